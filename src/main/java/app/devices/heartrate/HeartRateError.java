@@ -1,0 +1,7 @@
+package app.devices.heartrate;
+
+public enum HeartRateError {
+
+	ConnectError,
+	DataError
+}

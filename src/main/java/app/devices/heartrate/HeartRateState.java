@@ -1,0 +1,8 @@
+package app.devices.heartrate;
+
+public enum HeartRateState {
+
+	Normal,
+	Injured,
+	Killed,
+}

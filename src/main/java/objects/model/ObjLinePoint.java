@@ -1,0 +1,174 @@
+package objects.model;
+
+import activities.map.modules.canvas.core.AbstractCanvas;
+import activities.map.modules.canvas.core.MapViewport;
+
+import app.RoleChecker;
+
+import com.combat.vision.R;
+import com.google.protobuf.GeneratedMessageV3;
+
+import unnamed.GameSession;
+import unnamed.GeoPoint;
+import unnamed.LinePointRenderer;
+import unnamed.Menu2;
+import unnamed.ObjLinePointProto;
+import unnamed.ObjProto;
+import unnamed.UnitCatalog;
+
+/**
+ * A vertex of a line with a point type. Its heading is kept only for types UnitCatalog flags;
+ * every other type is held at 0.
+ */
+public class ObjLinePoint extends GroupedObject {
+	private static final long serialVersionUID = -7141925667424879983L;
+
+	@Override
+	public String getTypeName() {
+		return getSession().getString(R.string.point);
+	}
+
+	@Override
+	public void setIndex(int pointType) {
+		// Switching to an unflagged type zeroes the heading. Switching to a flagged type keeps the
+		// current heading.
+		this.pointType = pointType;
+		if (!UnitCatalog.isPointFlagged(pointType)) {
+			super.setHeading(0f);
+		}
+	}
+
+	@Override
+	protected boolean isWritable() {
+		return super.isWritable() && RoleChecker.hasRole25();
+	}
+
+	@Override
+	public void draw(AbstractCanvas canvas, MapViewport viewport, int drawflags) {
+		LinePointRenderer.drawPoint(this, canvas, viewport, drawflags);
+	}
+
+	@Override
+	public void prepareMenu(Menu2 menu) {
+		super.prepareMenu(menu);
+		boolean group1 = isActionable();
+		menu.findItem(R.id.sec_type).setVisible(group1);
+		// Moving is offered only for flagged types, and both items only when the point is
+		// actionable.
+		menu.findItem(R.id.sec_move).setVisible(group1 && UnitCatalog.isPointFlagged(getIndex()));
+	}
+
+	@Override
+	public ObjProto.Obj buildSnapshot(boolean securitySetup, boolean fullDetails) {
+		ObjLinePointProto.ObjLinePoint2.Builder model = ObjLinePointProto.ObjLinePoint2.newBuilder();
+		model.setId(this.objectId);
+		model.setTime(this.modifiedTimestamp);
+		model.setOwner(this.ownerId);
+		model.setModifiedBy(this.currentUserId);
+		model.setIdSide(this.accessLevel);
+		if (model.getVmode() != this.enabled) {
+			model.setVmode(this.enabled);
+		}
+		if (model.getDeleted() != this.deleted) {
+			model.setDeleted(this.deleted);
+		}
+		if (!model.getName().equals(this.name)) {
+			model.setName(this.name);
+		}
+		if (!model.getCapt().equals(this.description)) {
+			model.setCapt(this.description);
+		}
+		if (!model.getInfo().equals(this.styleKey)) {
+			model.setInfo(this.styleKey);
+		}
+		if (model.getLock() != this.kind.ordinal()) {
+			model.setLock(this.kind.ordinal());
+		}
+		if (model.getVisible() != this.enabled3) {
+			model.setVisible(this.enabled3);
+		}
+		if (model.getLayer() != this.timestamp) {
+			model.setLayer(this.timestamp);
+		}
+		model.setPos(toProtoLocation());
+		model.setAlt(this.altitude);
+		if (model.getAngle() != this.heading) {
+			model.setAngle(this.heading);
+		}
+		// The type is sent only when it differs from the proto default.
+		if (model.getType() != this.pointType) {
+			model.setType(this.pointType);
+		}
+		final ObjLinePointProto.ObjLinePoint2 proto = model.build();
+		return buildProto(securitySetup, fullDetails, new ObjSnapshotStore.ProtoSerializer() {
+			@Override
+			public GeneratedMessageV3 toProto() {
+				return proto;
+			}
+
+			@Override
+			public void fillBuilder(ObjProto.Obj.ObjectBuilder builder) {
+				builder.setLinePoint(proto);
+			}
+		});
+	}
+
+	@Override
+	public void setHeading(float angle) {
+		// Any angle set on an unflagged type is stored as 0.
+		if (UnitCatalog.isPointFlagged(this.pointType)) {
+			super.setHeading(angle);
+		}
+		else {
+			super.setHeading(0f);
+		}
+	}
+
+	@Override
+	public boolean applySnapshot(ObjProto.Obj objectStore) {
+		boolean valid = objectStore.hasLinePoint();
+		if (valid) {
+			ObjLinePointProto.ObjLinePoint2 objectModel = objectStore.getLinePoint();
+			this.objectId = objectModel.getId();
+			this.altitude = objectModel.getAlt();
+			this.modifiedTimestamp = objectModel.getTime();
+			this.ownerId = objectModel.getOwner();
+			this.currentUserId = objectModel.getModifiedBy();
+			this.accessLevel = objectModel.getIdSide();
+			this.deleted = objectModel.getDeleted();
+			this.enabled = objectModel.getVmode();
+			this.name = objectModel.getName();
+			this.description = objectModel.getCapt();
+			this.styleKey = objectModel.getInfo();
+			this.kind = toAccessLevel(objectModel.getLock());
+			this.enabled3 = objectModel.getVisible();
+			this.timestamp = objectModel.getLayer();
+			fromProtoLocation(objectModel.getPos());
+			// heading and pointType are assigned directly, bypassing setHeading and setIndex. A
+			// received angle is therefore kept even for an unflagged type.
+			this.heading = (float) objectModel.getAngle();
+			this.pointType = objectModel.getType();
+			loadProto(objectStore);
+		}
+		return valid;
+	}
+
+	/**
+	 * Out-of-range lock values keep the current kind, or the first constant while kind is null.
+	 */
+	private ObjPlaceable.AccessLevel toAccessLevel(int lock) {
+		ObjPlaceable.AccessLevel[] levels = ObjPlaceable.AccessLevel.values();
+		if (lock >= 0 && lock < levels.length) {
+			return levels[lock];
+		}
+		return (this.kind != null) ? this.kind : levels[0];
+	}
+
+	public ObjLinePoint() {
+		super();
+	}
+
+	public ObjLinePoint(GameSession session, GeoPoint location) {
+		super(session, location);
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class Container {
+	protected class OuterRef {
+		public Container getOuter() {
+			return Container.this;
+		}
+	}
+}

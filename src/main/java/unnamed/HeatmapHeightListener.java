@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+class HeatmapHeightListener implements DialogInterface.OnClickListener {
+
+    private final double height;
+    private final EditText input;
+    final HeatmapItem item;
+
+    HeatmapHeightListener(HeatmapItem heatmapItem, double elevation, EditText threshold) {
+        this.item = heatmapItem;
+        this.height = elevation;
+        this.input = threshold;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // The threshold is absolute: elevation plus the entered height, e.g. 120 + 5 = 125. It is
+        // set before enabling and generating, so this run uses it.
+        HeatmapGenerator.getInstance().setThreshold(this.height + Double.valueOf(this.input.getText().toString().trim()));
+        HeatmapGenerator.getInstance().setEnabled(true);
+        HeatmapGenerator.getInstance().generate(this.item.activity.getCanvasHost());
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+class HeightInputClickListener implements DialogInterface.OnClickListener {
+	private final EditText text;
+	private final MapOptionsListener listener;
+	
+    HeightInputClickListener(final MapOptionsListener listener, final EditText text) {
+    	this.listener = listener;
+    	this.text = text;
+    }
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// The threshold is set before enabling and generating, so the heat map is always built
+		// from the height just entered.
+		HeatMapGenerator.getInstance().setThreshold(Double.valueOf(this.text.getText().toString().trim()));
+		HeatMapGenerator.getInstance().setEnabled(true);
+		HeatMapGenerator.getInstance().generate(this.listener.viewport);
+		this.listener.activity.resetPanels();
+	}
+}

@@ -1,0 +1,249 @@
+package unnamed;
+
+import activities.map.view.MapActivity;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.os.Build;
+import android.util.Log;
+
+import app.App;
+
+import com.combat.vision.R;
+import com.google.common.base.Predicate;
+import com.google.common.collect.FluentIterable;
+
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class NotificationHandler extends BaseTask implements NotificationHost
+{
+	private NotificationManager notificationManager;
+
+    private androidx.core.app.g.d notificationBuilder;
+
+    private NotificationConfig spec;
+	protected BroadcastReceiver receiver = new BroadcastReceiver()
+	{
+		@Override public void onReceive(Context context, Intent intent)
+		{
+			onBroadcastReceived(context, intent);
+		}
+	};
+
+    private void setUp()
+    {
+        notificationManager = (NotificationManager) getContext().getSystemService(
+                Context.NOTIFICATION_SERVICE);
+
+        String CHANNEL_ID = "other";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+        {
+            NotificationChannel channel = new NotificationChannel(
+                    CHANNEL_ID, App.getInstance().getString(R.string.notification_channel_name_other),
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setSound(null, null);
+
+            channel.enableLights(true);
+            channel.setLightColor(Color.WHITE);
+            channel.setShowBadge(true);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        notificationBuilder = new androidx.core.app.g.d(getContext(), CHANNEL_ID);
+
+        spec = new NotificationConfig(getContext());
+        spec.setPriority(android.R.drawable.stat_notify_error);
+        IntentFilter intentFilter = new IntentFilter();
+        registerReceiver2(spec, intentFilter);
+        if (spec.getActions() != null)
+            for (String label : spec.getLabels())
+                intentFilter.addAction(label);
+        getContext().registerReceiver(receiver, intentFilter);
+    }
+
+    private void tearDown()
+    {
+        getContext().unregisterReceiver(receiver);
+    }
+
+    protected Intent createMapIntent()
+    {
+        return MapActivity.createIntent(getContext(), getNotificationId());
+    }
+
+	protected void removeActionsNotIn(androidx.core.app.g.d builder, List<String> labels)
+	{
+		Iterator<androidx.core.app.g.a> it = builder.b.iterator();
+		while (it.hasNext())
+		{
+			androidx.core.app.g.a action = it.next();
+			if (action instanceof NotificationActionItem && !labels.contains(((NotificationActionItem) action).getActionKey()))
+				it.remove();
+		}
+	}
+
+    public void showStartedNotification()
+    {
+        if (spec.isClearable())
+        {
+            notificationBuilder.b.clear();
+            androidx.core.app.g.d builder = notificationBuilder;
+            builder.i(spec.getTicker());
+            builder.h(spec.getContentText());
+            builder.o(spec.getPriority());
+            builder.g(createDeleteIntent());
+            builder.n(0, 0, false);
+            builder.l(false);
+            androidx.core.app.g.b bigStyle = new androidx.core.app.g.b(notificationBuilder);
+            bigStyle.h(spec.getContentText());
+            notificationManager.notify(getJobId(), bigStyle.c());
+        }
+    }
+
+	public void showCompletedNotification()
+	{
+		if (spec.isOngoing())
+		{
+			notificationBuilder.b.clear();
+			if (isActive()) notificationManager.cancel(getJobId());
+			else
+			{
+				androidx.core.app.g.d retBuilder = notificationBuilder;
+				retBuilder.i(spec.getHeader());
+				retBuilder.h(spec.getFooter());
+				retBuilder.o(spec.getColor());
+				retBuilder.g((PendingIntent) null);
+				retBuilder.n(0, 0, false);
+				retBuilder.l(false);
+
+				androidx.core.app.g.b expandedTextStyle = new androidx.core.app.g.b(notificationBuilder);
+				expandedTextStyle.h(spec.getFooter());
+				notificationManager.notify(getJobId(), expandedTextStyle.c());
+			}
+		}
+	}
+
+	public void showFailedNotification()
+    {
+        if (spec.isShowIcon())
+        {
+            notificationBuilder.b.clear();
+            androidx.core.app.g.d builder = notificationBuilder;
+            final androidx.core.app.g.d gettedBuilder = builder;
+            builder.i(spec.getTitle());
+            gettedBuilder.h(spec.getMessage());
+            gettedBuilder.o(spec.getCount());
+            gettedBuilder.g(createContentIntent());
+            gettedBuilder.l(true);
+            notificationManager.notify(getJobId(), notificationBuilder.c());
+        }
+    }
+
+	public void showProgressNotification(int progress, int max, boolean indeterminate)
+	{
+		if (spec.isVibrate())
+		{
+			androidx.core.app.g.d retBuilder = notificationBuilder;
+			retBuilder.i(spec.getSubtitle());
+			retBuilder.h(spec.getActionText());
+			retBuilder.g(createContentIntent());
+			retBuilder.n(max, progress, indeterminate);
+			retBuilder.l(true);
+
+			if (spec.hasActions())
+			{
+				removeActionsNotIn(notificationBuilder, spec.getLabels());
+				for (NotificationAction action1 : spec.getActions())
+					addActionIfAbsent(notificationBuilder, action1);
+			}
+
+			notificationManager.notify(getJobId(), notificationBuilder.c());
+		}
+	}
+
+	@Override public void onRun()
+	{
+        setUp();
+        showFailedNotification();
+        updateNotificationData();
+
+        if (!isConnected() && !isSupported()) showCompletedNotification();
+        else showStartedNotification();
+
+        tearDown();
+	}
+
+	@Override protected WorkResult onRunFailed(Throwable t, int retryCount, int maxRetryCount)
+	{
+		showStartedNotification();
+		Log.wtf("[#37]: " + getClass().getSimpleName(), t.toString());
+		return WorkResult.CANCEL;
+	}
+
+	protected void addActionIfAbsent(androidx.core.app.g.d builder, final NotificationAction action)
+	{
+		boolean shouldAdd = !FluentIterable.from(builder.b).firstMatch(new Predicate<androidx.core.app.g.a>()
+		{
+			@Override public boolean apply(androidx.core.app.g.a input)
+			{
+				return ((NotificationActionItem) input).getActionKey().equals(action.label);
+			}
+		}).isPresent();
+
+		if (shouldAdd) builder.b(createAction(action));
+	}
+
+	protected NotificationActionItem createAction(NotificationAction action)
+	{
+		PendingIntent intent = action.pendingIntent != null ? action.pendingIntent :
+				PendingIntent.getBroadcast(getContext(), broadcastRequestCode, new Intent()
+						.setAction(action.label), PendingIntent.FLAG_UPDATE_CURRENT);
+
+		return new NotificationActionItem(
+                action.label, action.iconRes, getContext().getString(action.requestCode), intent);
+	}
+
+	protected PendingIntent createContentIntent()
+	{
+		return PendingIntent.getActivity(getContext(), getNotificationId(), createMapIntent(),
+				PendingIntent.FLAG_UPDATE_CURRENT);
+	}
+
+	protected PendingIntent createDeleteIntent()
+	{
+		return null;
+	}
+
+	protected void onBroadcastReceived(Context context, Intent intent)
+	{
+	}
+
+	protected abstract int getNotificationId();
+	protected abstract void updateNotificationData();
+
+	protected class NotificationActionItem extends androidx.core.app.g.a
+	{
+        private String actionKey;
+
+		public NotificationActionItem(String actionKey, int iconResId, CharSequence title, PendingIntent pendingIntent)
+		{
+			super(iconResId, title, pendingIntent);
+			this.actionKey = actionKey;
+		}
+
+		public String getActionKey()
+		{
+			return actionKey;
+		}
+	}
+}

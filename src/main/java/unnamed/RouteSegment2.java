@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pairs a route with its position paths. paths starts empty.
+ */
+public class RouteSegment2 {
+    public RouteSegment route;
+    public List<List<Position>> paths = new ArrayList<>();
+
+    RouteSegment2(RouteSegment route) {
+        this.route = route;
+    }
+}

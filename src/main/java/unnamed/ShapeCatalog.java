@@ -1,0 +1,40 @@
+package unnamed;
+
+import activities.map.view.MapActivity;
+
+import android.graphics.BitmapFactory;
+
+import com.combat.vision.R;
+
+import objects.model.ObjShape;
+
+/**
+ * Menu listing every shape type, each with its name and icon.
+ */
+public class ShapeCatalog extends MapMenu {
+
+    public ShapeCatalog(final MapActivity activity) {
+        title = activity.getString(R.string.shape_capt);
+        for (final ObjShape.ShapeType shape : UnitCatalog.getShapes()) {
+            addItem(new MenuItem2(UnitCatalog.getShapeName(shape),
+                                  false, BitmapFactory.decodeResource(activity.getResources(),
+                            UnitCatalog.getShapeValue(shape))) {
+                @Override
+                public void onClick2() {
+                    // The shape is changed only when the current selection is a shape object.
+                    if (LinePointFlags.getSelected() instanceof ObjShape) {
+                        ((ObjShape) LinePointFlags.getSelected()).setShape(shape);
+                        // Listeners are notified before the object is reselected and the map
+                        // redrawn.
+                        LinePointFlags.notifyChanged();
+                        ObjectManager.getInstance().selectObject(LinePointFlags.getSelected());
+                        activity.refreshMap();
+                    }
+                    // Panels are reset whether or not anything changed.
+                    activity.resetPanels();
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SourceProvider
+{
+	SecondaryRecord getSource();
+	Resolver getSink();
+}

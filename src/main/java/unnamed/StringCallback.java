@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method receiver for a string result.
+ */
+public interface StringCallback
+{
+    void deliver(String result);
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.Activity;
+import android.util.Log;
+
+import app.App;
+import app.RoleChecker;
+
+public class TransferState extends AbstractRequest {
+
+    public TransferState(ConnectionState state, AbstractStateMachine stateMachine) {
+        super(state, stateMachine);
+    }
+
+    @Override
+    public void init() {
+        Log.d("[#139]", "TransferState.init()");
+        // The event is recorded before onEnter runs.
+        this.callback.processEvent(Event.INIT);
+        this.callback.onEnter();
+    }
+
+    @Override
+    public void authed() {
+        // Only logs; this state records no event here.
+        Log.d("[#139]", "TransferState.authed()");
+    }
+
+    @Override
+    public void authing(Activity activity, boolean isOffline) {
+        Log.d("[#139]", "TransferState.authing()");
+        this.callback.processEvent(Event.AUTHING);
+        this.callback.onAuthing(activity, isOffline);
+    }
+
+    @Override
+    public void updateObjects(Activity activity, MessageStatus mode) {
+        Log.d("[#139]", "TransferState.updateObjects(TransferMode." + mode.toString() + ")");
+        this.callback.processEvent(Event.UPDATE_OBJECTS);
+        if (RoleChecker.hasRole15()) {
+            App.getInstance().startLockSync(activity, mode);
+        }
+    }
+}

@@ -6,7 +6,7 @@ import android.util.Pair;
 import unnamed.BilinearElevation;
 import unnamed.CoordinatePair;
 import unnamed.CoordinateSystem;
-import unnamed.DeclinationModel;
+import unnamed.ElevationSource;
 import unnamed.Distance;
 import unnamed.GeoPoint;
 import unnamed.GeoUtils;
@@ -18,7 +18,7 @@ import unnamed.PointD;
  * then.
  */
 public class DeclinationCalculator {
-	private DeclinationModel declinationModel;
+	private ElevationSource declinationModel;
 	private SessionManager profileStore;
 
 	/** Текущее местоположение */

@@ -105,4 +105,32 @@ public class RoleChecker {
     public static boolean hasRole3() {
         return hasRole(3);
     }
+
+    /**
+     * The global rights below are the roles no other check asks for (1, 5, 7, 18, 19).
+     * Administer any object whatever its owner and lock level.
+     */
+    public static boolean canAdministerAll() {
+        return hasRole1();
+    }
+
+    /** Manage (order, edit) any unit, not only the player's own team. */
+    public static boolean canManageAll() {
+        return hasRole5();
+    }
+
+    /** Select and delete any object, not only the user's own. */
+    public static boolean canSelectAll() {
+        return hasRole7();
+    }
+
+    /** Choose the side in the settings. */
+    public static boolean canSelectSide() {
+        return hasRole18();
+    }
+
+    /** Edit units other than the player itself. */
+    public static boolean hasEditRights() {
+        return hasRole19();
+    }
 }

@@ -25,7 +25,7 @@ import unnamed.TokenStore;
 import unnamed.CoordinateFormat;
 import unnamed.UnitCatalog;
 import unnamed.ScopedLookup;
-import unnamed.UnitSystem;
+import unnamed.MeasurementSystem;
 import unnamed.PrefixedLoader;
 import unnamed.InternalSerializedFile;
 import unnamed.FileUtils;
@@ -66,7 +66,7 @@ public class SessionManager {
 	private boolean loadNetSettings() {
 		// A missing or unloadable file gives fresh settings. The result is true only when stored
 		// values were read.
-		netSettings = netLoader.exists() ? netLoader.load() : null;
+		netSettings = netLoader.exists2() ? netLoader.read() : null;
 
 		if (netSettings == null) {
 			netSettings = new NetSettings();
@@ -76,7 +76,7 @@ public class SessionManager {
 	}
 
 	private void loadPreferences() {
-		preferences = preferencesLoader.exists() ? preferencesLoader.load() : null;
+		preferences = preferencesLoader.exists2() ? preferencesLoader.read() : null;
 
 		// Preferences with no language or no external storage are replaced by defaults and saved
 		// at once. Saving also applies the unit settings, so both branches leave UnitFormatter
@@ -88,7 +88,7 @@ public class SessionManager {
 	}
 
 	private boolean loadServiceSettings() {
-		serviceSettings = serviceLoader.exists() ? serviceLoader.load() : null;
+		serviceSettings = serviceLoader.exists2() ? serviceLoader.read() : null;
 
 		if (serviceSettings == null) {
 			serviceSettings = new ServiceSettings();
@@ -163,18 +163,18 @@ public class SessionManager {
 	
 	public void releaseSessionStore() {
 		if (sessionLoader != null)
-			sessionLoader.release();
+			sessionLoader.delete();
 	}
 	
 	public boolean saveNetSettings() {
-		return netLoader.save(netSettings);
+		return netLoader.write(netSettings);
 	}
 	
 	public boolean savePreferences() {
 		// The formatter is updated before writing, so it follows the in-memory preferences even if
 		// the save fails.
 		applyUnitSettings();
-		return preferencesLoader.save(preferences);
+		return preferencesLoader.write(preferences);
 	}
 	
 	public boolean updatePreferences(Preferences preferences) {
@@ -185,7 +185,7 @@ public class SessionManager {
 	public boolean saveSession() {
 		// With no loader (unknown login, or after clearSession) nothing is written and false is
 		// returned. Entries are marked read only after a successful write.
-		boolean result = sessionLoader != null ? sessionLoader.save(session) : false;
+		boolean result = sessionLoader != null ? sessionLoader.write(session) : false;
 		
 		if (result) 
 			session.markAllRead();
@@ -208,7 +208,7 @@ public class SessionManager {
 		sessionInfo.setSceneId(session.idScene);
 		storage.save(sessionInfo);
 
-		keyLoader.save(userKeys);
+		keyLoader.write(userKeys);
 		saveSession();
 		enabled = true;
 	}
@@ -247,7 +247,7 @@ public class SessionManager {
 		// The file name joins the ids: server 3, user 42, scene 7 gives "3_42_7" in "sessions".
 		// The credentials go to the loader.
 		sessionLoader = new InternalSerializedFile<UserSession>(context, "sessions", idServer + "_" + idUser + "_" + idScene, credentials);
-		session = sessionLoader.exists() ? sessionLoader.load() : null;
+		session = sessionLoader.exists() ? sessionLoader.read() : null;
 
 		if (session == null) {
 			session = new UserSession();
@@ -279,7 +279,7 @@ public class SessionManager {
 		// Keys are stored under the lower-cased login, so logins that differ only in case share
 		// one keys file. When no keys are stored, new ones are generated.
 		keyLoader = new PrefixedLoader<>(keysDir, login.toLowerCase(), credentials);
-		userKeys = keyLoader.exists() ? keyLoader.load() : null;
+		userKeys = keyLoader.exists() ? keyLoader.read() : null;
 		if (userKeys != null) {
 			keyProvider.store(userKeys.getPublicKey(), userKeys.getPrivateKey());
 		} else {
@@ -329,8 +329,28 @@ public class SessionManager {
 		return CoordinateFormat.values()[preferences.coordinateSystemFormat];
 	}
 	
-	public UnitSystem getUnitsMeasurementSystem() {
-		return UnitSystem.values()[preferences.unitsMesurementSystem];
+	public MeasurementSystem getUnitsMeasurementSystem() {
+		return MeasurementSystem.values()[preferences.unitsMesurementSystem];
+	}
+
+	public AngleType getAngleType() {
+		return getUnitAngleType();
+	}
+
+	public AngleUnit getAngleUnit() {
+		return getUnitAngle();
+	}
+
+	public CoordinateFormat getCoordinateFormat() {
+		return getCoordinateSystemFormat();
+	}
+
+	public MeasurementSystem getUnitSystem() {
+		return getUnitsMeasurementSystem();
+	}
+
+	public MeasurementSystem getDistanceUnit() {
+		return getUnitsMeasurementSystem();
 	}
 
 	public String getDataDir() {

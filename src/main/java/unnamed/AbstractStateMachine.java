@@ -40,4 +40,14 @@ public abstract class AbstractStateMachine extends Observable implements StateMa
                             "Event: " + eventName);
         }
     }
+
+    /** Entered Initial: a request still running belongs to the old session. */
+    public void onEnter() {
+        SearchExecutor.reset();
+    }
+
+    /** Entered Authing: start the login request; run asks for a sync after it. */
+    public void onAuthing(android.app.Activity activity, boolean run) {
+        app.App.getInstance().startSync(activity, run);
+    }
 }

@@ -144,7 +144,7 @@ public class ActionMenuBuilder {
 			clearItems();
 			views.clear();
 			for (int i = 0; i < menu.size(); i++) {
-				androidx.appcompat.view.menu.i item = (androidx.appcompat.view.menu.i) menu.getItem(i);
+				androidx.appcompat.view.menu.MenuItemImpl item = (androidx.appcompat.view.menu.MenuItemImpl) menu.getItem(i);
 				int id = item.getItemId();
 				if (isVisibleItem(id)) {
 					Bitmap icon = getIconFor(id);

@@ -32,7 +32,7 @@ public enum AngleType {
         return res;
     }
 
-    public String getSymbol() {
+    public String getPrefix() {
         return symbol;
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.view.animation.Interpolator;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import java.util.ArrayList;
 
@@ -12,8 +15,8 @@ public class AnimationChain {
     /**
      * All animators start together; sequencing comes only from start delays.
      */
-    final ArrayList<Animator> animators = new ArrayList<>();
-    private final AnimatorListenerAdapter listenerAdapter = new AnimatorListenerAdapter() {
+    final ArrayList<ViewPropertyAnimatorCompat> animators = new ArrayList<>();
+    private final ViewPropertyAnimatorListenerAdapter listenerAdapter = new ViewPropertyAnimatorListenerAdapter() {
         private boolean notified = false;
         private int finished = 0;
 
@@ -48,7 +51,7 @@ public class AnimationChain {
             resetState();
         }
     };
-    ChainListener listener;
+    ViewPropertyAnimatorListener listener;
     private boolean started;
     private long duration = -1;
     private Interpolator interpolator;
@@ -60,7 +63,7 @@ public class AnimationChain {
         if (!started) {
             return;
         }
-        for (Animator a : animators) {
+        for (ViewPropertyAnimatorCompat a : animators) {
             a.cancel();
         }
         started = false;
@@ -73,7 +76,7 @@ public class AnimationChain {
     /**
      * Animators added after start are ignored.
      */
-    public AnimationChain add(Animator set) {
+    public AnimationChain add(ViewPropertyAnimatorCompat set) {
         if (!started) {
             animators.add(set);
         }
@@ -84,7 +87,7 @@ public class AnimationChain {
      * Unlike the other builders, this works after start too. The delay uses previous's duration at
      * call time, not one applied later by setDuration.
      */
-    public AnimationChain playSequentially(Animator previous, Animator next) {
+    public AnimationChain playSequentially(ViewPropertyAnimatorCompat previous, ViewPropertyAnimatorCompat next) {
         animators.add(previous);
         next.setStartDelay(previous.getDuration());
         animators.add(next);
@@ -105,7 +108,7 @@ public class AnimationChain {
         return this;
     }
 
-    public AnimationChain setListener(ChainListener l) {
+    public AnimationChain setListener(ViewPropertyAnimatorListener l) {
         if (!started) {
             listener = l;
         }
@@ -120,7 +123,7 @@ public class AnimationChain {
         if (started) {
             return;
         }
-        for (Animator a : animators) {
+        for (ViewPropertyAnimatorCompat a : animators) {
             if (duration >= 0) {
                 a.setDuration(duration);
             }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Choreographer;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 
@@ -20,7 +21,7 @@ class AnimationLoop {
     final ArrayList<FrameListener> callbacks = new ArrayList<>();
     long lastFrameTime = 0L;
     private final FrameTick tick = new FrameTick();
-    private final CompactMap<FrameListener, Long> delays = new CompactMap<>();
+    private final SimpleArrayMap<FrameListener, Long> delays = new SimpleArrayMap<>();
     private boolean needsCompaction = false;
     private FrameDriver driver;
 

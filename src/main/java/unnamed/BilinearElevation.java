@@ -61,7 +61,7 @@ public class BilinearElevation implements ElevationSource {
 		return 0.5 * (s8.value + s9.value); // average of the two midpoint values
 	}
 	
-	private double valueAt(Tile tile, int col, int row) {
+	private double valueAt(ElevationTile tile, int col, int row) {
 		return tile.valueAt(col, row);
 	}
 
@@ -84,13 +84,13 @@ public class BilinearElevation implements ElevationSource {
 		TileIndex index2 = new TileIndex(0, 0);
 		TileIndex index3 = new TileIndex(0, 0);
 
-		Tile tile = source.getTile(key);
+		ElevationTile tile = source.getTile(key);
 		
 		if(tile == null)
 			return Double.NaN;
 		
 		// tiles holding the other three corners
-		Tile tile1, tile2, tile3;
+		ElevationTile tile1, tile2, tile3;
 				
 		// both lat lon in tile
 		if(lon >= tile.minLon() && lon <= tile.maxLon() && lat >= tile.minLat() && lat <= tile.maxLat()) {
@@ -225,7 +225,7 @@ public class BilinearElevation implements ElevationSource {
 					index3.row = tile3.rows() - 1;					
 				}
 				else {
-					Tile next = source.getAdjacentTile(tile2, Direction.E);
+					ElevationTile next = source.getAdjacentTile(tile2, Direction.E);
 					
 					if(next == null)
 						return Double.NaN;
@@ -264,7 +264,7 @@ public class BilinearElevation implements ElevationSource {
 					index3 = new TileIndex(tile3.columns() - 1, tile3.rows() - 1);
 				}
 				else {
-					Tile next = source.getAdjacentTile(tile2, Direction.E);
+					ElevationTile next = source.getAdjacentTile(tile2, Direction.E);
 
 					if(next == null)
 						return Double.NaN;
@@ -468,7 +468,7 @@ public class BilinearElevation implements ElevationSource {
 	}
 
 	@Override
-	public double elevationAt(Position position) {
+	public double elevationAt(PointD position) {
 		try {
 			// position.y is used as longitude and position.x as latitude.
 			return sampleAt(position.y, position.x);

@@ -16,7 +16,7 @@ public class ChainRunner {
      */
     private Callback<Transition> leadCallback = new Callback<Transition>() {
         @Override
-        public void invoke(Transition object) {
+        public void onResult(Transition object) {
             // An item without this step continues at once through run(). A long run of such items
             // therefore nests the call depth.
             if (object.hasLead()) {
@@ -30,7 +30,7 @@ public class ChainRunner {
     private Runnable leadRunner = new StepRunnable(this.leadCallback);
     private Callback<Transition> middleCallback = new Callback<Transition>() {
         @Override
-        public void invoke(Transition object) {
+        public void onResult(Transition object) {
             if (object.hasMiddle()) {
                 object.attachMiddle(ChainRunner.this.middleRunner);
             } else {
@@ -43,7 +43,7 @@ public class ChainRunner {
     private Runnable onFinished;
     private Callback<Transition> tailCallback = new Callback<Transition>() {
         @Override
-        public void invoke(Transition object) {
+        public void onResult(Transition object) {
             if (object.hasTail()) {
                 object.attachTail(ChainRunner.this.tailRunner);
             } else {
@@ -70,7 +70,7 @@ public class ChainRunner {
         public void run() {
             if (ChainRunner.this.currentIterator != null) {
                 if (ChainRunner.this.currentIterator.hasNext()) {
-                    this.callback.invoke(ChainRunner.this.currentIterator.next());
+                    this.callback.onResult(ChainRunner.this.currentIterator.next());
                     return;
                 }
                 ChainRunner.this.currentIterator = null;
@@ -96,7 +96,7 @@ public class ChainRunner {
             if (lead != null) {
                 lead.run();
             }
-            callback.invoke(this.currentIterator.next());
+            callback.onResult(this.currentIterator.next());
         } else if (tail != null) {
             tail.run();
         }

@@ -6,11 +6,11 @@ import app.App;
 
 import com.combat.vision.R;
 
-import objects.model.Feature;
-import objects.model.FeatureState;
+import objects.model.ObjPlaceable;
+import objects.model.ObjItemState;
 
 public class ChangeEntry {
-	private FeatureState target;
+	private ObjItemState target;
 	private long itemId;
 	private long timestamp;
 	private String kind;
@@ -18,7 +18,7 @@ public class ChangeEntry {
 	private String label;
 	private boolean selected, highlighted;
 	
-	public ChangeEntry(Feature feature, FeatureState feature_state) {
+	public ChangeEntry(ObjPlaceable feature, ObjItemState feature_state) {
 		this.itemId = feature.getId();
 		this.timestamp = feature.getModifiedTimestamp();
 		this.target = feature_state;		
@@ -76,7 +76,7 @@ public class ChangeEntry {
 		return itemId;
 	}
 	
-	public FeatureState getTarget() {
+	public ObjItemState getTarget() {
 		return target;
 	}
 	

@@ -153,9 +153,9 @@ public abstract class CommandGridAdapter extends ArrayAdapter<ObjMobileUnit> imp
 
     protected abstract void loadItems();
 
-    public abstract void onDataEvent(ModelEvent change);
+    public abstract void onDataEvent(ModelPair change);
 
-    public abstract void onSelectionEvent(Change<LocatedObject> change);
+    public abstract void onSelectionEvent(TypedValue2<LocatedObject> change);
 
     /**
      * Reapplies the current expanded state, so an overriding setExpanded runs on every settings
@@ -203,17 +203,17 @@ public abstract class CommandGridAdapter extends ArrayAdapter<ObjMobileUnit> imp
     @Override
     public void update(Observable observable, Object o)
     {
-        if (o instanceof Change)
+        if (o instanceof TypedValue2)
         {
             //noinspection unchecked
-            Change<LocatedObject> change = (Change<LocatedObject>) o;
+            TypedValue2<LocatedObject> change = (TypedValue2<LocatedObject>) o;
             onSelectionEvent(change);
         }
-        else if (o instanceof ModelEvent)
+        else if (o instanceof ModelPair)
         {
             // Model events arriving while paused are dropped, not queued.
             if (!paused)
-                onDataEvent((ModelEvent) o);
+                onDataEvent((ModelPair) o);
         }
         else if (o instanceof SettingsEvent)
         {

@@ -5,7 +5,7 @@ import app.App;
 import java.util.ArrayList;
 import java.util.List;
 
-import objects.model.ObjBase;
+import objects.model.GroupedObject;
 import objects.model.ObjWayPoint;
 
 import org.json.JSONException;
@@ -60,7 +60,7 @@ public class DirectionsParser {
     }
 
     // Skips points that lie close to the previous waypoint and keep nearly the same bearing.
-    public ObjBase createWayPoints(List<GeoPoint> points) {
+    public GroupedObject createWayPoints(List<GeoPoint> points) {
         ObjWayPoint first = null;
         int count = 0;
         int arrayLen = points.size();
@@ -72,11 +72,11 @@ public class DirectionsParser {
         for (GeoPoint point: points) {
             count++;
             if (prevWayPt != null) {
-                angleToPrev = GeodesicMath.computeBearing(prevWayPt.getGeoPoint(), point).second;
+                angleToPrev = GeodesicMath.inverseGeodesic(prevWayPt.getGeoPoint(), point).second;
             }
             if (count < arrayLen) {
                 next = points.get(count);
-                angleToNext = GeodesicMath.computeBearing(point, next).second;
+                angleToNext = GeodesicMath.inverseGeodesic(point, next).second;
             } else {
                 angleToNext = -1;
             }

@@ -24,8 +24,8 @@ public class DownloadTask extends BaseRequestTask {
    private String remoteVersion;
    private String lastModifiedStamp;
 
-   private BriefingProto.RequestBriefing buildRequest() {
-      BriefingProto.RequestBriefing.Builder builder = BriefingProto.RequestBriefing.newBuilder();
+   private RequestBriefingProto.RequestBriefing buildRequest() {
+      RequestBriefingProto.RequestBriefing.Builder builder = RequestBriefingProto.RequestBriefing.newBuilder();
       builder.setVer(App.getVersionCode());
       builder.setUser(App.getUserSession().idUser);
       builder.setIdside(App.getUserSession().idSide);
@@ -46,7 +46,7 @@ public class DownloadTask extends BaseRequestTask {
          this.httpRequest.post(App.getNetSettings().getBriefingUrl(), new ByteArrayEntity(this.buildRequest().toByteArray()));
          if (this.httpRequest.getConnection() == null) {
             this.resultCode = 101;
-         } else if (this.httpRequest.isContentResponse()) {
+         } else if (this.httpRequest.isHtml()) {
             // HTTP 403 and 404 map to 102; any other non-200 status maps to 7.
             int code = this.httpRequest.getResponseCode();
             if (code != 200) {
@@ -56,7 +56,7 @@ public class DownloadTask extends BaseRequestTask {
                   this.resultCode = 102;
                }
             } else if (this.httpRequest.getConnection().getLastModified() > 0L) {
-               this.remoteVersion = this.httpRequest.readBody();
+               this.remoteVersion = this.httpRequest.readAsString();
                this.lastModifiedStamp = String.valueOf(this.getLastModifiedSeconds(this.httpRequest.getConnection()));
                this.resultCode = 0;
             } else {
@@ -81,7 +81,7 @@ public class DownloadTask extends BaseRequestTask {
          this.resultCode = 7;
       } finally {
          // Runs on every path, including early result codes and exceptions.
-         this.httpRequest.disconnect();
+         this.httpRequest.reconnect();
       }
    }
 
@@ -104,7 +104,7 @@ public class DownloadTask extends BaseRequestTask {
          App.getUserSession().briefSide = App.getUserSession().idSide;
          App.getUserSession().briefContent = this.remoteVersion;
          App.getUserSession().sideUpdated = App.getUserSession().briefUpdated = Integer.valueOf(this.lastModifiedStamp);
-         App.getProfileStore().save();
+         App.getProfileStore().saveSession();
          MessageBus.post(260);
       }
 

@@ -207,7 +207,7 @@ public class ExpressionEvaluator {
 	private String formatPosition(String param) {
 		PointD point = ArgUtils.parsePosition(ArgUtils.getArg(param, 1));
 		if (point != null) {
-			return TokenUtils.quote(CoordFormat.formatCoordinates(point.latitude, point.longitude));
+			return TokenUtils.quote(UnitFormatter.formatCoordinates(point.y, point.x));
 		} else {
 			errorCode = 1;
 			errorMessage = "posStr - error parsing position";
@@ -216,7 +216,7 @@ public class ExpressionEvaluator {
 	}
 
 	private String formatPoint(PointD point) {
-		return TokenUtils.quote(String.valueOf(point.latitude) + ',' + point.longitude);
+		return TokenUtils.quote(String.valueOf(point.y) + ',' + point.x);
 	}
 
 	public static ExpressionEvaluator evaluate(String expression) {
@@ -742,8 +742,8 @@ public class ExpressionEvaluator {
 				return String.valueOf(obj.getOwner());
 			case "name":
 				// Titles are prefixed with "@". An empty title gives NULL.
-				return (obj instanceof ObjPlaceable && !((ObjPlaceable) obj).getTitle().isEmpty() ?
-					"@" + ((ObjPlaceable) obj).getTitle() : "NULL");
+				return (obj instanceof ObjPlaceable && !((ObjPlaceable) obj).getName().isEmpty() ?
+					"@" + ((ObjPlaceable) obj).getName() : "NULL");
 			case "capt":
 				return (obj instanceof ObjPlaceable ? TokenUtils.quote(((ObjPlaceable) obj).getLabel()) : "NULL");
 			case "info":

@@ -17,7 +17,7 @@ import java.util.List;
  * selected, and itemCount returns it instead of the list size.
  */
 public class FavoritesAdapter extends ListAdapterBase {
-    private Sorters.ChangeSorter sortComparator = new Sorters.ChangeSorter();
+    private ObjectOrdering.TypeAndNameComparator sortComparator = new ObjectOrdering.TypeAndNameComparator();
 
     public FavoritesAdapter(MapActivity activity, GridView gridView, boolean expanded) {
         super(activity, gridView, loadItems(expanded), expanded);
@@ -47,38 +47,38 @@ public class FavoritesAdapter extends ListAdapterBase {
      */
     private boolean isEligible(ObjMobileUnit objMobileUnit) {
         return !App.getStateManager().getOwnUnit().equals(objMobileUnit)
-                || findById(objMobileUnit.getId()) == null;
+                || findItemById(objMobileUnit.getId()) == null;
     }
 
     @Override
     public int itemCount() {
-        return count;
+        return selectedCount;
     }
 
     @Override
-    public void onDataEvent(ModelEvent modelEvent) {
-        if (!(modelEvent.getObject() instanceof ObjMobileUnit)) {
+    public void onDataEvent(ModelPair modelEvent) {
+        if (!(modelEvent.getFirst() instanceof ObjMobileUnit)) {
             return;
         }
 
-        ObjMobileUnit objMobileUnit = (ObjMobileUnit) modelEvent.getObject();
+        ObjMobileUnit objMobileUnit = (ObjMobileUnit) modelEvent.getFirst();
 
-        switch (modelEvent.getType()) {
+        switch (modelEvent.getSecond()) {
             case CREATED:
-                if (Filters.accepts(objMobileUnit, filter) && isEligible(objMobileUnit)) {
+                if (Filters.accepts(objMobileUnit, expanded) && isEligible(objMobileUnit)) {
                     add(objMobileUnit);
                     // Every add is followed by a sort, so the list stays in sortComparator order.
                     sort(sortComparator);
 
                     if (Orders.isSelected(objMobileUnit)) {
-                        count++;
+                        selectedCount++;
                     }
 
-                    onItemsChanged();
+                    adjustColumns();
                 }
                 break;
             case UPDATED:
-                if (!Filters.accepts(objMobileUnit, filter)) {
+                if (!Filters.accepts(objMobileUnit, expanded)) {
                     break;
                 }
 
@@ -91,10 +91,10 @@ public class FavoritesAdapter extends ListAdapterBase {
                     sort(sortComparator);
 
                     if (Orders.isSelected(objMobileUnit)) {
-                        count++;
+                        selectedCount++;
                     }
 
-                    onItemsChanged();
+                    adjustColumns();
                     break;
                 }
 
@@ -102,14 +102,14 @@ public class FavoritesAdapter extends ListAdapterBase {
                 break;
             case DELETED:
                 // count drops only if the unit is still selected when it is deleted.
-                if (Filters.acceptsDeleted(objMobileUnit, filter)) {
+                if (Filters.acceptsDeleted(objMobileUnit, expanded)) {
                     remove(objMobileUnit);
 
                     if (Orders.isSelected(objMobileUnit)) {
-                        count--;
+                        selectedCount--;
                     }
 
-                    onItemsChanged();
+                    adjustColumns();
                     break;
                 }
                 break;
@@ -117,25 +117,25 @@ public class FavoritesAdapter extends ListAdapterBase {
     }
 
     @Override
-    public void onSelectionEvent(Change<LocatedObject> change) {
+    public void onSelectionEvent(TypedValue2<LocatedObject> change) {
         // Only items passing the filter change count, and they need not be in this list. CLEAR
         // resets count.
-        switch (change.getAction()) {
+        switch (change.getSource()) {
             case ADD:
-                if (Filters.accepts(change.getItem(), filter)) {
-                    count++;
+                if (Filters.accepts(change.getValue(), expanded)) {
+                    selectedCount++;
                     notifyDataSetChanged();
                     break;
                 }
                 break;
             case REMOVE:
-                if (Filters.accepts(change.getItem(), filter)) {
-                    count--;
+                if (Filters.accepts(change.getValue(), expanded)) {
+                    selectedCount--;
                     notifyDataSetChanged();
                 }
                 break;
             case CLEAR:
-                resetSelectedCount();
+                resetCount();
                 notifyDataSetChanged();
                 break;
         }
@@ -150,11 +150,11 @@ public class FavoritesAdapter extends ListAdapterBase {
         // invalidation. The first visible position is read before the rebuild and scrolled back to
         // afterwards.
         setNotifyOnChange(false);
-        resetSelectedCount();
+        resetCount();
         clear();
         addAll(loadItems(expanded));
-        recountSelected();
-        onItemsChanged();
+        countFlagged();
+        adjustColumns();
         notifyDataSetInvalidated();
         setNotifyOnChange(true);
         gridView.smoothScrollToPosition(scrollPosition);

@@ -15,7 +15,7 @@ import org.json.JSONException;
 
 public class FileTileProvider implements TileProvider {
     private String directory;
-    private HashMap<String, Tile> tileCache = new HashMap<>();
+    private HashMap<String, ElevationTile> tileCache = new HashMap<>();
 
     public FileTileProvider(String directory) {
         this.directory = directory;
@@ -118,7 +118,7 @@ public class FileTileProvider implements TileProvider {
             return;
         }
 
-        Tile tile = new Tile(key);
+        ElevationTile tile = new ElevationTile(key);
         GridMetrics metrics = this.readMetadata(metadataFile);
         if (metrics == null) {
             return;
@@ -147,14 +147,14 @@ public class FileTileProvider implements TileProvider {
     }
 
     @Override
-    public Tile getAdjacentTile(Tile tile, Direction direction) {
+    public ElevationTile getAdjacentTile(ElevationTile tile, Direction direction) {
         return this.getTile(this.shiftKey(tile.getKey(), direction));
     }
 
     @Override
-    public Tile getTile(String key) {
+    public ElevationTile getTile(String key) {
         // Returns null when the tile files are missing or unreadable.
-        Tile tile = this.tileCache.get(key);
+        ElevationTile tile = this.tileCache.get(key);
         if (tile == null) {
             try {
                 this.loadTile(key);

@@ -49,5 +49,5 @@ public interface GameSession extends GameContext {
     List<TrackedObject> getRelated(TrackedObject who);
     boolean isExpired(long time);
     ArrayList<ObjPlaceable> getSlots(ObjOwnable object);
-    void assignTask(ObjOwnable currentObj, ObjTask.ActionType actionType);
+    void assignTask(ObjOwnable currentObj, ObjTask.ChangeType actionType);
 }

@@ -230,8 +230,8 @@ public class GpxParser extends BaseGpxParser {
                 // Every registered handler sees each extensions element, and its result is stored
                 // under the handler's id. A second extensions element therefore replaces the
                 // results of the first.
-                for (XmlNodeHandler ext : extensions) {
-                    Object ext_info = ext.parse(childItem);
+                for (XmlNodeHandler ext : extensionParsers) {
+                    Object ext_info = ext.parseNode(childItem);
                     metadata.putExtension(ext.getId(), ext_info);
                 }
             }
@@ -297,8 +297,8 @@ public class GpxParser extends BaseGpxParser {
             } else if ("type".equals(childItem.getNodeName())) {
                 route.setType(parseText(childItem));
             } else if ("extensions".equals(childItem.getNodeName())) {
-                for (XmlNodeHandler ext : extensions) {
-                    Object ext_info = ext.parse(childItem);
+                for (XmlNodeHandler ext : extensionParsers) {
+                    Object ext_info = ext.parseNode(childItem);
                     route.putExtension(ext.getId(), ext_info);
                 }
             } else if ("rtept".equals(childItem.getNodeName())) {
@@ -337,8 +337,8 @@ public class GpxParser extends BaseGpxParser {
             } else if ("type".equals(childItem.getNodeName())) {
                 renderer.setType(parseText(childItem));
             } else if ("extensions".equals(childItem.getNodeName())) {
-                for (XmlNodeHandler ext : extensions) {
-                    Object ext_info = ext.parse(childItem);
+                for (XmlNodeHandler ext : extensionParsers) {
+                    Object ext_info = ext.parseNode(childItem);
                     renderer.putExtension(ext.getId(), ext_info);
                 }
             } else if ("trkseg".equals(childItem.getNodeName())) {
@@ -366,8 +366,8 @@ public class GpxParser extends BaseGpxParser {
                 if (wpt != null)
                     series.addPoint(wpt);
             } else if ("extensions".equals(childItem.getNodeName())) {
-                for (XmlNodeHandler ext : extensions) {
-                    Object ext_info = ext.parse(childItem);
+                for (XmlNodeHandler ext : extensionParsers) {
+                    Object ext_info = ext.parseNode(childItem);
                     series.putExtension(ext.getId(), ext_info);
                 }
             }
@@ -441,8 +441,8 @@ public class GpxParser extends BaseGpxParser {
             } else if ("dgpsid".equals(childItem.getNodeName())) {
                 waypoint.setDgpsId(parseInteger(childItem));
             } else if ("extensions".equals(childItem.getNodeName())) {
-                for (XmlNodeHandler ext : extensions) {
-                    Object ext_info = ext.parse(childItem);
+                for (XmlNodeHandler ext : extensionParsers) {
+                    Object ext_info = ext.parseNode(childItem);
                     waypoint.putExtension(ext.getId(), ext_info);
                 }
             }
@@ -454,8 +454,8 @@ public class GpxParser extends BaseGpxParser {
     public GpxData parseGpx(InputStream inStream) {
         // On first use, BasicExtensionParser is added to the shared handler list so extensions
         // always reach at least one handler. It stays registered for later calls.
-        if (extensions.isEmpty())
-            extensions.add(new BasicExtensionParser());
+        if (extensionParsers.isEmpty())
+            extensionParsers.add(new BasicExtensionParser());
         try {
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             try {
@@ -520,8 +520,8 @@ public class GpxParser extends BaseGpxParser {
                     if (trk != null)
                         gpx.addTrack(trk);
                 } else if ("extensions".equals(rootNodeItem.getNodeName())) {
-                    for (XmlNodeHandler ext : extensions) {
-                        Object ext_info = ext.parse(rootNodeItem);
+                    for (XmlNodeHandler ext : extensionParsers) {
+                        Object ext_info = ext.parseNode(rootNodeItem);
                         gpx.putExtension(ext.getId(), ext_info);
                     }
                 }

@@ -12,7 +12,7 @@ public class GridInfoParser {
 	GridMetrics result = new GridMetrics();
 
 	result.rows = obj.getInt("rows");
-	result.columns = obj.getInt("rows");
+	result.columns = obj.getInt("cols");
 	result.maxX = obj.getDouble("lat_min");
 	result.maxY = obj.getDouble("lng_min");
 	result.minX = obj.getDouble("step_lat");

@@ -5,7 +5,7 @@ import activities.map.modules.canvas.core.MapViewport;
 
 public class GridRenderer {
     private CoordinateUnit format = CoordinateUnit.Degree;
-    private DegreeRenderer degreeRenderer = new DegreeRenderer();
+    private GridLayer degreeRenderer = new GridLayer();
     private CoordinateGrid genshtabRenderer = new CoordinateGrid();
 
     public void draw(AbstractCanvas canvas, MapViewport viewport, PointD paddingInset) {
@@ -13,11 +13,11 @@ public class GridRenderer {
         // setFormat takes effect on the next frame. Any other unit draws no grid.
         switch (format) {
             case Degree:
-                degreeRenderer.draw(canvas, viewport, paddingInset);
+                degreeRenderer.attach(canvas, viewport, paddingInset);
                 break;
             case GenshtabKm:
             case GenshtabNomenclature:
-                genshtabRenderer.setCoordinateUnit(format);
+                genshtabRenderer.setGridType(format);
                 genshtabRenderer.attach(canvas, viewport, paddingInset);
                 break;
         }

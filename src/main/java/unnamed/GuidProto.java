@@ -105,7 +105,7 @@ public final class GuidProto {
         internalGetFieldAccessorTable() {
       return GuidProto.fieldAccessorTable
           .ensureFieldAccessorsInitialized(
-              Guid.class, GUIDBuilder.class);
+              Guid.class, GuidBuilder.class);
     }
 
     private int bitField0_;
@@ -251,26 +251,26 @@ public final class GuidProto {
     }
 
     @Override
-    public GUIDBuilder newBuilderForType() { return newBuilder(); }
-    public static GUIDBuilder newBuilder() {
+    public GuidBuilder newBuilderForType() { return newBuilder(); }
+    public static GuidBuilder newBuilder() {
       return DEFAULT_INSTANCE.toBuilder();
     }
-    public static GUIDBuilder newBuilder(Guid prototype) {
-      GUIDBuilder builder = DEFAULT_INSTANCE.toBuilder();
-      builder.mergeFrom(prototype);
+    public static GuidBuilder newBuilder(Guid prototype) {
+      GuidBuilder builder = DEFAULT_INSTANCE.toBuilder();
+      builder.mergeGuid(prototype);
       return builder;
     }
     @Override
-    public GUIDBuilder toBuilder() {
+    public GuidBuilder toBuilder() {
       // The default instance has nothing to copy, so it gets a plain empty builder.
       return this == DEFAULT_INSTANCE
-          ? new GUIDBuilder() : new GUIDBuilder().mergeFrom(this);
+          ? new GuidBuilder() : new GuidBuilder().mergeGuid(this);
     }
 
     @Override
-    protected GUIDBuilder newBuilderForType(
+    protected GuidBuilder newBuilderForType(
         GeneratedMessageV3.BuilderParent parent) {
-      GUIDBuilder builder = new GUIDBuilder(parent);
+      GuidBuilder builder = new GuidBuilder(parent);
       return builder;
     }
 
@@ -278,22 +278,22 @@ public final class GuidProto {
      * Mutable builder. It keeps its own presence bits, which are separate from those of any
      * message it builds.
      */
-    public static final class GUIDBuilder extends
-        GeneratedMessageV3.Builder<GUIDBuilder> implements
+    public static final class GuidBuilder extends
+        GeneratedMessageV3.Builder<GuidBuilder> implements
         MessageOrBuilder {
       @Override
       protected GeneratedMessageV3.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return GuidProto.fieldAccessorTable
             .ensureFieldAccessorsInitialized(
-                Guid.class, GUIDBuilder.class);
+                Guid.class, GuidBuilder.class);
       }
 
-      private GUIDBuilder() {
+      private GuidBuilder() {
         maybeForceBuilderInitialization();
       }
 
-      private GUIDBuilder(
+      private GuidBuilder(
           GeneratedMessageV3.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
@@ -304,7 +304,7 @@ public final class GuidProto {
         }
       }
       @Override
-      public GUIDBuilder clear() {
+      public GuidBuilder clear() {
         super.clear();
         hp_ = 0L;
         // The value and its presence bit are cleared together. Otherwise hasHp would stay true for
@@ -356,48 +356,48 @@ public final class GuidProto {
       }
 
       @Override
-      public GUIDBuilder clone() {
-        return (GUIDBuilder) super.clone();
+      public GuidBuilder clone() {
+        return (GuidBuilder) super.clone();
       }
 
       @Override
-      public GUIDBuilder clearField(
+      public GuidBuilder clearField(
           final Descriptors.FieldDescriptor field) {
-        return (GUIDBuilder) super.clearField(field);
+        return (GuidBuilder) super.clearField(field);
       }
       @Override
-      public GUIDBuilder clearOneof(
+      public GuidBuilder clearOneof(
           final Descriptors.OneofDescriptor oneof) {
-        return (GUIDBuilder) super.clearOneof(oneof);
+        return (GuidBuilder) super.clearOneof(oneof);
       }
       @Override
-      public GUIDBuilder setField(final Descriptors.FieldDescriptor field,
+      public GuidBuilder setField(final Descriptors.FieldDescriptor field,
                                       final Object value) {
-        return (GUIDBuilder) super.setField(field, value);
+        return (GuidBuilder) super.setField(field, value);
       }
       @Override
-      public GUIDBuilder addRepeatedField(final Descriptors.FieldDescriptor field,
+      public GuidBuilder addRepeatedField(final Descriptors.FieldDescriptor field,
                                       final Object value) {
-        return (GUIDBuilder) super.addRepeatedField(field, value);
+        return (GuidBuilder) super.addRepeatedField(field, value);
       }
       @Override
-      public GUIDBuilder setRepeatedField(
+      public GuidBuilder setRepeatedField(
           final Descriptors.FieldDescriptor field,
           final int index, final Object value) {
-        return (GUIDBuilder) super.setRepeatedField(field, index, value);
+        return (GuidBuilder) super.setRepeatedField(field, index, value);
       }
 
       @Override
-      public GUIDBuilder mergeFrom(Message other) {
+      public GuidBuilder mergeFrom(Message other) {
         if (other instanceof Guid) {
-          return mergeFrom((Guid)other);
+          return mergeGuid((Guid) other);
         } else {
           super.mergeFrom(other);
           return this;
         }
       }
 
-      public GUIDBuilder mergeFrom(Guid other) {
+      public GuidBuilder mergeGuid(Guid other) {
         // This is an identity check against the shared default instance, which has no fields set,
         // so merging it changes nothing.
         if (other == Guid.getDefaultInstance()) return this;
@@ -426,7 +426,7 @@ public final class GuidProto {
       }
 
       @Override
-      public GUIDBuilder mergeFrom(
+      public GuidBuilder mergeFrom(
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
@@ -457,7 +457,7 @@ public final class GuidProto {
       /**
        * <code>required uint64 hp = 1;</code>
        */
-      public GUIDBuilder setHp(long value) {
+      public GuidBuilder setHp(long value) {
         bitField0_ |= 0x00000001;
         hp_ = value;
         onChanged();
@@ -474,22 +474,22 @@ public final class GuidProto {
       /**
        * <code>required uint64 lp = 2;</code>
        */
-      public GUIDBuilder setLp(long value) {
+      public GuidBuilder setLp(long value) {
         bitField0_ |= 0x00000002;
         lp_ = value;
         onChanged();
         return this;
       }
       @Override
-      public final GUIDBuilder setUnknownFields(
+      public final GuidBuilder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (GUIDBuilder) super.setUnknownFields(unknownFields);
+        return (GuidBuilder) super.setUnknownFields(unknownFields);
       }
 
       @Override
-      public final GUIDBuilder mergeUnknownFields(
+      public final GuidBuilder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (GUIDBuilder) super.mergeUnknownFields(unknownFields);
+        return (GuidBuilder) super.mergeUnknownFields(unknownFields);
       }
     }
 

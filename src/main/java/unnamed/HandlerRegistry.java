@@ -48,6 +48,10 @@ public class HandlerRegistry {
         }
     }
 
+    public static void sendMessage(int what) {
+        broadcast(what);
+    }
+
     /**
      * obtainMessage takes a message from the handler's pool; arg2 is always 0.
      */

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.constraintlayout.core.motion.utils.CurveFit;
+
 import java.lang.reflect.Array;
 
 /**
  * Monotone cubic Hermite interpolation over the knots xs. Each knot carries a vector of dim
  * values, and the tangents are fixed once in the constructor.
  */
-public class HermiteSpline extends Interpolator2 {
+public class HermiteSpline extends CurveFit {
     private double[][] tangents;
     private double[] xs;
     private double[][] ys;
@@ -96,7 +98,7 @@ public class HermiteSpline extends Interpolator2 {
     }
 
     @Override
-    public double interpolate(double x, int index) {
+    public double getPos(double x, int index) {
         double[] xsa = this.xs;
         int n = xsa.length;
         // Outside the knot range the value is held at the end knot.
@@ -127,7 +129,7 @@ public class HermiteSpline extends Interpolator2 {
      * unchanged.
      */
     @Override
-    public void interpolateInto(double x, double[] into) {
+    public void getPos(double x, double[] into) {
         double[] xsa = this.xs;
         int count = xsa.length;
         int dim = this.ys[0].length;
@@ -166,10 +168,10 @@ public class HermiteSpline extends Interpolator2 {
     }
 
     /**
-     * Same as interpolateInto, with each result narrowed to float.
+     * Same as getPos(double, double[]), with each result narrowed to float.
      */
     @Override
-    public void interpolateFloats(double x, float[] result) {
+    public void getPos(double x, float[] result) {
         double[] xsa = this.xs;
         int count = xsa.length;
         int dim = this.ys[0].length;
@@ -208,7 +210,7 @@ public class HermiteSpline extends Interpolator2 {
     }
 
     @Override
-    public double derivative(double x, int index) {
+    public double getSlope(double x, int index) {
         double[] xsa = this.xs;
         int n = xsa.length;
         // Clamping to the ends returns the end tangent outside the range instead of zero.
@@ -235,7 +237,7 @@ public class HermiteSpline extends Interpolator2 {
     }
 
     @Override
-    public void derivativesInto(double x, double[] result) {
+    public void getSlope(double x, double[] result) {
         double[] xsa = this.xs;
         int n = xsa.length;
         int dim = this.ys[0].length;
@@ -259,7 +261,7 @@ public class HermiteSpline extends Interpolator2 {
     }
 
     @Override
-    public double[] getXs() {
+    public double[] getTimePoints() {
         return this.xs;
     }
 }

@@ -5,12 +5,13 @@ import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 /**
  * Inflates each row from a layout resource. The drop-down layout starts as the same resource as
  * the row layout.
  */
-public abstract class InflatingCursorAdapter extends BaseCursorAdapter {
+public abstract class InflatingCursorAdapter extends CursorAdapter {
    private int dropDownLayoutId;
    private LayoutInflater inflater;
    private int layoutId;

@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.WindowInsetsCompat;
 
 public interface InsetsListener {
     /**
      * Receives the view and its incoming insets, and returns the insets to use.
      */
-    Insets onApplyWindowInsets(View view, Insets insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

@@ -70,7 +70,7 @@ public class LinePointRenderer extends MapLabelPainter {
 	 * Non-markers draw on layer 3 and markers on layer 7, so each point is drawn once. The name
 	 * label is skipped while an overlay is shown.
 	 */
-	public static void drawLayer (ObjLinePoint unit, AbstractCanvas canvas, MapViewport viewport, int layer) {
+	public static void drawPoint (ObjLinePoint unit, AbstractCanvas canvas, MapViewport viewport, int layer) {
 		if (layer == 3 && !LinePointFlags.isMarker(unit) ||
 				layer == 7 && LinePointFlags.isMarker(unit)) {
 

@@ -126,7 +126,7 @@ public class MapLayer implements Serializable
 			@Override
 			public String getBoundingBox()
 			{
-				GeoPoint pt = App.getSession().getBounds();
+				GeoBounds pt = App.getSession().getBounds();
 				// Order is left, bottom, right, top.
 				return pt.left + "," + pt.bottom + "," + pt.right + "," + pt.top;
 			}

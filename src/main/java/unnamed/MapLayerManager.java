@@ -130,7 +130,7 @@ public class MapLayerManager {
                             }
                         }, new Callback<Place>() {
                             @Override
-                            public void call(Place place) {
+                            public void onResult(Place place) {
                                 refreshPlace(place);
                             }
                         })) {

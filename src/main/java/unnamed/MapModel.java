@@ -311,7 +311,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 			if (selectedObj instanceof ObjRFPoint) {
 				newObj.setLabel(selectedObj.getLabel());
 				newObj.setNote(selectedObj.getNote());
-				newObj.setTitle(selectedObj.getTitle());
+				newObj.setTitle(selectedObj.getName());
 				newObj.setAccessLevel(selectedObj.getAccessLevel());
 				ObjRFPoint template = (ObjRFPoint)selectedObj;
 				// The heading is copied only from a moving template. Speed and the GO action are
@@ -989,7 +989,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 		if (ready) {
 			prepareStored(obj, reset);
 			setChanged();
-			notifyObservers(new ModelEvent(obj, ObjItemState.CREATED, reset));
+			notifyObservers(new ModelPair(obj, ObjItemState.CREATED, reset));
 		}
 	}
 
@@ -1025,7 +1025,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 	public void notifyRejected(TrackedObject obj, boolean reset) {
 		if (ready) {
 			setChanged();
-			notifyObservers(new ModelEvent(obj, ObjItemState.REJECTED, reset));
+			notifyObservers(new ModelPair(obj, ObjItemState.REJECTED, reset));
 		}
 	}
 
@@ -1136,7 +1136,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 					ObjTask task = ((ObjTask)tracked);
 					// Only shown, active, unfinished ACT tasks count, and only if the current user
 					// can access or owns them.
-					return task.isShown() && task.getType().equals(ObjTask.TaskType.ACT) && task.active && !task.isFinished() && (tracked.canCurrentUserAccess() || tracked.isOwnedByCurrentUser());
+					return task.isShown() && task.getStatus().equals(ObjTask.Status.ACT) && task.active && !task.isFinished() && (tracked.canCurrentUserAccess() || tracked.isOwnedByCurrentUser());
 				} else {
 					return false;
 				}
@@ -1154,8 +1154,8 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 			if (task.getRemainingTime() <= 0) {
 				task.active = false;
 				task.markModified();
-				if (!task.baseType.equals(ObjTask.TaskType.ACT)) {
-					task.setType(task.baseType, true);
+				if (!task.timeStatus.equals(ObjTask.Status.ACT)) {
+					task.setStatus(task.timeStatus);
 				} else {
 					task.completeAction();
 				}
@@ -1330,7 +1330,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 		if (ready) {
 			prepareStored(obj, reset);
 			setChanged();
-			notifyObservers(new ModelEvent(obj, ObjItemState.DELETED, reset));
+			notifyObservers(new ModelPair(obj, ObjItemState.DELETED, reset));
 		}
 
 		AttachmentsService.AttachmentsServiceBuilder builder = new AttachmentsService.AttachmentsServiceBuilder();
@@ -1464,7 +1464,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 			public boolean apply(TrackedObject obj) {
 				// The && operators bind tighter than ||, so this matches a placeable by title or a
 				// storage by trigger ID.
-				return obj instanceof ObjPlaceable && ((ObjPlaceable)obj).getTitle().equals(string) || obj instanceof ObjStorage && ((ObjStorage)obj).getTriggerId().equals(string);
+				return obj instanceof ObjPlaceable && ((ObjPlaceable)obj).getName().equals(string) || obj instanceof ObjStorage && ((ObjStorage)obj).getTriggerId().equals(string);
 			}
 		});
 
@@ -1942,7 +1942,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 		if (ready) {
 			prepareStored(obj, reset);
 			setChanged();
-			notifyObservers(new ModelEvent(obj, ObjItemState.UPDATED, reset));
+			notifyObservers(new ModelPair(obj, ObjItemState.UPDATED, reset));
 		}
 	}
 
@@ -2043,7 +2043,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 			}
 		}
 
-		Collections.sort(targets, new UnitComparators.TypeAndNameComparator());
+		Collections.sort(targets, new ObjectOrdering.TypeAndNameComparator());
 
 		return targets;
 	}
@@ -2205,7 +2205,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 	public ArrayList<ObjTask> collectTasks(boolean filtered) {
 		ArrayList<ObjTask> tasks = new ArrayList<ObjTask>();
 		for (TrackedObject object : getObjects().values()) {
-			if (object instanceof ObjTask && ((ObjTask)object).isActive() && (!filtered || ((ObjTask)object).getType().equals(ObjTask.TaskType.ACT))) {
+			if (object instanceof ObjTask && ((ObjTask)object).isActive() && (!filtered || ((ObjTask)object).getStatus().equals(ObjTask.Status.ACT))) {
 				tasks.add((ObjTask)object);
 			}
 		}
@@ -2272,15 +2272,15 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 	}
 
 	/**
-	 * @see unnamed.GameSession#assignTask(ObjOwnable, ObjTask.Assignment)
+	 * @see unnamed.GameSession#assignTask(ObjOwnable, ObjTask.ChangeType)
 	 */
 	@Override
-	public void assignTask(ObjOwnable parent, ObjTask.Assignment assign) {
+	public void assignTask(ObjOwnable parent, ObjTask.ChangeType assign) {
 		for (final TrackedObject object1 : getObjects().values()) {
 
 			if (object1 instanceof ObjTask && !object1.isDeleted()) {
 				ObjTask task = (ObjTask)object1;
-				if (task.getType().equals(ObjTask.TaskType.ACT) && Objects.equal(task.getParent(), parent)) {
+				if (task.getStatus().equals(ObjTask.Status.ACT) && Objects.equal(task.getParent(), parent)) {
 					task.assign(assign, false);
 				}
 			}

@@ -46,30 +46,30 @@ public class MapObjectAdapter extends CommandGridAdapter {
             case DELETED:
                 // A deleted unit is dropped only if matchesRemoved accepts it. Any unit that
                 // matches the filter then refreshes the grid.
-                if (Filters.matchesRemoved(unit, fullscreen)) {
+                if (Filters.matchesRemoved(unit, expanded)) {
                     remove(unit);
                     adjustColumns();
                 }
                 break;
         }
 
-        if (Filters.matches(unit, fullscreen))
+        if (Filters.matches(unit, expanded))
             notifyDataSetChanged();
     }
 
     @Override
-    public void onSelectionEvent(TypedValue<LocatedObject> val) {
+    public void onSelectionEvent(TypedValue2<LocatedObject> val) {
         // Selection changes outside the current filter leave the grid unchanged; CLEAR empties it
         // regardless.
         switch (val.getSource()) {
             case ADD:
-                if (Filters.matches(val.getValue(), fullscreen)) {
+                if (Filters.matches(val.getValue(), expanded)) {
                     add((ObjMobileUnit) val.getValue());
                     adjustColumns();
                 }
                 break;
             case REMOVE:
-                if (Filters.matches(val.getValue(), fullscreen)) {
+                if (Filters.matches(val.getValue(), expanded)) {
                     remove((ObjMobileUnit) val.getValue());
                     adjustColumns();
                 }

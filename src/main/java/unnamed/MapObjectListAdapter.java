@@ -6,7 +6,7 @@ import android.widget.GridView;
 
 import app.App;
 
-import unnamed.TypeAndNameComparator;
+import unnamed.ObjectOrdering.TypeAndNameComparator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class MapObjectListAdapter extends ListAdapterBase {
         
         switch (event.getSecond()) {
         case CREATED:
-            if (Filters.matches(unit, filter) && shouldShow(unit)) {
+            if (Filters.matches(unit, expanded) && shouldShow(unit)) {
                 add(unit);
                 sort(sorter);
                 
@@ -71,21 +71,21 @@ public class MapObjectListAdapter extends ListAdapterBase {
                     selectedCount++;
                 }
                 
-                updateHeader();
+                adjustColumns();
             }
             break;
         case DELETED:
-            if (Filters.matchesDeleted(unit, filter)) {
+            if (Filters.matchesDeleted(unit, expanded)) {
                 remove(unit);
                 if (LinePointFlags.isSelected(unit)) {
                     selectedCount--;
                 }
     
-                updateHeader();
+                adjustColumns();
             }
             break;
         case UPDATED:
-            if (Filters.matches(unit, filter)) {
+            if (Filters.matches(unit, expanded)) {
                 // An update can bring a unit into the filter, so it is added if missing, or else
                 // just redrawn.
                 if (getPosition(unit) == -1) {
@@ -96,7 +96,7 @@ public class MapObjectListAdapter extends ListAdapterBase {
                         selectedCount++;
                     }
         
-                    updateHeader();
+                    adjustColumns();
                 } else {
                     notifyDataSetChanged();
                 }
@@ -113,19 +113,19 @@ public class MapObjectListAdapter extends ListAdapterBase {
         // Only selections matching the filter change the count. CLEAR resets it.
         switch (change.getSource()) {
         case ADD:
-            if (Filters.matches(change.getValue(), filter)) {
+            if (Filters.matches(change.getValue(), expanded)) {
                 selectedCount++;
                 notifyDataSetChanged();
             }
             break;
         case REMOVE:
-            if (Filters.matches(change.getValue(), filter)) {
+            if (Filters.matches(change.getValue(), expanded)) {
                 selectedCount--;
                 notifyDataSetChanged();
             }
             break;
         case CLEAR:
-            resetSelectedCount();
+            resetCount();
             notifyDataSetChanged();
             break;
         default:
@@ -142,11 +142,11 @@ public class MapObjectListAdapter extends ListAdapterBase {
         // Notifications stay off while the list is rebuilt, so the view gets one invalidate. The
         // first visible position is then restored.
         setNotifyOnChange(false);
-        resetSelectedCount();
+        resetCount();
         clear();
         addAll(buildItems(expand));
-        countSelected();
-        updateHeader();
+        countFlagged();
+        adjustColumns();
         
         notifyDataSetInvalidated();
         setNotifyOnChange(true);

@@ -37,7 +37,7 @@ public class MapPointMenu extends ItemMenuBuilder {
                 public void onClick(View view) {
                     // Routes from the current position to the selected location, both read at
                     // click time.
-                    Position start = activity.getCurrentPosition();
+                    PointD start = activity.getCurrentPosition();
                     Location2 end = activity.getSelectedLocation();
                     RouteRequest request = new RouteRequest(start, end);
                     Navigator.buildRoute(request, activity);

@@ -169,7 +169,7 @@ public class MapSheetNames {
         return sb.toString();
     }
 
-    public static String formatNomenclatureOf(Position position, MapScale scale) {
+    public static String formatNomenclatureOf(PointD position, MapScale scale) {
         return formatNomenclature(position.x, position.y, scale);
     }
 

@@ -427,11 +427,11 @@ public class MapTileDownloader {
     private void downloadSrtmTiles(final EventSink sink) throws IOException, HttpStatusException {
         MapArea task = tasks.get(taskIndex);
 
-        GeoPoint section;
+        GeoBounds section;
         if (task.isCurrentLocation()) {
             section = App.getUserSession().getBounds();
         } else {
-            section = new GeoPoint(task.getWest(), task.getNorth(), task.getEast(), task.getSouth());
+            section = new GeoBounds(task.getWest(), task.getNorth(), task.getEast(), task.getSouth());
         }
 
         int startLat = (int) Math.floor(section.west * 10);

@@ -21,7 +21,7 @@ public class NavArrowRenderer extends CanvasUtils {
             PointF gOrgCoords = viewport.getPointOnScreen(objOrderNav.getRelatedObject());
 
             // x - расстояние, y - угол поворота
-            PointF pointPolar1 = GeometryUtils.toPolar(taskCoords, gOrgCoords);
+            PointF pointPolar1 = ImageUtils.toPolar(taskCoords, gOrgCoords);
             float vectorLength;
 
             if (!(objOrderNav.getRelatedObject() instanceof GroupedObject)) {

@@ -27,7 +27,7 @@ public abstract class NotificationHandler extends BaseTask implements Notificati
 {
 	private NotificationManager notificationManager;
 
-    private androidx.core.app.g.d notificationBuilder;
+    private androidx.core.app.NotificationCompat.Builder notificationBuilder;
 
     private NotificationConfig spec;
 	protected BroadcastReceiver receiver = new BroadcastReceiver()
@@ -59,7 +59,7 @@ public abstract class NotificationHandler extends BaseTask implements Notificati
             notificationManager.createNotificationChannel(channel);
         }
 
-        notificationBuilder = new androidx.core.app.g.d(getContext(), CHANNEL_ID);
+        notificationBuilder = new androidx.core.app.NotificationCompat.Builder(getContext(), CHANNEL_ID);
 
         spec = new NotificationConfig(getContext());
         spec.setPriority(android.R.drawable.stat_notify_error);
@@ -81,12 +81,12 @@ public abstract class NotificationHandler extends BaseTask implements Notificati
         return MapActivity.createIntent(getContext(), getNotificationId());
     }
 
-	protected void removeActionsNotIn(androidx.core.app.g.d builder, List<String> labels)
+	protected void removeActionsNotIn(androidx.core.app.NotificationCompat.Builder builder, List<String> labels)
 	{
-		Iterator<androidx.core.app.g.a> it = builder.b.iterator();
+		Iterator<androidx.core.app.NotificationCompat.Action> it = builder.mActions.iterator();
 		while (it.hasNext())
 		{
-			androidx.core.app.g.a action = it.next();
+			androidx.core.app.NotificationCompat.Action action = it.next();
 			if (action instanceof NotificationActionItem && !labels.contains(((NotificationActionItem) action).getActionKey()))
 				it.remove();
 		}
@@ -96,17 +96,17 @@ public abstract class NotificationHandler extends BaseTask implements Notificati
     {
         if (spec.isClearable())
         {
-            notificationBuilder.b.clear();
-            androidx.core.app.g.d builder = notificationBuilder;
-            builder.i(spec.getTicker());
-            builder.h(spec.getContentText());
-            builder.o(spec.getPriority());
-            builder.g(createDeleteIntent());
-            builder.n(0, 0, false);
-            builder.l(false);
-            androidx.core.app.g.b bigStyle = new androidx.core.app.g.b(notificationBuilder);
-            bigStyle.h(spec.getContentText());
-            notificationManager.notify(getJobId(), bigStyle.c());
+            notificationBuilder.mActions.clear();
+            androidx.core.app.NotificationCompat.Builder builder = notificationBuilder;
+            builder.setContentTitle(spec.getTicker());
+            builder.setContentText(spec.getContentText());
+            builder.setSmallIcon(spec.getPriority());
+            builder.setContentIntent(createDeleteIntent());
+            builder.setProgress(0, 0, false);
+            builder.setOngoing(false);
+            androidx.core.app.NotificationCompat.BigTextStyle bigStyle = new androidx.core.app.NotificationCompat.BigTextStyle(notificationBuilder);
+            bigStyle.bigText(spec.getContentText());
+            notificationManager.notify(getJobId(), bigStyle.build());
         }
     }
 
@@ -114,21 +114,21 @@ public abstract class NotificationHandler extends BaseTask implements Notificati
 	{
 		if (spec.isOngoing())
 		{
-			notificationBuilder.b.clear();
+			notificationBuilder.mActions.clear();
 			if (isActive()) notificationManager.cancel(getJobId());
 			else
 			{
-				androidx.core.app.g.d retBuilder = notificationBuilder;
-				retBuilder.i(spec.getHeader());
-				retBuilder.h(spec.getFooter());
-				retBuilder.o(spec.getColor());
-				retBuilder.g((PendingIntent) null);
-				retBuilder.n(0, 0, false);
-				retBuilder.l(false);
+				androidx.core.app.NotificationCompat.Builder retBuilder = notificationBuilder;
+				retBuilder.setContentTitle(spec.getHeader());
+				retBuilder.setContentText(spec.getFooter());
+				retBuilder.setSmallIcon(spec.getColor());
+				retBuilder.setContentIntent((PendingIntent) null);
+				retBuilder.setProgress(0, 0, false);
+				retBuilder.setOngoing(false);
 
-				androidx.core.app.g.b expandedTextStyle = new androidx.core.app.g.b(notificationBuilder);
-				expandedTextStyle.h(spec.getFooter());
-				notificationManager.notify(getJobId(), expandedTextStyle.c());
+				androidx.core.app.NotificationCompat.BigTextStyle expandedTextStyle = new androidx.core.app.NotificationCompat.BigTextStyle(notificationBuilder);
+				expandedTextStyle.bigText(spec.getFooter());
+				notificationManager.notify(getJobId(), expandedTextStyle.build());
 			}
 		}
 	}
@@ -137,15 +137,15 @@ public abstract class NotificationHandler extends BaseTask implements Notificati
     {
         if (spec.isShowIcon())
         {
-            notificationBuilder.b.clear();
-            androidx.core.app.g.d builder = notificationBuilder;
-            final androidx.core.app.g.d gettedBuilder = builder;
-            builder.i(spec.getTitle());
-            gettedBuilder.h(spec.getMessage());
-            gettedBuilder.o(spec.getCount());
-            gettedBuilder.g(createContentIntent());
-            gettedBuilder.l(true);
-            notificationManager.notify(getJobId(), notificationBuilder.c());
+            notificationBuilder.mActions.clear();
+            androidx.core.app.NotificationCompat.Builder builder = notificationBuilder;
+            final androidx.core.app.NotificationCompat.Builder gettedBuilder = builder;
+            builder.setContentTitle(spec.getTitle());
+            gettedBuilder.setContentText(spec.getMessage());
+            gettedBuilder.setSmallIcon(spec.getCount());
+            gettedBuilder.setContentIntent(createContentIntent());
+            gettedBuilder.setOngoing(true);
+            notificationManager.notify(getJobId(), notificationBuilder.build());
         }
     }
 
@@ -153,12 +153,12 @@ public abstract class NotificationHandler extends BaseTask implements Notificati
 	{
 		if (spec.isVibrate())
 		{
-			androidx.core.app.g.d retBuilder = notificationBuilder;
-			retBuilder.i(spec.getSubtitle());
-			retBuilder.h(spec.getActionText());
-			retBuilder.g(createContentIntent());
-			retBuilder.n(max, progress, indeterminate);
-			retBuilder.l(true);
+			androidx.core.app.NotificationCompat.Builder retBuilder = notificationBuilder;
+			retBuilder.setContentTitle(spec.getSubtitle());
+			retBuilder.setContentText(spec.getActionText());
+			retBuilder.setContentIntent(createContentIntent());
+			retBuilder.setProgress(max, progress, indeterminate);
+			retBuilder.setOngoing(true);
 
 			if (spec.hasActions())
 			{
@@ -167,7 +167,7 @@ public abstract class NotificationHandler extends BaseTask implements Notificati
 					addActionIfAbsent(notificationBuilder, action1);
 			}
 
-			notificationManager.notify(getJobId(), notificationBuilder.c());
+			notificationManager.notify(getJobId(), notificationBuilder.build());
 		}
 	}
 
@@ -190,17 +190,17 @@ public abstract class NotificationHandler extends BaseTask implements Notificati
 		return WorkResult.CANCEL;
 	}
 
-	protected void addActionIfAbsent(androidx.core.app.g.d builder, final NotificationAction action)
+	protected void addActionIfAbsent(androidx.core.app.NotificationCompat.Builder builder, final NotificationAction action)
 	{
-		boolean shouldAdd = !FluentIterable.from(builder.b).firstMatch(new Predicate<androidx.core.app.g.a>()
+		boolean shouldAdd = !FluentIterable.from(builder.mActions).firstMatch(new Predicate<androidx.core.app.NotificationCompat.Action>()
 		{
-			@Override public boolean apply(androidx.core.app.g.a input)
+			@Override public boolean apply(androidx.core.app.NotificationCompat.Action input)
 			{
 				return ((NotificationActionItem) input).getActionKey().equals(action.label);
 			}
 		}).isPresent();
 
-		if (shouldAdd) builder.b(createAction(action));
+		if (shouldAdd) builder.addAction(createAction(action));
 	}
 
 	protected NotificationActionItem createAction(NotificationAction action)
@@ -231,7 +231,7 @@ public abstract class NotificationHandler extends BaseTask implements Notificati
 	protected abstract int getNotificationId();
 	protected abstract void updateNotificationData();
 
-	protected class NotificationActionItem extends androidx.core.app.g.a
+	protected class NotificationActionItem extends androidx.core.app.NotificationCompat.Action
 	{
         private String actionKey;
 

@@ -97,8 +97,8 @@ public final class ObjMedEvacProto {
       .internalBuildGeneratedFileFrom(descriptorData,
         new Descriptors.FileDescriptor[] {
           AddressProto.getDescriptor(),
-          GUIDProto.getFileDescriptor(),
-          PointDProto.getDescriptor(),
+          GuidProto.getFileDescriptor(),
+          PointDOuterClass.getDescriptor(),
         }, assigner);
     // Indices 0 to 3 follow the order in which the messages appear in the serialized descriptor.
     // Reordering the messages there would silently pair a class with the wrong descriptor and
@@ -132,8 +132,8 @@ public final class ObjMedEvacProto {
     // These descriptors were already built by the call above. The repeated reads only make sure
     // the dependency classes have finished initializing before any message of this file is used.
     AddressProto.getDescriptor();
-    GUIDProto.getFileDescriptor();
-    PointDProto.getDescriptor();
+    GuidProto.getFileDescriptor();
+    PointDOuterClass.getDescriptor();
   }
 
   /**
@@ -287,14 +287,14 @@ public final class ObjMedEvacProto {
               break;
             }
             case 114: {
-              PointDProto.PointD.Builder subBuilder = null;
+              PointDOuterClass.PointD.PointDBuilder subBuilder = null;
               // A second pos on the wire is merged into the first one instead of replacing it,
               // following the protobuf rule for singular message fields. The bit test tells
               // whether a first value already exists.
               if (((bitField0_ & 0x00001000) == 0x00001000)) {
                 subBuilder = pos_.toBuilder();
               }
-              pos_ = input.readMessage(PointDProto.PointD.PARSER, extensionRegistry);
+              pos_ = input.readMessage(PointDOuterClass.PointD.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFromPointD(pos_);
                 pos_ = subBuilder.buildPartial();
@@ -421,11 +421,11 @@ public final class ObjMedEvacProto {
               break;
             }
             case 802: {
-              GUIDProto.GUID.Builder subBuilder = null;
+              GuidProto.Guid.GuidBuilder subBuilder = null;
               if (((bitField0_ & 0x20000000) == 0x20000000)) {
                 subBuilder = guid_.toBuilder();
               }
-              guid_ = input.readMessage(GUIDProto.GUID.PARSER, extensionRegistry);
+              guid_ = input.readMessage(GuidProto.Guid.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeGuid(guid_);
                 guid_ = subBuilder.buildPartial();
@@ -674,17 +674,17 @@ private int bitField1_;
       return layer_;
     }
 
-    private PointDProto.PointD pos_;
+    private PointDOuterClass.PointD pos_;
     
     public boolean hasPos() {
       return ((bitField0_ & 0x00001000) == 0x00001000);
     }
     
-    public PointDProto.PointD getPos() {
+    public PointDOuterClass.PointD getPos() {
       // A null pos_ means the field was never set. Callers receive the shared default instance,
       // never null, so hasPos() is the only way to tell an absent position from one holding
       // default coordinates.
-      return pos_ == null ? PointDProto.PointD.getDefaultInstance() : pos_;
+      return pos_ == null ? PointDOuterClass.PointD.getDefaultInstance() : pos_;
     }
 
     private double angle_;
@@ -887,14 +887,14 @@ private int bitField1_;
       return ambulatories_ == null ? MedEvacAmbulatories.getDefaultInstance() : ambulatories_;
     }
 
-    private GUIDProto.GUID guid_;
+    private GuidProto.Guid guid_;
     
     public boolean hasGuid() {
       return ((bitField0_ & 0x20000000) == 0x20000000);
     }
     
-    public GUIDProto.GUID getGuid() {
-      return guid_ == null ? GUIDProto.GUID.getDefaultInstance() : guid_;
+    public GuidProto.Guid getGuid() {
+      return guid_ == null ? GuidProto.Guid.getDefaultInstance() : guid_;
     }
 
     private int safety_;
@@ -2456,13 +2456,13 @@ private int bitField1_;
         return this;
       }
 
-      private PointDProto.PointD pos_ ;
+      private PointDOuterClass.PointD pos_ ;
       private com.google.protobuf.      SingleFieldBuilderV3<
-          PointDProto.PointD, PointDProto.PointD.Builder, MessageOrBuilder> posBuilder_;
+          PointDOuterClass.PointD, PointDOuterClass.PointD.PointDBuilder, MessageOrBuilder> posBuilder_;
       
-      public PointDProto.PointD getPos() {
+      public PointDOuterClass.PointD getPos() {
         if (posBuilder_ == null) {
-          return pos_ == null ? PointDProto.PointD.getDefaultInstance(): pos_;
+          return pos_ == null ? PointDOuterClass.PointD.getDefaultInstance(): pos_;
         } else {
           return posBuilder_.getMessage();
         }
@@ -2472,7 +2472,7 @@ private int bitField1_;
        * The null check applies only on the plain-field path; with a field builder, the value goes
        * straight to setMessage. The presence bit is set on both paths.
        */
-      public Builder setPos(PointDProto.PointD value) {
+      public Builder setPos(PointDOuterClass.PointD value) {
         if (posBuilder_ == null) {
           if (value == null) {
     throw new NullPointerException();
@@ -2491,13 +2491,13 @@ private int bitField1_;
        * copy of it. Otherwise the incoming value simply replaces the field. The bit is set either
        * way, so merging even an empty PointD marks pos as present.
        */
-      public Builder mergePos(PointDProto.PointD value) {
+      public Builder mergePos(PointDOuterClass.PointD value) {
         if (posBuilder_ == null) {
           if (((bitField0_ & 0x00001000) == 0x00001000) &&
 pos_ != null &&
-              pos_ != PointDProto.PointD.getDefaultInstance()) {
+              pos_ != PointDOuterClass.PointD.getDefaultInstance()) {
             pos_ =
-              PointDProto.PointD.newBuilder(pos_).mergeFromPointD(value).buildPartial();
+              PointDOuterClass.PointD.newBuilder(pos_).mergeFromPointD(value).buildPartial();
           } else {
             pos_ = value;
           }
@@ -2820,9 +2820,9 @@ ambulatories_ != null &&
         return this;
       }
 
-      private GUIDProto.GUID guid_ ;
+      private GuidProto.Guid guid_ ;
       private com.google.protobuf.      SingleFieldBuilderV3<
-          GUIDProto.GUID, GUIDProto.GUID.Builder, MessageOrBuilder> guidBuilder_;
+          GuidProto.Guid, GuidProto.Guid.GuidBuilder, MessageOrBuilder> guidBuilder_;
       
       /**
        * Tests the builder's guid bit 0x40000000, not the message's 0x20000000, because the builder
@@ -2832,9 +2832,9 @@ ambulatories_ != null &&
         return ((bitField0_ & 0x40000000) == 0x40000000);
       }
       
-      public GUIDProto.GUID getGuid() {
+      public GuidProto.Guid getGuid() {
         if (guidBuilder_ == null) {
-          return guid_ == null ? GUIDProto.GUID.getDefaultInstance(): guid_;
+          return guid_ == null ? GuidProto.Guid.getDefaultInstance(): guid_;
         } else {
           return guidBuilder_.getMessage();
         }
@@ -2844,13 +2844,13 @@ ambulatories_ != null &&
        * Builds a merged copy instead of changing guid_ in place, because guid_ may be shared with
        * a message that was already built.
        */
-      public Builder mergeGuid(GUIDProto.GUID value) {
+      public Builder mergeGuid(GuidProto.Guid value) {
         if (guidBuilder_ == null) {
           if (((bitField0_ & 0x40000000) == 0x40000000) &&
 guid_ != null &&
-              guid_ != GUIDProto.GUID.getDefaultInstance()) {
+              guid_ != GuidProto.Guid.getDefaultInstance()) {
             guid_ =
-              GUIDProto.GUID.newBuilder(guid_).mergeGuid(value).buildPartial();
+              GuidProto.Guid.newBuilder(guid_).mergeGuid(value).buildPartial();
           } else {
             guid_ = value;
           }
@@ -2955,11 +2955,11 @@ affiliations_ != null &&
        * carries over.
        */
       private com.google.protobuf.      SingleFieldBuilderV3<
-          PointDProto.PointD, PointDProto.PointD.Builder, MessageOrBuilder> getPosFieldBuilder() {
+          PointDOuterClass.PointD, PointDOuterClass.PointD.PointDBuilder, MessageOrBuilder> getPosFieldBuilder() {
         if (posBuilder_ == null) {
           posBuilder_ =
           new com.google.protobuf.        SingleFieldBuilderV3<
-            PointDProto.PointD, PointDProto.PointD.Builder, MessageOrBuilder>(
+            PointDOuterClass.PointD, PointDOuterClass.PointD.PointDBuilder, MessageOrBuilder>(
                 getPos(),
             getParentForChildren(),
                 isClean());
@@ -3016,11 +3016,11 @@ affiliations_ != null &&
       }
 
       private com.google.protobuf.      SingleFieldBuilderV3<
-          GUIDProto.GUID, GUIDProto.GUID.Builder, MessageOrBuilder> getGuidFieldBuilder() {
+          GuidProto.Guid, GuidProto.Guid.GuidBuilder, MessageOrBuilder> getGuidFieldBuilder() {
         if (guidBuilder_ == null) {
           guidBuilder_ =
           new com.google.protobuf.        SingleFieldBuilderV3<
-            GUIDProto.GUID, GUIDProto.GUID.Builder, MessageOrBuilder>(
+            GuidProto.Guid, GuidProto.Guid.GuidBuilder, MessageOrBuilder>(
                 getGuid(),
             getParentForChildren(),
                 isClean());

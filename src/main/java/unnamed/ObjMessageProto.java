@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AddressProto.Address2;
-import unnamed.GUIDProto.GUID;
+import unnamed.GuidProto.Guid;
 
 /**
  * Holds the descriptor for the ObjMessage file and the message class built on it. Every static
@@ -63,7 +63,7 @@ public final class ObjMessageProto {
 		// type lookup sees a null descriptor. The dependency files are passed so that cross-file
 		// message types resolve.
 		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] {
-			AddressProto.getDescriptor(),GUIDProto.getFileDescriptor()}, assigner);
+			AddressProto.getDescriptor(),GuidProto.getFileDescriptor()}, assigner);
 		objMessageDescriptor = ((Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0));
 		// Accessor names are bound to fields by position, so this list must keep the descriptor's
 		// field order. Reflection then looks up the accessors derived from each name.
@@ -71,7 +71,7 @@ public final class ObjMessageProto {
 			"Id", "Time", "Owner", "IdSide", "Deleted", "Vmode", "SenderCapt", "Text", "Address", 
 			"IsRead", "Locale", "ModifiedBy", "Attachments", "Guid", "RelatedObjectId" });
 		AddressProto.getDescriptor();
-		GUIDProto.getFileDescriptor();
+		GuidProto.getFileDescriptor();
 	}
 	
 	public static Descriptors.FileDescriptor getDescriptor() {
@@ -103,7 +103,7 @@ public final class ObjMessageProto {
 		
 		private long modifiedBy;
 		private int attachments;
-		private GUID guid;
+		private Guid guid;
 		private long relatedObjectId;
 		/**
 		 * -1 means unknown, 0 means known not initialized, 1 means known initialized.
@@ -234,10 +234,10 @@ public final class ObjMessageProto {
 						break;
 					case 802:
 						// a repeated guid field is merged into the one already read
-						GUID.GUIDBuilder guidbuilder = null;
+						Guid.GuidBuilder guidbuilder = null;
 						if ((bitField & 0x1000) == 4096)
 							guidbuilder = guid.toBuilder();
-						guid = codedinputstream.readMessage(GUID.PARSER,
+						guid = codedinputstream.readMessage(Guid.PARSER,
 								extensionregistrylite);
 						if (guidbuilder != null) {
 							guidbuilder.mergeGuid(guid);
@@ -700,11 +700,11 @@ public final class ObjMessageProto {
 		}
 		
 		/**
-		 * Never returns null: an unset guid reads as the GUID default instance. Use hasGuid to
+		 * Never returns null: an unset guid reads as the Guid default instance. Use hasGuid to
 		 * tell the two apart.
 		 */
-		public GUID getGuid() {
-			return guid == null ? GUID.getDefaultInstance() : guid;
+		public Guid getGuid() {
+			return guid == null ? Guid.getDefaultInstance() : guid;
 		}
 		
 		public boolean hasRelatedObjectId() {
@@ -766,8 +766,8 @@ public final class ObjMessageProto {
 			private Object locale_;
 			private long modifiedBy_;
 			private int attachments_;
-			private GUID guid_;
-			private SingleFieldBuilderV3<GUID, GUID.GUIDBuilder, MessageOrBuilder> guidBuilder_;
+			private Guid guid_;
+			private SingleFieldBuilderV3<Guid, Guid.GuidBuilder, MessageOrBuilder> guidBuilder_;
 			private long relatedObjectId_;
 			
 			/**
@@ -812,9 +812,9 @@ public final class ObjMessageProto {
 			 * Seeds the field builder with the current guid, which may be the default instance.
 			 * guid_ is then dropped so the field builder is the only holder.
 			 */
-			private SingleFieldBuilderV3<GUID, GUID.GUIDBuilder, MessageOrBuilder> getGuidFieldBuilder() {
+			private SingleFieldBuilderV3<Guid, Guid.GuidBuilder, MessageOrBuilder> getGuidFieldBuilder() {
 				if (guidBuilder_ == null) {
-					guidBuilder_ = new SingleFieldBuilderV3<GUID, GUID.GUIDBuilder, MessageOrBuilder>(
+					guidBuilder_ = new SingleFieldBuilderV3<Guid, Guid.GuidBuilder, MessageOrBuilder>(
 							getGuid(),
 							getParentForChildren(),
 							isClean());
@@ -1062,9 +1062,9 @@ public final class ObjMessageProto {
 				return deleted_;
 			}
 			
-			public GUID getGuid() {
+			public Guid getGuid() {
 				if (guidBuilder_ == null)
-					return guid_ == null ? GUID.getDefaultInstance() : guid_;
+					return guid_ == null ? Guid.getDefaultInstance() : guid_;
 				return guidBuilder_.getMessage();
 			}
 			
@@ -1203,13 +1203,13 @@ public final class ObjMessageProto {
 			 * When a non-default guid is already present, the two are merged field by field;
 			 * otherwise the argument replaces it. Either way, the field becomes present.
 			 */
-			public Builder mergeGuid(GUID guid1) {
+			public Builder mergeGuid(Guid guid1) {
 				if (guidBuilder_ == null) {
 					if ((bitField0_ & 0x2000) == 8192
 							&& guid_ != null
-							&& guid_ != GUID
+							&& guid_ != Guid
 									.getDefaultInstance())
-						guid_ = GUID
+						guid_ = Guid
 								.newBuilder(guid_)
 								.mergeGuid(guid1)
 								.buildPartial();

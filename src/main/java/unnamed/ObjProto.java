@@ -23,23 +23,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ObjBurstProto.ObjBurst;
-import unnamed.ObjLayerProto.ObjLayer;
-import unnamed.ObjLinePointProto.ObjLinePoint;
-import unnamed.ObjLineProto.ObjLine;
-import unnamed.ObjMedEvacProto.ObjMedEvac;
-import unnamed.ObjMessageProto.ObjMessage;
-import unnamed.ObjOrderNavOuterClass.ObjOrderNav;
+import unnamed.ObjBurstProto.ObjBurst2;
+import unnamed.ObjLayerProto.ObjLayer2;
+import unnamed.ObjLinePointProto.ObjLinePoint2;
+import unnamed.ObjLineProto.ObjLine2;
+import unnamed.ObjMedEvacProto.ObjMedEvac2;
+import unnamed.ObjMessageProto.ObjMessage2;
+import unnamed.ObjOrderNavOuterClass.ObjOrderNav2;
 import unnamed.ObjShapeProto.ObjShape;
-import unnamed.ObjStorageProto.ObjStorage;
-import unnamed.ObjTargetProto.ObjTarget;
-import unnamed.ObjTaskProto.ObjTask;
-import unnamed.ObjTriggerProto.ObjTrigger;
-import unnamed.ObjUnitOuterClass.ObjUnit;
-import unnamed.ObjUnitTeamProto.ObjUnitTeam;
-import unnamed.ObjUnitUserOuterClass.ObjUnitUser;
-import unnamed.ObjWayOuter.ObjWay;
-import unnamed.ObjWayPointProto.ObjWayPoint;
+import unnamed.ObjStorageOuterClass.ObjStorage;
+import unnamed.ObjTargetProto.ObjTarget2;
+import unnamed.ObjTaskProto.ObjTask2;
+import unnamed.ObjTriggerProto.ObjTrigger2;
+import unnamed.ObjUnitOuterClass.ObjUnit2;
+import unnamed.ObjUnitTeamProto.ObjUnitTeam2;
+import unnamed.ObjUnitUserOuterClass.ObjUnitUser2;
+import unnamed.ObjWayOuter.ObjWay2;
+import unnamed.ObjWayPointProto.ObjWayPoint2;
 
 public final class ObjProto {
     private static final Descriptors.Descriptor objDescriptor;
@@ -77,13 +77,13 @@ public final class ObjProto {
                 ObjUnitTeamProto.getDescriptor(),
                 ObjUnitUserOuterClass.getDescriptor(),
                 ObjWayOuter.getDescriptor(),
-                ObjWayPointProto.getFileDescriptor(),
+                ObjWayPointProto.getDescriptor(),
                 ObjOrderNavOuterClass.getDescriptor(),
                 ObjTriggerProto.getDescriptor(),
                 ObjBurstProto.getDescriptor(),
                 ObjMedEvacProto.getDescriptor(),
                 ObjTargetProto.getDescriptor(),
-                ObjStorageProto.getDescriptor()}, assigner);
+                ObjStorageOuterClass.getDescriptor()}, assigner);
 
         signDescriptor = getDescriptor().getMessageTypes().get(0);
         signFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(signDescriptor, new String[]{"Id", "Digest"});
@@ -99,13 +99,13 @@ public final class ObjProto {
         ObjUnitTeamProto.getDescriptor();
         ObjUnitUserOuterClass.getDescriptor();
         ObjWayOuter.getDescriptor();
-        ObjWayPointProto.getFileDescriptor();
+        ObjWayPointProto.getDescriptor();
         ObjOrderNavOuterClass.getDescriptor();
         ObjTriggerProto.getDescriptor();
         ObjBurstProto.getDescriptor();
         ObjMedEvacProto.getDescriptor();
         ObjTargetProto.getDescriptor();
-        ObjStorageProto.getDescriptor();
+        ObjStorageOuterClass.getDescriptor();
     }
 
     public static final class Sign extends GeneratedMessageV3 implements MessageOrBuilder {
@@ -541,25 +541,25 @@ public final class ObjProto {
             }
         };
         private int bitField0_;
-        private ObjBurst burst_;
-        private ObjLayer layer_;
-        private ObjLine line_;
-        private ObjLinePoint linePoint_;
-        private ObjMedEvac medEvac_;
-        private ObjMessage message_;
+        private ObjBurst2 burst_;
+        private ObjLayer2 layer_;
+        private ObjLine2 line_;
+        private ObjLinePoint2 linePoint_;
+        private ObjMedEvac2 medEvac_;
+        private ObjMessage2 message_;
         private byte memoizedIsInitialized;
-        private ObjOrderNav orderNav_;
+        private ObjOrderNav2 orderNav_;
         private ObjShape shape_;
         private List<Sign> sign_;
         private ObjStorage storage_;
-        private ObjTarget target_;
-        private ObjTask task_;
-        private ObjTrigger trigger_;
-        private ObjUnitTeam unitTeam_;
-        private ObjUnitUser unitUser_;
-        private ObjUnit unit_;
-        private ObjWayPoint wayPoint_;
-        private ObjWay way_;
+        private ObjTarget2 target_;
+        private ObjTask2 task_;
+        private ObjTrigger2 trigger_;
+        private ObjUnitTeam2 unitTeam_;
+        private ObjUnitUser2 unitUser_;
+        private ObjUnit2 unit_;
+        private ObjWayPoint2 wayPoint_;
+        private ObjWay2 way_;
 
         private Obj(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
@@ -593,11 +593,11 @@ public final class ObjProto {
                                     continue;
                                 }
                                 case 26: {
-                                    ObjLayer.ObjLayerBuilder subBuilder = null;
+                                    ObjLayer2.ObjLayerBuilder subBuilder = null;
                                     if ((this.bitField0_ & 1) == 1) {
                                         subBuilder = this.layer_.toBuilder();
                                     }
-                                    this.layer_ = input.readMessage(ObjLayer.PARSER, extensionRegistry);
+                                    this.layer_ = input.readMessage(ObjLayer2.PARSER, extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(this.layer_);
                                         this.layer_ = subBuilder.buildPartial();
@@ -606,11 +606,11 @@ public final class ObjProto {
                                     continue;
                                 }
                                 case 34: {
-                                    ObjLine.ObjLineBuilder subBuilder2 = null;
+                                    ObjLine2.ObjLineBuilder subBuilder2 = null;
                                     if ((this.bitField0_ & 2) == 2) {
                                         subBuilder2 = this.line_.toBuilder();
                                     }
-                                    this.line_ = input.readMessage(ObjLine.PARSER, extensionRegistry);
+                                    this.line_ = input.readMessage(ObjLine2.PARSER, extensionRegistry);
                                     if (subBuilder2 != null) {
                                         subBuilder2.mergeFrom(this.line_);
                                         this.line_ = subBuilder2.buildPartial();
@@ -619,11 +619,11 @@ public final class ObjProto {
                                     continue;
                                 }
                                 case 42: {
-                                    ObjLinePoint.Builder subBuilder3 = null;
+                                    ObjLinePoint2.Builder subBuilder3 = null;
                                     if ((this.bitField0_ & 4) == 4) {
                                         subBuilder3 = this.linePoint_.toBuilder();
                                     }
-                                    this.linePoint_ = input.readMessage(ObjLinePoint.PARSER, extensionRegistry);
+                                    this.linePoint_ = input.readMessage(ObjLinePoint2.PARSER, extensionRegistry);
                                     if (subBuilder3 != null) {
                                         subBuilder3.mergeFrom(this.linePoint_);
                                         this.linePoint_ = subBuilder3.buildPartial();
@@ -632,11 +632,11 @@ public final class ObjProto {
                                     continue;
                                 }
                                 case 50: {
-                                    ObjMessage.Builder subBuilder4 = null;
+                                    ObjMessage2.Builder subBuilder4 = null;
                                     if ((this.bitField0_ & 8) == 8) {
                                         subBuilder4 = this.message_.toBuilder();
                                     }
-                                    this.message_ = input.readMessage(ObjMessage.PARSER, extensionRegistry);
+                                    this.message_ = input.readMessage(ObjMessage2.PARSER, extensionRegistry);
                                     if (subBuilder4 != null) {
                                         subBuilder4.mergeFrom(this.message_);
                                         this.message_ = subBuilder4.buildPartial();
@@ -658,11 +658,11 @@ public final class ObjProto {
                                     continue;
                                 }
                                 case 66: {
-                                    ObjTask.Builder subBuilder6 = null;
+                                    ObjTask2.Builder subBuilder6 = null;
                                     if ((this.bitField0_ & 32) == 32) {
                                         subBuilder6 = this.task_.toBuilder();
                                     }
-                                    this.task_ = input.readMessage(ObjTask.PARSER, extensionRegistry);
+                                    this.task_ = input.readMessage(ObjTask2.PARSER, extensionRegistry);
                                     if (subBuilder6 != null) {
                                         subBuilder6.mergeFrom(this.task_);
                                         this.task_ = subBuilder6.buildPartial();
@@ -671,11 +671,11 @@ public final class ObjProto {
                                     continue;
                                 }
                                 case 74: {
-                                    ObjUnit.Builder subBuilder7 = null;
+                                    ObjUnit2.Builder subBuilder7 = null;
                                     if ((this.bitField0_ & 64) == 64) {
                                         subBuilder7 = this.unit_.toBuilder();
                                     }
-                                    this.unit_ = input.readMessage(ObjUnit.PARSER, extensionRegistry);
+                                    this.unit_ = input.readMessage(ObjUnit2.PARSER, extensionRegistry);
                                     if (subBuilder7 != null) {
                                         subBuilder7.mergeFrom(this.unit_);
                                         this.unit_ = subBuilder7.buildPartial();
@@ -684,11 +684,11 @@ public final class ObjProto {
                                     continue;
                                 }
                                 case 90: {
-                                    ObjUnitTeam.Builder subBuilder8 = null;
+                                    ObjUnitTeam2.Builder subBuilder8 = null;
                                     if ((this.bitField0_ & 128) == 128) {
                                         subBuilder8 = this.unitTeam_.toBuilder();
                                     }
-                                    this.unitTeam_ = input.readMessage(ObjUnitTeam.PARSER, extensionRegistry);
+                                    this.unitTeam_ = input.readMessage(ObjUnitTeam2.PARSER, extensionRegistry);
                                     if (subBuilder8 != null) {
                                         subBuilder8.mergeFrom(this.unitTeam_);
                                         this.unitTeam_ = subBuilder8.buildPartial();
@@ -697,11 +697,11 @@ public final class ObjProto {
                                     continue;
                                 }
                                 case 98: {
-                                    ObjUnitUser.Builder subBuilder9 = null;
+                                    ObjUnitUser2.Builder subBuilder9 = null;
                                     if ((this.bitField0_ & 256) == 256) {
                                         subBuilder9 = this.unitUser_.toBuilder();
                                     }
-                                    this.unitUser_ = input.readMessage(ObjUnitUser.PARSER, extensionRegistry);
+                                    this.unitUser_ = input.readMessage(ObjUnitUser2.PARSER, extensionRegistry);
                                     if (subBuilder9 != null) {
                                         subBuilder9.mergeFrom(this.unitUser_);
                                         this.unitUser_ = subBuilder9.buildPartial();
@@ -710,11 +710,11 @@ public final class ObjProto {
                                     continue;
                                 }
                                 case 106: {
-                                    ObjWay.ObjWayBuilder subBuilder10 = null;
+                                    ObjWay2.ObjWayBuilder subBuilder10 = null;
                                     if ((this.bitField0_ & 512) == 512) {
                                         subBuilder10 = this.way_.toBuilder();
                                     }
-                                    this.way_ = input.readMessage(ObjWay.PARSER, extensionRegistry);
+                                    this.way_ = input.readMessage(ObjWay2.PARSER, extensionRegistry);
                                     if (subBuilder10 != null) {
                                         subBuilder10.mergeFrom(this.way_);
                                         this.way_ = subBuilder10.buildPartial();
@@ -723,11 +723,11 @@ public final class ObjProto {
                                     continue;
                                 }
                                 case 114: {
-                                    ObjWayPoint.ObjWayPointBuilder subBuilder11 = null;
+                                    ObjWayPoint2.ObjWayPointBuilder subBuilder11 = null;
                                     if ((this.bitField0_ & 1024) == 1024) {
                                         subBuilder11 = this.wayPoint_.toBuilder();
                                     }
-                                    this.wayPoint_ = input.readMessage(ObjWayPoint.PARSER, extensionRegistry);
+                                    this.wayPoint_ = input.readMessage(ObjWayPoint2.PARSER, extensionRegistry);
                                     if (subBuilder11 != null) {
                                         subBuilder11.mergeFrom(this.wayPoint_);
                                         this.wayPoint_ = subBuilder11.buildPartial();
@@ -736,11 +736,11 @@ public final class ObjProto {
                                     continue;
                                 }
                                 case 130: {
-                                    ObjOrderNav.Builder subBuilder12 = null;
+                                    ObjOrderNav2.Builder subBuilder12 = null;
                                     if ((this.bitField0_ & 2048) == 2048) {
                                         subBuilder12 = this.orderNav_.toBuilder();
                                     }
-                                    this.orderNav_ = input.readMessage(ObjOrderNav.PARSER, extensionRegistry);
+                                    this.orderNav_ = input.readMessage(ObjOrderNav2.PARSER, extensionRegistry);
                                     if (subBuilder12 != null) {
                                         subBuilder12.mergeFrom(this.orderNav_);
                                         this.orderNav_ = subBuilder12.buildPartial();
@@ -749,11 +749,11 @@ public final class ObjProto {
                                     continue;
                                 }
                                 case 146: {
-                                    ObjTrigger.Builder subBuilder13 = null;
+                                    ObjTrigger2.Builder subBuilder13 = null;
                                     if ((this.bitField0_ & 4096) == 4096) {
                                         subBuilder13 = this.trigger_.toBuilder();
                                     }
-                                    this.trigger_ = input.readMessage(ObjTrigger.PARSER, extensionRegistry);
+                                    this.trigger_ = input.readMessage(ObjTrigger2.PARSER, extensionRegistry);
                                     if (subBuilder13 != null) {
                                         subBuilder13.mergeFrom(this.trigger_);
                                         this.trigger_ = subBuilder13.buildPartial();
@@ -762,11 +762,11 @@ public final class ObjProto {
                                     continue;
                                 }
                                 case 154: {
-                                    ObjBurst.ObjBurstBuilder subBuilder14 = null;
+                                    ObjBurst2.ObjBurstBuilder subBuilder14 = null;
                                     if ((this.bitField0_ & 8192) == 8192) {
                                         subBuilder14 = this.burst_.toBuilder();
                                     }
-                                    this.burst_ = input.readMessage(ObjBurst.PARSER, extensionRegistry);
+                                    this.burst_ = input.readMessage(ObjBurst2.PARSER, extensionRegistry);
                                     if (subBuilder14 != null) {
                                         subBuilder14.mergeFrom(this.burst_);
                                         this.burst_ = subBuilder14.buildPartial();
@@ -775,11 +775,11 @@ public final class ObjProto {
                                     continue;
                                 }
                                 case 162: {
-                                    ObjMedEvac.Builder subBuilder15 = null;
+                                    ObjMedEvac2.Builder subBuilder15 = null;
                                     if ((this.bitField0_ & 16384) == 16384) {
                                         subBuilder15 = this.medEvac_.toBuilder();
                                     }
-                                    this.medEvac_ = input.readMessage(ObjMedEvac.PARSER, extensionRegistry);
+                                    this.medEvac_ = input.readMessage(ObjMedEvac2.PARSER, extensionRegistry);
                                     if (subBuilder15 != null) {
                                         subBuilder15.mergeFrom(this.medEvac_);
                                         this.medEvac_ = subBuilder15.buildPartial();
@@ -788,11 +788,11 @@ public final class ObjProto {
                                     continue;
                                 }
                                 case 170: {
-                                    ObjTarget.ObjTargetBuilder subBuilder16 = null;
+                                    ObjTarget2.ObjTargetBuilder subBuilder16 = null;
                                     if ((this.bitField0_ & 32768) == 32768) {
                                         subBuilder16 = this.target_.toBuilder();
                                     }
-                                    this.target_ = input.readMessage(ObjTarget.PARSER, extensionRegistry);
+                                    this.target_ = input.readMessage(ObjTarget2.PARSER, extensionRegistry);
                                     if (subBuilder16 != null) {
                                         subBuilder16.mergeFrom(this.target_);
                                         this.target_ = subBuilder16.buildPartial();
@@ -871,32 +871,32 @@ public final class ObjProto {
             return (this.bitField0_ & 1) == 1;
         }
 
-        public ObjLayer getLayer() {
-            return this.layer_ == null ? ObjLayer.getDefaultInstance() : this.layer_;
+        public ObjLayer2 getLayer() {
+            return this.layer_ == null ? ObjLayer2.getDefaultInstance() : this.layer_;
         }
 
         public boolean hasLine() {
             return (this.bitField0_ & 2) == 2;
         }
 
-        public ObjLine getLine() {
-            return this.line_ == null ? ObjLine.getDefaultInstance() : this.line_;
+        public ObjLine2 getLine() {
+            return this.line_ == null ? ObjLine2.getDefaultInstance() : this.line_;
         }
 
         public boolean hasLinePoint() {
             return (this.bitField0_ & 4) == 4;
         }
 
-        public ObjLinePoint getLinePoint() {
-            return this.linePoint_ == null ? ObjLinePoint.getDefaultInstance() : this.linePoint_;
+        public ObjLinePoint2 getLinePoint() {
+            return this.linePoint_ == null ? ObjLinePoint2.getDefaultInstance() : this.linePoint_;
         }
 
         public boolean hasMessage() {
             return (this.bitField0_ & 8) == 8;
         }
 
-        public ObjMessage getMessage() {
-            return this.message_ == null ? ObjMessage.getDefaultInstance() : this.message_;
+        public ObjMessage2 getMessage() {
+            return this.message_ == null ? ObjMessage2.getDefaultInstance() : this.message_;
         }
 
         public boolean hasShape() {
@@ -911,88 +911,88 @@ public final class ObjProto {
             return (this.bitField0_ & 32) == 32;
         }
 
-        public ObjTask getTask() {
-            return this.task_ == null ? ObjTask.getDefaultInstance() : this.task_;
+        public ObjTask2 getTask() {
+            return this.task_ == null ? ObjTask2.getDefaultInstance() : this.task_;
         }
 
         public boolean hasUnit() {
             return (this.bitField0_ & 64) == 64;
         }
 
-        public ObjUnit getUnit() {
-            return this.unit_ == null ? ObjUnit.getDefaultInstance() : this.unit_;
+        public ObjUnit2 getUnit() {
+            return this.unit_ == null ? ObjUnit2.getDefaultInstance() : this.unit_;
         }
 
         public boolean hasUnitTeam() {
             return (this.bitField0_ & 128) == 128;
         }
 
-        public ObjUnitTeam getUnitTeam() {
-            return this.unitTeam_ == null ? ObjUnitTeam.getDefaultInstance() : this.unitTeam_;
+        public ObjUnitTeam2 getUnitTeam() {
+            return this.unitTeam_ == null ? ObjUnitTeam2.getDefaultInstance() : this.unitTeam_;
         }
 
         public boolean hasUnitUser() {
             return (this.bitField0_ & 256) == 256;
         }
 
-        public ObjUnitUser getUnitUser() {
-            return this.unitUser_ == null ? ObjUnitUser.getDefaultInstance() : this.unitUser_;
+        public ObjUnitUser2 getUnitUser() {
+            return this.unitUser_ == null ? ObjUnitUser2.getDefaultInstance() : this.unitUser_;
         }
 
         public boolean hasWay() {
             return (this.bitField0_ & 512) == 512;
         }
 
-        public ObjWay getWay() {
-            return this.way_ == null ? ObjWay.getDefaultInstance() : this.way_;
+        public ObjWay2 getWay() {
+            return this.way_ == null ? ObjWay2.getDefaultInstance() : this.way_;
         }
 
         public boolean hasWayPoint() {
             return (this.bitField0_ & 1024) == 1024;
         }
 
-        public ObjWayPoint getWayPoint() {
-            return this.wayPoint_ == null ? ObjWayPoint.getDefaultInstance() : this.wayPoint_;
+        public ObjWayPoint2 getWayPoint() {
+            return this.wayPoint_ == null ? ObjWayPoint2.getDefaultInstance() : this.wayPoint_;
         }
 
         public boolean hasOrderNav() {
             return (this.bitField0_ & 2048) == 2048;
         }
 
-        public ObjOrderNav getOrderNav() {
-            return this.orderNav_ == null ? ObjOrderNav.getDefaultInstance() : this.orderNav_;
+        public ObjOrderNav2 getOrderNav() {
+            return this.orderNav_ == null ? ObjOrderNav2.getDefaultInstance() : this.orderNav_;
         }
 
         public boolean hasTrigger() {
             return (this.bitField0_ & 4096) == 4096;
         }
 
-        public ObjTrigger getTrigger() {
-            return this.trigger_ == null ? ObjTrigger.getDefaultInstance() : this.trigger_;
+        public ObjTrigger2 getTrigger() {
+            return this.trigger_ == null ? ObjTrigger2.getDefaultInstance() : this.trigger_;
         }
 
         public boolean hasBurst() {
             return (this.bitField0_ & 8192) == 8192;
         }
 
-        public ObjBurst getBurst() {
-            return this.burst_ == null ? ObjBurst.getDefaultInstance() : this.burst_;
+        public ObjBurst2 getBurst() {
+            return this.burst_ == null ? ObjBurst2.getDefaultInstance() : this.burst_;
         }
 
         public boolean hasMedEvac() {
             return (this.bitField0_ & 16384) == 16384;
         }
 
-        public ObjMedEvac getMedEvac() {
-            return this.medEvac_ == null ? ObjMedEvac.getDefaultInstance() : this.medEvac_;
+        public ObjMedEvac2 getMedEvac() {
+            return this.medEvac_ == null ? ObjMedEvac2.getDefaultInstance() : this.medEvac_;
         }
 
         public boolean hasTarget() {
             return (this.bitField0_ & 32768) == 32768;
         }
 
-        public ObjTarget getTarget() {
-            return this.target_ == null ? ObjTarget.getDefaultInstance() : this.target_;
+        public ObjTarget2 getTarget() {
+            return this.target_ == null ? ObjTarget2.getDefaultInstance() : this.target_;
         }
 
         public boolean hasStorage() {
@@ -1391,43 +1391,43 @@ public final class ObjProto {
         }
 
         public static final class ObjectBuilder extends GeneratedMessageV3.Builder<ObjectBuilder> implements MessageOrBuilder {
-            private SingleFieldBuilderV3<ObjBurst, ObjBurst.ObjBurstBuilder, MessageOrBuilder> burstBuilder_;
+            private SingleFieldBuilderV3<ObjBurst2, ObjBurst2.ObjBurstBuilder, MessageOrBuilder> burstBuilder_;
             private int bitField0_;
-            private ObjBurst burst_;
-            private SingleFieldBuilderV3<ObjLayer, ObjLayer.ObjLayerBuilder, MessageOrBuilder> layerBuilder_;
-            private ObjLayer layer_;
-            private SingleFieldBuilderV3<ObjLine, ObjLine.ObjLineBuilder, MessageOrBuilder> lineBuilder_;
-            private ObjLine line_;
-            private SingleFieldBuilderV3<ObjLinePoint, ObjLinePoint.Builder, MessageOrBuilder> linePointBuilder_;
-            private ObjLinePoint linePoint_;
-            private SingleFieldBuilderV3<ObjMedEvac, ObjMedEvac.Builder, MessageOrBuilder> medEvacBuilder_;
-            private SingleFieldBuilderV3<ObjMessage, ObjMessage.Builder, MessageOrBuilder> messageBuilder_;
-            private ObjMedEvac medEvac_;
-            private ObjMessage message_;
-            private SingleFieldBuilderV3<ObjOrderNav, ObjOrderNav.Builder, MessageOrBuilder> orderNavBuilder_;
-            private ObjOrderNav orderNav_;
+            private ObjBurst2 burst_;
+            private SingleFieldBuilderV3<ObjLayer2, ObjLayer2.ObjLayerBuilder, MessageOrBuilder> layerBuilder_;
+            private ObjLayer2 layer_;
+            private SingleFieldBuilderV3<ObjLine2, ObjLine2.ObjLineBuilder, MessageOrBuilder> lineBuilder_;
+            private ObjLine2 line_;
+            private SingleFieldBuilderV3<ObjLinePoint2, ObjLinePoint2.Builder, MessageOrBuilder> linePointBuilder_;
+            private ObjLinePoint2 linePoint_;
+            private SingleFieldBuilderV3<ObjMedEvac2, ObjMedEvac2.Builder, MessageOrBuilder> medEvacBuilder_;
+            private SingleFieldBuilderV3<ObjMessage2, ObjMessage2.Builder, MessageOrBuilder> messageBuilder_;
+            private ObjMedEvac2 medEvac_;
+            private ObjMessage2 message_;
+            private SingleFieldBuilderV3<ObjOrderNav2, ObjOrderNav2.Builder, MessageOrBuilder> orderNavBuilder_;
+            private ObjOrderNav2 orderNav_;
             private SingleFieldBuilderV3<ObjShape, ObjShape.Builder, MessageOrBuilder> shapeBuilder_;
             private ObjShape shape_;
             private RepeatedFieldBuilderV3<Sign, Sign.Builder, MessageOrBuilder> signBuilder_;
             private List<Sign> sign_;
             private SingleFieldBuilderV3<ObjStorage, ObjStorage.Builder, MessageOrBuilder> storageBuilder_;
             private ObjStorage storage_;
-            private SingleFieldBuilderV3<ObjTarget, ObjTarget.ObjTargetBuilder, MessageOrBuilder> targetBuilder_;
-            private ObjTarget target_;
-            private SingleFieldBuilderV3<ObjTask, ObjTask.Builder, MessageOrBuilder> taskBuilder_;
-            private ObjTask task_;
-            private SingleFieldBuilderV3<ObjTrigger, ObjTrigger.Builder, MessageOrBuilder> triggerBuilder_;
-            private ObjTrigger trigger_;
-            private SingleFieldBuilderV3<ObjUnitTeam, ObjUnitTeam.Builder, MessageOrBuilder> unitTeamBuilder_;
-            private ObjUnitTeam unitTeam_;
-            private SingleFieldBuilderV3<ObjUnitUser, ObjUnitUser.Builder, MessageOrBuilder> unitUserBuilder_;
-            private ObjUnitUser unitUser_;
-            private SingleFieldBuilderV3<ObjUnit, ObjUnit.Builder, MessageOrBuilder> unitBuilder_;
-            private ObjUnit unit_;
-            private SingleFieldBuilderV3<ObjWayPoint, ObjWayPoint.ObjWayPointBuilder, MessageOrBuilder> wayPointBuilder_;
-            private ObjWayPoint wayPoint_;
-            private SingleFieldBuilderV3<ObjWay, ObjWay.ObjWayBuilder, MessageOrBuilder> wayBuilder_;
-            private ObjWay way_;
+            private SingleFieldBuilderV3<ObjTarget2, ObjTarget2.ObjTargetBuilder, MessageOrBuilder> targetBuilder_;
+            private ObjTarget2 target_;
+            private SingleFieldBuilderV3<ObjTask2, ObjTask2.Builder, MessageOrBuilder> taskBuilder_;
+            private ObjTask2 task_;
+            private SingleFieldBuilderV3<ObjTrigger2, ObjTrigger2.Builder, MessageOrBuilder> triggerBuilder_;
+            private ObjTrigger2 trigger_;
+            private SingleFieldBuilderV3<ObjUnitTeam2, ObjUnitTeam2.Builder, MessageOrBuilder> unitTeamBuilder_;
+            private ObjUnitTeam2 unitTeam_;
+            private SingleFieldBuilderV3<ObjUnitUser2, ObjUnitUser2.Builder, MessageOrBuilder> unitUserBuilder_;
+            private ObjUnitUser2 unitUser_;
+            private SingleFieldBuilderV3<ObjUnit2, ObjUnit2.Builder, MessageOrBuilder> unitBuilder_;
+            private ObjUnit2 unit_;
+            private SingleFieldBuilderV3<ObjWayPoint2, ObjWayPoint2.ObjWayPointBuilder, MessageOrBuilder> wayPointBuilder_;
+            private ObjWayPoint2 wayPoint_;
+            private SingleFieldBuilderV3<ObjWay2, ObjWay2.ObjWayBuilder, MessageOrBuilder> wayBuilder_;
+            private ObjWay2 way_;
 
             @Override
             protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -2030,9 +2030,9 @@ public final class ObjProto {
                 return (this.bitField0_ & 2) == 2;
             }
 
-            public ObjLayer getLayer() {
+            public ObjLayer2 getLayer() {
                 if (this.layerBuilder_ == null) {
-                    return this.layer_ == null ? ObjLayer.getDefaultInstance() : this.layer_;
+                    return this.layer_ == null ? ObjLayer2.getDefaultInstance() : this.layer_;
                 }
                 return this.layerBuilder_.getMessage();
             }
@@ -2041,9 +2041,9 @@ public final class ObjProto {
                 return (this.bitField0_ & 4) == 4;
             }
 
-            public ObjLine getLine() {
+            public ObjLine2 getLine() {
                 if (this.lineBuilder_ == null) {
-                    return this.line_ == null ? ObjLine.getDefaultInstance() : this.line_;
+                    return this.line_ == null ? ObjLine2.getDefaultInstance() : this.line_;
                 }
                 return this.lineBuilder_.getMessage();
             }
@@ -2052,9 +2052,9 @@ public final class ObjProto {
                 return (this.bitField0_ & 8) == 8;
             }
 
-            public ObjLinePoint getLinePoint() {
+            public ObjLinePoint2 getLinePoint() {
                 if (this.linePointBuilder_ == null) {
-                    return this.linePoint_ == null ? ObjLinePoint.getDefaultInstance() : this.linePoint_;
+                    return this.linePoint_ == null ? ObjLinePoint2.getDefaultInstance() : this.linePoint_;
                 }
                 return this.linePointBuilder_.getMessage();
             }
@@ -2063,9 +2063,9 @@ public final class ObjProto {
                 return (this.bitField0_ & 16) == 16;
             }
 
-            public ObjMessage getMessage() {
+            public ObjMessage2 getMessage() {
                 if (this.messageBuilder_ == null) {
-                    return this.message_ == null ? ObjMessage.getDefaultInstance() : this.message_;
+                    return this.message_ == null ? ObjMessage2.getDefaultInstance() : this.message_;
                 }
                 return this.messageBuilder_.getMessage();
             }
@@ -2085,9 +2085,9 @@ public final class ObjProto {
                 return (this.bitField0_ & 64) == 64;
             }
 
-            public ObjTask getTask() {
+            public ObjTask2 getTask() {
                 if (this.taskBuilder_ == null) {
-                    return this.task_ == null ? ObjTask.getDefaultInstance() : this.task_;
+                    return this.task_ == null ? ObjTask2.getDefaultInstance() : this.task_;
                 }
                 return this.taskBuilder_.getMessage();
             }
@@ -2096,9 +2096,9 @@ public final class ObjProto {
                 return (this.bitField0_ & 128) == 128;
             }
 
-            public ObjUnit getUnit() {
+            public ObjUnit2 getUnit() {
                 if (this.unitBuilder_ == null) {
-                    return this.unit_ == null ? ObjUnit.getDefaultInstance() : this.unit_;
+                    return this.unit_ == null ? ObjUnit2.getDefaultInstance() : this.unit_;
                 }
                 return this.unitBuilder_.getMessage();
             }
@@ -2107,9 +2107,9 @@ public final class ObjProto {
                 return (this.bitField0_ & 256) == 256;
             }
 
-            public ObjUnitTeam getUnitTeam() {
+            public ObjUnitTeam2 getUnitTeam() {
                 if (this.unitTeamBuilder_ == null) {
-                    return this.unitTeam_ == null ? ObjUnitTeam.getDefaultInstance() : this.unitTeam_;
+                    return this.unitTeam_ == null ? ObjUnitTeam2.getDefaultInstance() : this.unitTeam_;
                 }
                 return this.unitTeamBuilder_.getMessage();
             }
@@ -2118,9 +2118,9 @@ public final class ObjProto {
                 return (this.bitField0_ & 512) == 512;
             }
 
-            public ObjUnitUser getUnitUser() {
+            public ObjUnitUser2 getUnitUser() {
                 if (this.unitUserBuilder_ == null) {
-                    return this.unitUser_ == null ? ObjUnitUser.getDefaultInstance() : this.unitUser_;
+                    return this.unitUser_ == null ? ObjUnitUser2.getDefaultInstance() : this.unitUser_;
                 }
                 return this.unitUserBuilder_.getMessage();
             }
@@ -2129,9 +2129,9 @@ public final class ObjProto {
                 return (this.bitField0_ & 1024) == 1024;
             }
 
-            public ObjWay getWay() {
+            public ObjWay2 getWay() {
                 if (this.wayBuilder_ == null) {
-                    return this.way_ == null ? ObjWay.getDefaultInstance() : this.way_;
+                    return this.way_ == null ? ObjWay2.getDefaultInstance() : this.way_;
                 }
                 return this.wayBuilder_.getMessage();
             }
@@ -2140,9 +2140,9 @@ public final class ObjProto {
                 return (this.bitField0_ & 2048) == 2048;
             }
 
-            public ObjWayPoint getWayPoint() {
+            public ObjWayPoint2 getWayPoint() {
                 if (this.wayPointBuilder_ == null) {
-                    return this.wayPoint_ == null ? ObjWayPoint.getDefaultInstance() : this.wayPoint_;
+                    return this.wayPoint_ == null ? ObjWayPoint2.getDefaultInstance() : this.wayPoint_;
                 }
                 return this.wayPointBuilder_.getMessage();
             }
@@ -2151,9 +2151,9 @@ public final class ObjProto {
                 return (this.bitField0_ & 4096) == 4096;
             }
 
-            public ObjOrderNav getOrderNav() {
+            public ObjOrderNav2 getOrderNav() {
                 if (this.orderNavBuilder_ == null) {
-                    return this.orderNav_ == null ? ObjOrderNav.getDefaultInstance() : this.orderNav_;
+                    return this.orderNav_ == null ? ObjOrderNav2.getDefaultInstance() : this.orderNav_;
                 }
                 return this.orderNavBuilder_.getMessage();
             }
@@ -2162,9 +2162,9 @@ public final class ObjProto {
                 return (this.bitField0_ & 8192) == 8192;
             }
 
-            public ObjTrigger getTrigger() {
+            public ObjTrigger2 getTrigger() {
                 if (this.triggerBuilder_ == null) {
-                    return this.trigger_ == null ? ObjTrigger.getDefaultInstance() : this.trigger_;
+                    return this.trigger_ == null ? ObjTrigger2.getDefaultInstance() : this.trigger_;
                 }
                 return this.triggerBuilder_.getMessage();
             }
@@ -2173,9 +2173,9 @@ public final class ObjProto {
                 return (this.bitField0_ & 16384) == 16384;
             }
 
-            public ObjBurst getBurst() {
+            public ObjBurst2 getBurst() {
                 if (this.burstBuilder_ == null) {
-                    return this.burst_ == null ? ObjBurst.getDefaultInstance() : this.burst_;
+                    return this.burst_ == null ? ObjBurst2.getDefaultInstance() : this.burst_;
                 }
                 return this.burstBuilder_.getMessage();
             }
@@ -2184,9 +2184,9 @@ public final class ObjProto {
                 return (32768 & this.bitField0_) == 32768;
             }
 
-            public ObjMedEvac getMedEvac() {
+            public ObjMedEvac2 getMedEvac() {
                 if (this.medEvacBuilder_ == null) {
-                    return this.medEvac_ == null ? ObjMedEvac.getDefaultInstance() : this.medEvac_;
+                    return this.medEvac_ == null ? ObjMedEvac2.getDefaultInstance() : this.medEvac_;
                 }
                 return this.medEvacBuilder_.getMessage();
             }
@@ -2195,9 +2195,9 @@ public final class ObjProto {
                 return (65536 & this.bitField0_) == 65536;
             }
 
-            public ObjTarget getTarget() {
+            public ObjTarget2 getTarget() {
                 if (this.targetBuilder_ == null) {
-                    return this.target_ == null ? ObjTarget.getDefaultInstance() : this.target_;
+                    return this.target_ == null ? ObjTarget2.getDefaultInstance() : this.target_;
                 }
                 return this.targetBuilder_.getMessage();
             }
@@ -2244,7 +2244,7 @@ public final class ObjProto {
                 return this.signBuilder_;
             }
 
-            public ObjectBuilder setLayer(ObjLayer value) {
+            public ObjectBuilder setLayer(ObjLayer2 value) {
                 if (this.layerBuilder_ != null) {
                     this.layerBuilder_.setMessage(value);
                 } else if (value != null) {
@@ -2257,12 +2257,12 @@ public final class ObjProto {
                 return this;
             }
 
-            public ObjectBuilder mergeLayer(ObjLayer value) {
+            public ObjectBuilder mergeLayer(ObjLayer2 value) {
                 if (this.layerBuilder_ == null) {
-                    if ((this.bitField0_ & 2) != 2 || this.layer_ == null || this.layer_ == ObjLayer.getDefaultInstance()) {
+                    if ((this.bitField0_ & 2) != 2 || this.layer_ == null || this.layer_ == ObjLayer2.getDefaultInstance()) {
                         this.layer_ = value;
                     } else {
-                        this.layer_ = ObjLayer.newBuilder(this.layer_).mergeFrom(value).buildPartial();
+                        this.layer_ = ObjLayer2.newBuilder(this.layer_).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2272,7 +2272,7 @@ public final class ObjProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<ObjLayer, ObjLayer.ObjLayerBuilder, MessageOrBuilder> getLayerFieldBuilder() {
+            private SingleFieldBuilderV3<ObjLayer2, ObjLayer2.ObjLayerBuilder, MessageOrBuilder> getLayerFieldBuilder() {
                 if (this.layerBuilder_ == null) {
                     this.layerBuilder_ = new SingleFieldBuilderV3<>(getLayer(), getParentForChildren(), isClean());
                     this.layer_ = null;
@@ -2280,7 +2280,7 @@ public final class ObjProto {
                 return this.layerBuilder_;
             }
 
-            public ObjectBuilder setLine(ObjLine value) {
+            public ObjectBuilder setLine(ObjLine2 value) {
                 if (this.lineBuilder_ != null) {
                     this.lineBuilder_.setMessage(value);
                 } else if (value != null) {
@@ -2293,12 +2293,12 @@ public final class ObjProto {
                 return this;
             }
 
-            public ObjectBuilder mergeLine(ObjLine value) {
+            public ObjectBuilder mergeLine(ObjLine2 value) {
                 if (this.lineBuilder_ == null) {
-                    if ((this.bitField0_ & 4) != 4 || this.line_ == null || this.line_ == ObjLine.getDefaultInstance()) {
+                    if ((this.bitField0_ & 4) != 4 || this.line_ == null || this.line_ == ObjLine2.getDefaultInstance()) {
                         this.line_ = value;
                     } else {
-                        this.line_ = ObjLine.newBuilder(this.line_).mergeFrom(value).buildPartial();
+                        this.line_ = ObjLine2.newBuilder(this.line_).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2308,7 +2308,7 @@ public final class ObjProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<ObjLine, ObjLine.ObjLineBuilder, MessageOrBuilder> getLineFieldBuilder() {
+            private SingleFieldBuilderV3<ObjLine2, ObjLine2.ObjLineBuilder, MessageOrBuilder> getLineFieldBuilder() {
                 if (this.lineBuilder_ == null) {
                     this.lineBuilder_ = new SingleFieldBuilderV3<>(getLine(), getParentForChildren(), isClean());
                     this.line_ = null;
@@ -2316,7 +2316,7 @@ public final class ObjProto {
                 return this.lineBuilder_;
             }
 
-            public ObjectBuilder setLinePoint(ObjLinePoint value) {
+            public ObjectBuilder setLinePoint(ObjLinePoint2 value) {
                 if (this.linePointBuilder_ != null) {
                     this.linePointBuilder_.setMessage(value);
                 } else if (value != null) {
@@ -2329,12 +2329,12 @@ public final class ObjProto {
                 return this;
             }
 
-            public ObjectBuilder mergeLinePoint(ObjLinePoint value) {
+            public ObjectBuilder mergeLinePoint(ObjLinePoint2 value) {
                 if (this.linePointBuilder_ == null) {
-                    if ((this.bitField0_ & 8) != 8 || this.linePoint_ == null || this.linePoint_ == ObjLinePoint.getDefaultInstance()) {
+                    if ((this.bitField0_ & 8) != 8 || this.linePoint_ == null || this.linePoint_ == ObjLinePoint2.getDefaultInstance()) {
                         this.linePoint_ = value;
                     } else {
-                        this.linePoint_ = ObjLinePoint.newBuilder(this.linePoint_).mergeFrom(value).buildPartial();
+                        this.linePoint_ = ObjLinePoint2.newBuilder(this.linePoint_).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2344,7 +2344,7 @@ public final class ObjProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<ObjLinePoint, ObjLinePoint.Builder, MessageOrBuilder> getLinePointFieldBuilder() {
+            private SingleFieldBuilderV3<ObjLinePoint2, ObjLinePoint2.Builder, MessageOrBuilder> getLinePointFieldBuilder() {
                 if (this.linePointBuilder_ == null) {
                     this.linePointBuilder_ = new SingleFieldBuilderV3<>(getLinePoint(), getParentForChildren(), isClean());
                     this.linePoint_ = null;
@@ -2352,7 +2352,7 @@ public final class ObjProto {
                 return this.linePointBuilder_;
             }
 
-            public ObjectBuilder setMessage(ObjMessage value) {
+            public ObjectBuilder setMessage(ObjMessage2 value) {
                 if (this.messageBuilder_ != null) {
                     this.messageBuilder_.setMessage(value);
                 } else if (value != null) {
@@ -2365,12 +2365,12 @@ public final class ObjProto {
                 return this;
             }
 
-            public ObjectBuilder mergeMessage(ObjMessage value) {
+            public ObjectBuilder mergeMessage(ObjMessage2 value) {
                 if (this.messageBuilder_ == null) {
-                    if ((this.bitField0_ & 16) != 16 || this.message_ == null || this.message_ == ObjMessage.getDefaultInstance()) {
+                    if ((this.bitField0_ & 16) != 16 || this.message_ == null || this.message_ == ObjMessage2.getDefaultInstance()) {
                         this.message_ = value;
                     } else {
-                        this.message_ = ObjMessage.newBuilder(this.message_).mergeFrom(value).buildPartial();
+                        this.message_ = ObjMessage2.newBuilder(this.message_).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2380,7 +2380,7 @@ public final class ObjProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<ObjMessage, ObjMessage.Builder, MessageOrBuilder> getMessageFieldBuilder() {
+            private SingleFieldBuilderV3<ObjMessage2, ObjMessage2.Builder, MessageOrBuilder> getMessageFieldBuilder() {
                 if (this.messageBuilder_ == null) {
                     this.messageBuilder_ = new SingleFieldBuilderV3<>(getMessage(), getParentForChildren(), isClean());
                     this.message_ = null;
@@ -2424,7 +2424,7 @@ public final class ObjProto {
                 return this.shapeBuilder_;
             }
 
-            public ObjectBuilder setTask(ObjTask value) {
+            public ObjectBuilder setTask(ObjTask2 value) {
                 if (this.taskBuilder_ != null) {
                     this.taskBuilder_.setMessage(value);
                 } else if (value != null) {
@@ -2437,12 +2437,12 @@ public final class ObjProto {
                 return this;
             }
 
-            public ObjectBuilder mergeTask(ObjTask value) {
+            public ObjectBuilder mergeTask(ObjTask2 value) {
                 if (this.taskBuilder_ == null) {
-                    if ((this.bitField0_ & 64) != 64 || this.task_ == null || this.task_ == ObjTask.getDefaultInstance()) {
+                    if ((this.bitField0_ & 64) != 64 || this.task_ == null || this.task_ == ObjTask2.getDefaultInstance()) {
                         this.task_ = value;
                     } else {
-                        this.task_ = ObjTask.newBuilder(this.task_).mergeFrom(value).buildPartial();
+                        this.task_ = ObjTask2.newBuilder(this.task_).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2452,7 +2452,7 @@ public final class ObjProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<ObjTask, ObjTask.Builder, MessageOrBuilder> getTaskFieldBuilder() {
+            private SingleFieldBuilderV3<ObjTask2, ObjTask2.Builder, MessageOrBuilder> getTaskFieldBuilder() {
                 if (this.taskBuilder_ == null) {
                     this.taskBuilder_ = new SingleFieldBuilderV3<>(getTask(), getParentForChildren(), isClean());
                     this.task_ = null;
@@ -2460,7 +2460,7 @@ public final class ObjProto {
                 return this.taskBuilder_;
             }
 
-            public ObjectBuilder setUnit(ObjUnit value) {
+            public ObjectBuilder setUnit(ObjUnit2 value) {
                 if (this.unitBuilder_ != null) {
                     this.unitBuilder_.setMessage(value);
                 } else if (value != null) {
@@ -2473,12 +2473,12 @@ public final class ObjProto {
                 return this;
             }
 
-            public ObjectBuilder mergeUnit(ObjUnit value) {
+            public ObjectBuilder mergeUnit(ObjUnit2 value) {
                 if (this.unitBuilder_ == null) {
-                    if ((this.bitField0_ & 128) != 128 || this.unit_ == null || this.unit_ == ObjUnit.getDefaultInstance()) {
+                    if ((this.bitField0_ & 128) != 128 || this.unit_ == null || this.unit_ == ObjUnit2.getDefaultInstance()) {
                         this.unit_ = value;
                     } else {
-                        this.unit_ = ObjUnit.newBuilder(this.unit_).mergeFrom(value).buildPartial();
+                        this.unit_ = ObjUnit2.newBuilder(this.unit_).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2488,7 +2488,7 @@ public final class ObjProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<ObjUnit, ObjUnit.Builder, MessageOrBuilder> getUnitFieldBuilder() {
+            private SingleFieldBuilderV3<ObjUnit2, ObjUnit2.Builder, MessageOrBuilder> getUnitFieldBuilder() {
                 if (this.unitBuilder_ == null) {
                     this.unitBuilder_ = new SingleFieldBuilderV3<>(getUnit(), getParentForChildren(), isClean());
                     this.unit_ = null;
@@ -2496,7 +2496,7 @@ public final class ObjProto {
                 return this.unitBuilder_;
             }
 
-            public ObjectBuilder setUnitTeam(ObjUnitTeam value) {
+            public ObjectBuilder setUnitTeam(ObjUnitTeam2 value) {
                 if (this.unitTeamBuilder_ != null) {
                     this.unitTeamBuilder_.setMessage(value);
                 } else if (value != null) {
@@ -2509,12 +2509,12 @@ public final class ObjProto {
                 return this;
             }
 
-            public ObjectBuilder mergeUnitTeam(ObjUnitTeam value) {
+            public ObjectBuilder mergeUnitTeam(ObjUnitTeam2 value) {
                 if (this.unitTeamBuilder_ == null) {
-                    if ((this.bitField0_ & 256) != 256 || this.unitTeam_ == null || this.unitTeam_ == ObjUnitTeam.getDefaultInstance()) {
+                    if ((this.bitField0_ & 256) != 256 || this.unitTeam_ == null || this.unitTeam_ == ObjUnitTeam2.getDefaultInstance()) {
                         this.unitTeam_ = value;
                     } else {
-                        this.unitTeam_ = ObjUnitTeam.newBuilder(this.unitTeam_).mergeFrom(value).buildPartial();
+                        this.unitTeam_ = ObjUnitTeam2.newBuilder(this.unitTeam_).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2524,7 +2524,7 @@ public final class ObjProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<ObjUnitTeam, ObjUnitTeam.Builder, MessageOrBuilder> getUnitTeamFieldBuilder() {
+            private SingleFieldBuilderV3<ObjUnitTeam2, ObjUnitTeam2.Builder, MessageOrBuilder> getUnitTeamFieldBuilder() {
                 if (this.unitTeamBuilder_ == null) {
                     this.unitTeamBuilder_ = new SingleFieldBuilderV3<>(getUnitTeam(), getParentForChildren(), isClean());
                     this.unitTeam_ = null;
@@ -2532,7 +2532,7 @@ public final class ObjProto {
                 return this.unitTeamBuilder_;
             }
 
-            public ObjectBuilder setUnitUser(ObjUnitUser value) {
+            public ObjectBuilder setUnitUser(ObjUnitUser2 value) {
                 if (this.unitUserBuilder_ != null) {
                     this.unitUserBuilder_.setMessage(value);
                 } else if (value != null) {
@@ -2545,12 +2545,12 @@ public final class ObjProto {
                 return this;
             }
 
-            public ObjectBuilder mergeUnitUser(ObjUnitUser value) {
+            public ObjectBuilder mergeUnitUser(ObjUnitUser2 value) {
                 if (this.unitUserBuilder_ == null) {
-                    if ((this.bitField0_ & 512) != 512 || this.unitUser_ == null || this.unitUser_ == ObjUnitUser.getDefaultInstance()) {
+                    if ((this.bitField0_ & 512) != 512 || this.unitUser_ == null || this.unitUser_ == ObjUnitUser2.getDefaultInstance()) {
                         this.unitUser_ = value;
                     } else {
-                        this.unitUser_ = ObjUnitUser.newBuilder(this.unitUser_).mergeFrom(value).buildPartial();
+                        this.unitUser_ = ObjUnitUser2.newBuilder(this.unitUser_).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2560,7 +2560,7 @@ public final class ObjProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<ObjUnitUser, ObjUnitUser.Builder, MessageOrBuilder> getUnitUserFieldBuilder() {
+            private SingleFieldBuilderV3<ObjUnitUser2, ObjUnitUser2.Builder, MessageOrBuilder> getUnitUserFieldBuilder() {
                 if (this.unitUserBuilder_ == null) {
                     this.unitUserBuilder_ = new SingleFieldBuilderV3<>(getUnitUser(), getParentForChildren(), isClean());
                     this.unitUser_ = null;
@@ -2568,7 +2568,7 @@ public final class ObjProto {
                 return this.unitUserBuilder_;
             }
 
-            public ObjectBuilder setWay(ObjWay value) {
+            public ObjectBuilder setWay(ObjWay2 value) {
                 if (this.wayBuilder_ != null) {
                     this.wayBuilder_.setMessage(value);
                 } else if (value != null) {
@@ -2581,12 +2581,12 @@ public final class ObjProto {
                 return this;
             }
 
-            public ObjectBuilder mergeWay(ObjWay value) {
+            public ObjectBuilder mergeWay(ObjWay2 value) {
                 if (this.wayBuilder_ == null) {
-                    if ((this.bitField0_ & 1024) != 1024 || this.way_ == null || this.way_ == ObjWay.getDefaultInstance()) {
+                    if ((this.bitField0_ & 1024) != 1024 || this.way_ == null || this.way_ == ObjWay2.getDefaultInstance()) {
                         this.way_ = value;
                     } else {
-                        this.way_ = ObjWay.newBuilder(this.way_).mergeFrom(value).buildPartial();
+                        this.way_ = ObjWay2.newBuilder(this.way_).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2596,7 +2596,7 @@ public final class ObjProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<ObjWay, ObjWay.ObjWayBuilder, MessageOrBuilder> getWayFieldBuilder() {
+            private SingleFieldBuilderV3<ObjWay2, ObjWay2.ObjWayBuilder, MessageOrBuilder> getWayFieldBuilder() {
                 if (this.wayBuilder_ == null) {
                     this.wayBuilder_ = new SingleFieldBuilderV3<>(getWay(), getParentForChildren(), isClean());
                     this.way_ = null;
@@ -2604,7 +2604,7 @@ public final class ObjProto {
                 return this.wayBuilder_;
             }
 
-            public ObjectBuilder setWayPoint(ObjWayPoint value) {
+            public ObjectBuilder setWayPoint(ObjWayPoint2 value) {
                 if (this.wayPointBuilder_ != null) {
                     this.wayPointBuilder_.setMessage(value);
                 } else if (value != null) {
@@ -2617,12 +2617,12 @@ public final class ObjProto {
                 return this;
             }
 
-            public ObjectBuilder mergeWayPoint(ObjWayPoint value) {
+            public ObjectBuilder mergeWayPoint(ObjWayPoint2 value) {
                 if (this.wayPointBuilder_ == null) {
-                    if ((this.bitField0_ & 2048) != 2048 || this.wayPoint_ == null || this.wayPoint_ == ObjWayPoint.getDefaultInstance()) {
+                    if ((this.bitField0_ & 2048) != 2048 || this.wayPoint_ == null || this.wayPoint_ == ObjWayPoint2.getDefaultInstance()) {
                         this.wayPoint_ = value;
                     } else {
-                        this.wayPoint_ = ObjWayPoint.newBuilder(this.wayPoint_).mergeFrom(value).buildPartial();
+                        this.wayPoint_ = ObjWayPoint2.newBuilder(this.wayPoint_).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2632,7 +2632,7 @@ public final class ObjProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<ObjWayPoint, ObjWayPoint.ObjWayPointBuilder, MessageOrBuilder> getWayPointFieldBuilder() {
+            private SingleFieldBuilderV3<ObjWayPoint2, ObjWayPoint2.ObjWayPointBuilder, MessageOrBuilder> getWayPointFieldBuilder() {
                 if (this.wayPointBuilder_ == null) {
                     this.wayPointBuilder_ = new SingleFieldBuilderV3<>(getWayPoint(), getParentForChildren(), isClean());
                     this.wayPoint_ = null;
@@ -2640,7 +2640,7 @@ public final class ObjProto {
                 return this.wayPointBuilder_;
             }
 
-            public ObjectBuilder setOrderNav(ObjOrderNav value) {
+            public ObjectBuilder setOrderNav(ObjOrderNav2 value) {
                 if (this.orderNavBuilder_ != null) {
                     this.orderNavBuilder_.setMessage(value);
                 } else if (value != null) {
@@ -2653,12 +2653,12 @@ public final class ObjProto {
                 return this;
             }
 
-            public ObjectBuilder mergeOrderNav(ObjOrderNav value) {
+            public ObjectBuilder mergeOrderNav(ObjOrderNav2 value) {
                 if (this.orderNavBuilder_ == null) {
-                    if ((this.bitField0_ & 4096) != 4096 || this.orderNav_ == null || this.orderNav_ == ObjOrderNav.getDefaultInstance()) {
+                    if ((this.bitField0_ & 4096) != 4096 || this.orderNav_ == null || this.orderNav_ == ObjOrderNav2.getDefaultInstance()) {
                         this.orderNav_ = value;
                     } else {
-                        this.orderNav_ = ObjOrderNav.newBuilder(this.orderNav_).mergeFrom(value).buildPartial();
+                        this.orderNav_ = ObjOrderNav2.newBuilder(this.orderNav_).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2668,7 +2668,7 @@ public final class ObjProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<ObjOrderNav, ObjOrderNav.Builder, MessageOrBuilder> getOrderNavFieldBuilder() {
+            private SingleFieldBuilderV3<ObjOrderNav2, ObjOrderNav2.Builder, MessageOrBuilder> getOrderNavFieldBuilder() {
                 if (this.orderNavBuilder_ == null) {
                     this.orderNavBuilder_ = new SingleFieldBuilderV3<>(getOrderNav(), getParentForChildren(), isClean());
                     this.orderNav_ = null;
@@ -2676,7 +2676,7 @@ public final class ObjProto {
                 return this.orderNavBuilder_;
             }
 
-            public ObjectBuilder setTrigger(ObjTrigger value) {
+            public ObjectBuilder setTrigger(ObjTrigger2 value) {
                 if (this.triggerBuilder_ != null) {
                     this.triggerBuilder_.setMessage(value);
                 } else if (value != null) {
@@ -2689,12 +2689,12 @@ public final class ObjProto {
                 return this;
             }
 
-            public ObjectBuilder mergeTrigger(ObjTrigger value) {
+            public ObjectBuilder mergeTrigger(ObjTrigger2 value) {
                 if (this.triggerBuilder_ == null) {
-                    if ((this.bitField0_ & 8192) != 8192 || this.trigger_ == null || this.trigger_ == ObjTrigger.getDefaultInstance()) {
+                    if ((this.bitField0_ & 8192) != 8192 || this.trigger_ == null || this.trigger_ == ObjTrigger2.getDefaultInstance()) {
                         this.trigger_ = value;
                     } else {
-                        this.trigger_ = ObjTrigger.newBuilder(this.trigger_).mergeFrom(value).buildPartial();
+                        this.trigger_ = ObjTrigger2.newBuilder(this.trigger_).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2704,7 +2704,7 @@ public final class ObjProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<ObjTrigger, ObjTrigger.Builder, MessageOrBuilder> getTriggerFieldBuilder() {
+            private SingleFieldBuilderV3<ObjTrigger2, ObjTrigger2.Builder, MessageOrBuilder> getTriggerFieldBuilder() {
                 if (this.triggerBuilder_ == null) {
                     this.triggerBuilder_ = new SingleFieldBuilderV3<>(getTrigger(), getParentForChildren(), isClean());
                     this.trigger_ = null;
@@ -2712,7 +2712,7 @@ public final class ObjProto {
                 return this.triggerBuilder_;
             }
 
-            public ObjectBuilder setBurst(ObjBurst value) {
+            public ObjectBuilder setBurst(ObjBurst2 value) {
                 if (this.burstBuilder_ != null) {
                     this.burstBuilder_.setMessage(value);
                 } else if (value != null) {
@@ -2725,12 +2725,12 @@ public final class ObjProto {
                 return this;
             }
 
-            public ObjectBuilder mergeBurst(ObjBurst value) {
+            public ObjectBuilder mergeBurst(ObjBurst2 value) {
                 if (this.burstBuilder_ == null) {
-                    if ((this.bitField0_ & 16384) != 16384 || this.burst_ == null || this.burst_ == ObjBurst.getDefaultInstance()) {
+                    if ((this.bitField0_ & 16384) != 16384 || this.burst_ == null || this.burst_ == ObjBurst2.getDefaultInstance()) {
                         this.burst_ = value;
                     } else {
-                        this.burst_ = ObjBurst.newBuilder(this.burst_).mergeFrom(value).buildPartial();
+                        this.burst_ = ObjBurst2.newBuilder(this.burst_).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2740,7 +2740,7 @@ public final class ObjProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<ObjBurst, ObjBurst.ObjBurstBuilder, MessageOrBuilder> getBurstFieldBuilder() {
+            private SingleFieldBuilderV3<ObjBurst2, ObjBurst2.ObjBurstBuilder, MessageOrBuilder> getBurstFieldBuilder() {
                 if (this.burstBuilder_ == null) {
                     this.burstBuilder_ = new SingleFieldBuilderV3<>(getBurst(), getParentForChildren(), isClean());
                     this.burst_ = null;
@@ -2748,7 +2748,7 @@ public final class ObjProto {
                 return this.burstBuilder_;
             }
 
-            public ObjectBuilder setMedEvac(ObjMedEvac value) {
+            public ObjectBuilder setMedEvac(ObjMedEvac2 value) {
                 if (this.medEvacBuilder_ != null) {
                     this.medEvacBuilder_.setMessage(value);
                 } else if (value != null) {
@@ -2761,12 +2761,12 @@ public final class ObjProto {
                 return this;
             }
 
-            public ObjectBuilder mergeMedEvac(ObjMedEvac value) {
+            public ObjectBuilder mergeMedEvac(ObjMedEvac2 value) {
                 if (this.medEvacBuilder_ == null) {
-                    if ((this.bitField0_ & 32768) != 32768 || this.medEvac_ == null || this.medEvac_ == ObjMedEvac.getDefaultInstance()) {
+                    if ((this.bitField0_ & 32768) != 32768 || this.medEvac_ == null || this.medEvac_ == ObjMedEvac2.getDefaultInstance()) {
                         this.medEvac_ = value;
                     } else {
-                        this.medEvac_ = ObjMedEvac.newBuilder(this.medEvac_).mergeFrom(value).buildPartial();
+                        this.medEvac_ = ObjMedEvac2.newBuilder(this.medEvac_).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2776,7 +2776,7 @@ public final class ObjProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<ObjMedEvac, ObjMedEvac.Builder, MessageOrBuilder> getMedEvacFieldBuilder() {
+            private SingleFieldBuilderV3<ObjMedEvac2, ObjMedEvac2.Builder, MessageOrBuilder> getMedEvacFieldBuilder() {
                 if (this.medEvacBuilder_ == null) {
                     this.medEvacBuilder_ = new SingleFieldBuilderV3<>(getMedEvac(), getParentForChildren(), isClean());
                     this.medEvac_ = null;
@@ -2784,7 +2784,7 @@ public final class ObjProto {
                 return this.medEvacBuilder_;
             }
 
-            public ObjectBuilder setTarget(ObjTarget value) {
+            public ObjectBuilder setTarget(ObjTarget2 value) {
                 if (this.targetBuilder_ != null) {
                     this.targetBuilder_.setMessage(value);
                 } else if (value != null) {
@@ -2797,12 +2797,12 @@ public final class ObjProto {
                 return this;
             }
 
-            public ObjectBuilder mergeTarget(ObjTarget value) {
+            public ObjectBuilder mergeTarget(ObjTarget2 value) {
                 if (this.targetBuilder_ == null) {
-                    if ((this.bitField0_ & 65536) != 65536 || this.target_ == null || this.target_ == ObjTarget.getDefaultInstance()) {
+                    if ((this.bitField0_ & 65536) != 65536 || this.target_ == null || this.target_ == ObjTarget2.getDefaultInstance()) {
                         this.target_ = value;
                     } else {
-                        this.target_ = ObjTarget.newBuilder(this.target_).mergeFrom(value).buildPartial();
+                        this.target_ = ObjTarget2.newBuilder(this.target_).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -2812,7 +2812,7 @@ public final class ObjProto {
                 return this;
             }
 
-            private SingleFieldBuilderV3<ObjTarget, ObjTarget.ObjTargetBuilder, MessageOrBuilder> getTargetFieldBuilder() {
+            private SingleFieldBuilderV3<ObjTarget2, ObjTarget2.ObjTargetBuilder, MessageOrBuilder> getTargetFieldBuilder() {
                 if (this.targetBuilder_ == null) {
                     this.targetBuilder_ = new SingleFieldBuilderV3<>(getTarget(), getParentForChildren(), isClean());
                     this.target_ = null;

@@ -247,7 +247,7 @@ public final class ObjUnitOuterClass {
                             this.layer = input.readInt64();
                             break;
                         case 114: {
-                            PointD.Builder subBuilder1 = null;
+                            PointD.PointDBuilder subBuilder1 = null;
                             if ((this.bitField0_ & 0x1000) == 0x1000) {
                                 subBuilder1 = this.pos.toBuilder();
                             }
@@ -322,7 +322,7 @@ public final class ObjUnitOuterClass {
                             break;
                         }
                         case 802: {
-                            Guid.Builder subBuilder = null;
+                            Guid.GuidBuilder subBuilder = null;
                             if ((this.bitField0_ & 0x4000000) == 0x4000000) {
                                 subBuilder = this.guid.toBuilder();
                             }
@@ -1152,7 +1152,7 @@ public final class ObjUnitOuterClass {
 
             private PointD pos = null;
 
-            private SingleFieldBuilderV3<PointD, PointD.Builder, MessageOrBuilder> posFieldBuilder_;
+            private SingleFieldBuilderV3<PointD, PointD.PointDBuilder, MessageOrBuilder> posFieldBuilder_;
 
             private double angle;
 
@@ -1186,7 +1186,7 @@ public final class ObjUnitOuterClass {
 
             private Guid guid = null;
 
-            private SingleFieldBuilderV3<Guid, Guid.Builder, MessageOrBuilder> guidFieldBuilder_;
+            private SingleFieldBuilderV3<Guid, Guid.GuidBuilder, MessageOrBuilder> guidFieldBuilder_;
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -1209,7 +1209,7 @@ public final class ObjUnitOuterClass {
                 }
             }
 
-            private SingleFieldBuilderV3<PointD, PointD.Builder, MessageOrBuilder> getPosFieldBuilder() {
+            private SingleFieldBuilderV3<PointD, PointD.PointDBuilder, MessageOrBuilder> getPosFieldBuilder() {
                 if (this.posFieldBuilder_ == null) {
                     this.posFieldBuilder_ = new SingleFieldBuilderV3<>(
                             getPos(),
@@ -1239,7 +1239,7 @@ public final class ObjUnitOuterClass {
                 return this.addressFieldBuilder_;
             }
 
-            private SingleFieldBuilderV3<Guid, Guid.Builder, MessageOrBuilder> getGuidFieldBuilder() {
+            private SingleFieldBuilderV3<Guid, Guid.GuidBuilder, MessageOrBuilder> getGuidFieldBuilder() {
                 if (this.guidFieldBuilder_ == null) {
                     this.guidFieldBuilder_ = new SingleFieldBuilderV3<>(
                             getGuid(),
@@ -1939,7 +1939,7 @@ public final class ObjUnitOuterClass {
             public Builder mergePos(PointD value) {
                 if (this.posFieldBuilder_ == null) {
                     if ((this.bitField0_ & 0x1000) == 0x1000 && this.pos != null && this.pos != PointD.getDefaultInstance()) {
-                        PointD.Builder subBuilder = PointD.newBuilder(this.pos);
+                        PointD.PointDBuilder subBuilder = PointD.newBuilder(this.pos);
                         subBuilder.mergeFromPointD(value);
                         this.pos = subBuilder.buildPartial();
                     } else {
@@ -2181,7 +2181,7 @@ public final class ObjUnitOuterClass {
             public Builder mergeGuid(Guid value) {
                 if (this.guidFieldBuilder_ == null) {
                     if ((this.bitField0_ & 0x8000000) == 0x8000000 && this.guid != null && this.guid != Guid.getDefaultInstance()) {
-                        Guid.Builder subBuilder = Guid.newBuilder(this.guid);
+                        Guid.GuidBuilder subBuilder = Guid.newBuilder(this.guid);
                         subBuilder.mergeGuid(value);
                         this.guid = subBuilder.buildPartial();
                     } else {

@@ -165,11 +165,11 @@ public final class ObjUnitTeamProto {
               break;
             }
             case 114: {
-              PointDProto.PointD.PointDBuilder subBuilder = null;
+              PointDOuterClass.PointD.PointDBuilder subBuilder = null;
               if (((bitField0_ & 0x00001000) != 0)) {
                 subBuilder = pos_.toBuilder();
               }
-              pos_ = input.readMessage(PointDProto.PointD.PARSER, extensionRegistry);
+              pos_ = input.readMessage(PointDOuterClass.PointD.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFromPointD(pos_);
                 pos_ = subBuilder.buildPartial();
@@ -289,11 +289,11 @@ public final class ObjUnitTeamProto {
               break;
             }
             case 802: {
-              GUIDProto.GUID.GUIDBuilder subBuilder = null;
+              GuidProto.Guid.GuidBuilder subBuilder = null;
               if (((bitField0_ & 0x20000000) != 0)) {
                 subBuilder = guid_.toBuilder();
               }
-              guid_ = input.readMessage(GUIDProto.GUID.PARSER, extensionRegistry);
+              guid_ = input.readMessage(GuidProto.Guid.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeGuid(guid_);
                 guid_ = subBuilder.buildPartial();
@@ -601,7 +601,7 @@ public final class ObjUnitTeamProto {
     }
 
     public static final int POS_FIELD_NUMBER = 14;
-    private PointDProto.PointD pos_;
+    private PointDOuterClass.PointD pos_;
     /**
      * optional .objects.pbmodel.PointD pos = 14;
      * @return Whether the pos field is set.
@@ -613,8 +613,8 @@ public final class ObjUnitTeamProto {
      * optional .objects.pbmodel.PointD pos = 14;
      * @return The pos.
      */
-    public PointDProto.PointD getPos() {
-      return pos_ == null ? PointDProto.PointD.getDefaultInstance() : pos_;
+    public PointDOuterClass.PointD getPos() {
+      return pos_ == null ? PointDOuterClass.PointD.getDefaultInstance() : pos_;
     }
 
     public static final int ANGLE_FIELD_NUMBER = 15;
@@ -940,7 +940,7 @@ public final class ObjUnitTeamProto {
     }
 
     public static final int GUID_FIELD_NUMBER = 100;
-    private GUIDProto.GUID guid_;
+    private GuidProto.Guid guid_;
     /**
      * optional .objects.pbmodel.GUID guid = 100;
      * @return Whether the guid field is set.
@@ -952,8 +952,8 @@ public final class ObjUnitTeamProto {
      * optional .objects.pbmodel.GUID guid = 100;
      * @return The guid.
      */
-    public GUIDProto.GUID getGuid() {
-      return guid_ == null ? GUIDProto.GUID.getDefaultInstance() : guid_;
+    public GuidProto.Guid getGuid() {
+      return guid_ == null ? GuidProto.Guid.getDefaultInstance() : guid_;
     }
 
     public static final int IDORDER_FIELD_NUMBER = 105;
@@ -2570,16 +2570,16 @@ public final class ObjUnitTeamProto {
         return this;
       }
 
-      private PointDProto.PointD pos_ = null;
+      private PointDOuterClass.PointD pos_ = null;
       private SingleFieldBuilderV3<
-          PointDProto.PointD, PointDProto.PointD.PointDBuilder, MessageOrBuilder> posBuilder_;
+          PointDOuterClass.PointD, PointDOuterClass.PointD.PointDBuilder, MessageOrBuilder> posBuilder_;
       /**
        * optional .objects.pbmodel.PointD pos = 14;
        * @return The pos.
        */
-      public PointDProto.PointD getPos() {
+      public PointDOuterClass.PointD getPos() {
         if (posBuilder_ == null) {
-          return pos_ == null ? PointDProto.PointD.getDefaultInstance() : pos_;
+          return pos_ == null ? PointDOuterClass.PointD.getDefaultInstance() : pos_;
         } else {
           return posBuilder_.getMessage();
         }
@@ -2587,7 +2587,7 @@ public final class ObjUnitTeamProto {
       /**
        * optional .objects.pbmodel.PointD pos = 14;
        */
-      public Builder setPos(PointDProto.PointD value) {
+      public Builder setPos(PointDOuterClass.PointD value) {
         if (posBuilder_ == null) {
           if (value == null) {
             throw new NullPointerException();
@@ -2604,12 +2604,12 @@ public final class ObjUnitTeamProto {
       /**
        * optional .objects.pbmodel.PointD pos = 14;
        */
-      public Builder mergePos(PointDProto.PointD value) {
+      public Builder mergePos(PointDOuterClass.PointD value) {
         if (posBuilder_ == null) {
           if (((bitField0_ & 0x00001000) != 0) &&
               pos_ != null &&
-              pos_ != PointDProto.PointD.getDefaultInstance()) {
-            pos_ = PointDProto.PointD.newBuilder(pos_).mergeFromPointD(value).buildPartial();
+              pos_ != PointDOuterClass.PointD.getDefaultInstance()) {
+            pos_ = PointDOuterClass.PointD.newBuilder(pos_).mergeFromPointD(value).buildPartial();
           } else {
             pos_ = value;
           }
@@ -2622,11 +2622,11 @@ public final class ObjUnitTeamProto {
       }
 
       private SingleFieldBuilderV3<
-          PointDProto.PointD, PointDProto.PointD.PointDBuilder, MessageOrBuilder>
+          PointDOuterClass.PointD, PointDOuterClass.PointD.PointDBuilder, MessageOrBuilder>
           getPosFieldBuilder() {
         if (posBuilder_ == null) {
           posBuilder_ = new SingleFieldBuilderV3<
-                  PointDProto.PointD, PointDProto.PointD.PointDBuilder, MessageOrBuilder>(
+                  PointDOuterClass.PointD, PointDOuterClass.PointD.PointDBuilder, MessageOrBuilder>(
                       getPos(),
                       getParentForChildren(),
                       isClean());
@@ -3003,9 +3003,9 @@ public final class ObjUnitTeamProto {
         return this;
       }
 
-      private GUIDProto.GUID guid_ = null;
+      private GuidProto.Guid guid_ = null;
       private SingleFieldBuilderV3<
-          GUIDProto.GUID, GUIDProto.GUID.GUIDBuilder, MessageOrBuilder> guidBuilder_;
+          GuidProto.Guid, GuidProto.Guid.GuidBuilder, MessageOrBuilder> guidBuilder_;
       /**
        * optional .objects.pbmodel.GUID guid = 100;
        * @return Whether the guid field is set.
@@ -3017,9 +3017,9 @@ public final class ObjUnitTeamProto {
        * optional .objects.pbmodel.GUID guid = 100;
        * @return The guid.
        */
-      public GUIDProto.GUID getGuid() {
+      public GuidProto.Guid getGuid() {
         if (guidBuilder_ == null) {
-          return guid_ == null ? GUIDProto.GUID.getDefaultInstance() : guid_;
+          return guid_ == null ? GuidProto.Guid.getDefaultInstance() : guid_;
         } else {
           return guidBuilder_.getMessage();
         }
@@ -3027,12 +3027,12 @@ public final class ObjUnitTeamProto {
       /**
        * optional .objects.pbmodel.GUID guid = 100;
        */
-      public Builder mergeGuid(GUIDProto.GUID value) {
+      public Builder mergeGuid(GuidProto.Guid value) {
         if (guidBuilder_ == null) {
           if (((bitField0_ & 0x80000000) != 0) &&
               guid_ != null &&
-              guid_ != GUIDProto.GUID.getDefaultInstance()) {
-            guid_ = GUIDProto.GUID.newBuilder(guid_).mergeGuid(value).buildPartial();
+              guid_ != GuidProto.Guid.getDefaultInstance()) {
+            guid_ = GuidProto.Guid.newBuilder(guid_).mergeGuid(value).buildPartial();
           } else {
             guid_ = value;
           }
@@ -3044,11 +3044,11 @@ public final class ObjUnitTeamProto {
         return this;
       }
       private SingleFieldBuilderV3<
-          GUIDProto.GUID, GUIDProto.GUID.GUIDBuilder, MessageOrBuilder>
+          GuidProto.Guid, GuidProto.Guid.GuidBuilder, MessageOrBuilder>
           getGuidFieldBuilder() {
         if (guidBuilder_ == null) {
           guidBuilder_ = new SingleFieldBuilderV3<
-                  GUIDProto.GUID, GUIDProto.GUID.GUIDBuilder, MessageOrBuilder>(
+                  GuidProto.Guid, GuidProto.Guid.GuidBuilder, MessageOrBuilder>(
                       getGuid(),
                       getParentForChildren(),
                       isClean());
@@ -3286,8 +3286,8 @@ public final class ObjUnitTeamProto {
     Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
         new Descriptors.FileDescriptor[] {
           AddressProto.getDescriptor(),
-          GUIDProto.getFileDescriptor(),
-          PointDProto.getDescriptor(),
+          GuidProto.getFileDescriptor(),
+          PointDOuterClass.getDescriptor(),
           WeaponProto.getDescriptor(),
           ResourceProto.getDescriptor(),
         }, assigner);
@@ -3298,8 +3298,8 @@ public final class ObjUnitTeamProto {
         internal_static_objects_pbmodel_ObjUnitTeam_descriptor,
         new String[] { "Id", "Time", "Owner", "IdSide", "Deleted", "Vmode", "Name", "Capt", "Info", "Lock", "Visible", "Layer", "Pos", "Angle", "Alt", "Speed", "IdLeader", "Address", "Statuses", "Unit", "Affiliation", "UnitSize", "Identity", "Action", "Type", "Damage", "Mobility", "HasAttachments", "ModifiedBy", "Key", "Phone", "Guid", "IdOrder", "ReadOnly", "Weapon", "Resource", });
     AddressProto.getDescriptor();
-    GUIDProto.getFileDescriptor();
-    PointDProto.getDescriptor();
+    GuidProto.getFileDescriptor();
+    PointDOuterClass.getDescriptor();
     WeaponProto.getDescriptor();
     ResourceProto.getDescriptor();
   }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.graphics.Point;
 
-public interface PointSupplier {
+import com.github.amlcurran.showcaseview.targets.Target;
+
+public interface PointSupplier extends Target {
 	/**
 	 * Returns a new Point on each call, so a caller may change it without affecting others.
 	 */

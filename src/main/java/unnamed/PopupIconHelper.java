@@ -9,7 +9,7 @@ public class PopupIconHelper
      * The field is matched by name, so the method does nothing if mPopup is absent. Any reflection
      * exception, including a null mPopup, is swallowed.
      */
-    public static void forceShowPopupIcon( androidx.appcompat.widget.s popupMenu ) {
+    public static void forceShowPopupIcon( androidx.appcompat.widget.PopupMenu popupMenu ) {
         try {
             for ( Field field : popupMenu.getClass().getDeclaredFields() ) {
                 if ( "mPopup".equals( field.getName() ) ) {

@@ -38,7 +38,7 @@ public class RouteRenderer extends CanvasUtils {
                 order = segment.order;
 
             for (int j = 0; j < lines.get(i).paths.size(); j++) {
-                List<Position> path = lines.get(i).paths.get(j);
+                List<PointD> path = lines.get(i).paths.get(j);
 
                 // When drawing the active route, continue from its last drawn point
                 if (is_active_route && j == 0 && end_point != null)

@@ -54,7 +54,7 @@ public class RouteSegment {
                     RouteSegment.this.distance = result;
                     RouteSegment.this.calculating = false;
                     if (callback != null) {
-                        callback.onComplete(RouteSegment.this);
+                        callback.onResult(RouteSegment.this);
                     }
 
                 }

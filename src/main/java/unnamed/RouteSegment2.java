@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class RouteSegment2 {
     public RouteSegment route;
-    public List<List<Position>> paths = new ArrayList<>();
+    public List<List<PointD>> paths = new ArrayList<>();
 
     RouteSegment2(RouteSegment route) {
         this.route = route;

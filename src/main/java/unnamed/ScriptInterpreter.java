@@ -254,8 +254,8 @@ public class ScriptInterpreter {
                 try {
                     // Enum names are matched after upper-casing, so any letter case is accepted.
                     // An unknown name throws and is reported.
-                    ObjUnit.Affiliation affiliation = ObjUnit.Affiliation.valueOf(ScriptUtils.getArgToken(commandText, 2).toUpperCase());
-                    ((ObjUnit) p1).setAffiliation(affiliation);
+                    ObjUnit.Facing affiliation = ObjUnit.Facing.valueOf(ScriptUtils.getArgToken(commandText, 2).toUpperCase());
+                    ((ObjUnit) p1).setFacing(affiliation);
                     return true;
                 } catch (Exception e) {
                     appendOutput("Param2 is not a valid Affiliation");
@@ -516,7 +516,7 @@ public class ScriptInterpreter {
         if (model != null) {
             if (model instanceof ObjUnit && ((ObjUnit) model).getUnitType().equals(ObjUnit.UnitType.EQUI)) {
                 try {
-                    ObjUnit.Mobility mob = ObjUnit.Mobility.valueOf(ScriptUtils.getArgToken(commandText, 2).toUpperCase());
+                    ObjUnit.Level mob = ObjUnit.Level.valueOf(ScriptUtils.getArgToken(commandText, 2).toUpperCase());
                     ((ObjUnit) model).setLevel(mob);
                     return true;
                 } catch (Exception ex) {
@@ -584,7 +584,7 @@ public class ScriptInterpreter {
                         final TrackedObject actor = ownerWrapper;
                         App.getDataManager().createOrder((LocatedObject) model, actionVal, new Callback<TrackedObject>() {
                             @Override
-                            public void onComplete(TrackedObject orderNavDmObj) {
+                            public void onResult(TrackedObject orderNavDmObj) {
                                 if (orderNavDmObj instanceof ObjOrderNav) {
                                     if (actor instanceof ObjUnitUser) {
                                         orderNavDmObj.setOwner((ObjUnitUser) actor);
@@ -630,7 +630,7 @@ public class ScriptInterpreter {
         TrackedObject model = findObject(paramText);
         if (model != null) {
             if (model instanceof LocatedObject) {
-                Position p = ScriptUtils.parsePosition(ScriptUtils.getArg(commandText, 2));
+                PointD p = ScriptUtils.parsePosition(ScriptUtils.getArg(commandText, 2));
                 if (p != null) {
                     ((LocatedObject) model).setLocationEk(p);
                     return true;
@@ -796,7 +796,7 @@ public class ScriptInterpreter {
         if (model != null) {
             if (model instanceof ObjUnit && ((ObjUnit) model).getUnitType().equals(ObjUnit.UnitType.UNIT)) {
                 try {
-                    ObjUnit.UnitSize unitSize = ObjUnit.UnitSize.valueOf(ScriptUtils.getArgToken(commandText, 2).toUpperCase());
+                    ObjUnit.UnitModel unitSize = ObjUnit.UnitModel.valueOf(ScriptUtils.getArgToken(commandText, 2).toUpperCase());
                     ((ObjUnit) model).setUnitModel(unitSize);
                     return true;
                 } catch (Exception ex) {

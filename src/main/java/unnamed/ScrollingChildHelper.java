@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewParent;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewParentCompat;
 
 /**
  * Keeps the accepted nested-scrolling parent separately for type 0 (touch) and type 1 (non-touch),
@@ -54,7 +56,7 @@ public class ScrollingChildHelper {
                consumed[1] = 0;
             }
 
-            ViewParentDispatch.onNestedScroll(parent, this.view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
+            ViewParentCompat.onNestedScroll(parent, this.view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
             if (offsetInWindow == null) {
                return true;
             } else {
@@ -116,7 +118,7 @@ public class ScrollingChildHelper {
       if (this.isNestedScrollingEnabled()) {
          ViewParent parent = this.getParentForType(0);
          if (parent != null) {
-            return ViewParentDispatch.onNestedFling(parent, this.view, velocityX, velocityY, consumed);
+            return ViewParentCompat.onNestedFling(parent, this.view, velocityX, velocityY, consumed);
          }
       }
 
@@ -127,7 +129,7 @@ public class ScrollingChildHelper {
       if (this.isNestedScrollingEnabled()) {
          ViewParent parent = this.getParentForType(0);
          if (parent != null) {
-            return ViewParentDispatch.onNestedPreFling(parent, this.view, velocityX, velocityY);
+            return ViewParentCompat.onNestedPreFling(parent, this.view, velocityX, velocityY);
          }
       }
 
@@ -171,7 +173,7 @@ public class ScrollingChildHelper {
 
          parentConsumed[0] = 0;
          parentConsumed[1] = 0;
-         ViewParentDispatch.onNestedPreScroll(parent, this.view, dx, dy, parentConsumed, type);
+         ViewParentCompat.onNestedPreScroll(parent, this.view, dx, dy, parentConsumed, type);
          if (offsetInWindow != null) {
             this.view.getLocationInWindow(offsetInWindow);
             offsetInWindow[0] -= startX;
@@ -215,7 +217,7 @@ public class ScrollingChildHelper {
     */
    public void setNestedScrollingEnabled(boolean enabled) {
       if (this.nestedScrollEnabled) {
-         ViewHelper.stopNestedScroll(this.view);
+         ViewCompat.stopNestedScroll(this.view);
       }
 
       this.nestedScrollEnabled = enabled;
@@ -236,11 +238,11 @@ public class ScrollingChildHelper {
 
          // walk up the hierarchy until a parent accepts the nested scroll
          while(parent != null) {
-            if (ViewParentDispatch.onStartNestedScroll(parent, child, this.view, axes, type)) {
+            if (ViewParentCompat.onStartNestedScroll(parent, child, this.view, axes, type)) {
                // The parent is stored before onNestedScrollAccepted runs, so
                // hasNestedScrollingParentWithType already reports it during that callback.
                this.setParentForType(type, parent);
-               ViewParentDispatch.onNestedScrollAccepted(parent, child, this.view, axes, type);
+               ViewParentCompat.onNestedScrollAccepted(parent, child, this.view, axes, type);
                return true;
             }
 
@@ -267,7 +269,7 @@ public class ScrollingChildHelper {
       ViewParent parent = this.getParentForType(type);
       // Only an accepted parent is told to stop, and its slot is cleared after the callback.
       if (parent != null) {
-         ViewParentDispatch.onStopNestedScroll(parent, this.view, type);
+         ViewParentCompat.onStopNestedScroll(parent, this.view, type);
          this.setParentForType(type, null);
       }
    }

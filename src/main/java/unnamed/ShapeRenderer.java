@@ -16,7 +16,7 @@ public class ShapeRenderer extends MapLabelPainter {
             PointF pt = viewport.toScreen(shape);
             // Metres are divided by metres per degree to give degrees. With d.x of 50000, a 100 m
             // width becomes 0.002 degrees before it is converted to screen size.
-            PointD d = GeodesicMath.getMetersPerDegree(shape.getLocation());
+            PointD d = GeodesicMath.equatorPointFor(shape.getLocation());
             PointF sz = viewport.toScreenSize(new PointD(shape.getWidth() / d.x, shape.getHeight() / d.y));
             int color = shape.getColor();
             // abs keeps the half extents non-negative whatever sign toScreenSize returns.
@@ -95,7 +95,7 @@ public class ShapeRenderer extends MapLabelPainter {
             // The normal label is suppressed while editing, because the dimension text and the
             // selection menu are drawn instead.
             if ((MapStyle.showLabels() || ShapeSelection.isSelected(shape) || ShapeSelection.isHighlighted(shape)) && !ShapeSelection.isEditing(shape))
-                MapLabelPainter.drawLabel(shape, canvas, viewport, 255);
+                MapLabelPainter.drawCenteredLabel(shape, canvas, viewport, 255);
         }
     }
 }

@@ -105,7 +105,7 @@ public class TaskListAdapter extends ArrayAdapter<ObjTask> {
 				UnitFormatter.formatAngle(getContext(), distanceAndAzimuth.second));
 
 		// The time part is appended only when the task has a time.
-		if (task.hasTime) {
+		if (task.timed) {
 			timeDistanceView.append("; ");
 			timeDistanceView.append(styledText(R.string.time));
 			timeDistanceView.append(": ");

@@ -13,30 +13,30 @@ public class TransferState extends AbstractRequest {
     }
 
     @Override
-    public void init() {
+    public void onStart() {
         Log.d("[#139]", "TransferState.init()");
         // The event is recorded before onEnter runs.
-        this.callback.processEvent(Event.INIT);
+        this.callback.processEvent(Event.ToInitial);
         this.callback.onEnter();
     }
 
     @Override
-    public void authed() {
+    public void onStop() {
         // Only logs; this state records no event here.
         Log.d("[#139]", "TransferState.authed()");
     }
 
     @Override
-    public void authing(Activity activity, boolean isOffline) {
+    public void onActivityEvent(Activity activity, boolean isOffline) {
         Log.d("[#139]", "TransferState.authing()");
-        this.callback.processEvent(Event.AUTHING);
+        this.callback.processEvent(Event.ToAuthing);
         this.callback.onAuthing(activity, isOffline);
     }
 
     @Override
-    public void updateObjects(Activity activity, MessageStatus mode) {
+    public void handleEvent(Activity activity, MessageStatus mode) {
         Log.d("[#139]", "TransferState.updateObjects(TransferMode." + mode.toString() + ")");
-        this.callback.processEvent(Event.UPDATE_OBJECTS);
+        this.callback.processEvent(Event.ToTransfer);
         if (RoleChecker.hasRole15()) {
             App.getInstance().startLockSync(activity, mode);
         }

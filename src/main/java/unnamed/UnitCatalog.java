@@ -399,9 +399,9 @@ public class UnitCatalog {
 
             String[] cArray3 = context.getResources().getStringArray(R.array.task_status_list);
             taskStatuses.clear();
-            taskStatuses.add(new Entry2(ObjTask.TaskStatus.ACT.ordinal(), cArray3[0]));
-            taskStatuses.add(new Entry2(ObjTask.TaskStatus.CMP.ordinal(), cArray3[1]));//CMP
-            taskStatuses.add(new Entry2(ObjTask.TaskStatus.FAIL.ordinal(), cArray3[2]));//FAIL
+            taskStatuses.add(new Entry2(ObjTask.Status.ACT.ordinal(), cArray3[0]));
+            taskStatuses.add(new Entry2(ObjTask.Status.CMP.ordinal(), cArray3[1]));//CMP
+            taskStatuses.add(new Entry2(ObjTask.Status.FAIL.ordinal(), cArray3[2]));//FAIL
 
             String[] cArray4 = context.getResources().getStringArray(R.array.unit_type_list);
             unitTypes.clear();
@@ -693,23 +693,23 @@ public class UnitCatalog {
         return indexOfEntry(shapes, shape.ordinal());
     }
 
-    public static ObjTask.TaskStatus getTaskStatus(int index) {
-        return ObjTask.TaskStatus.values()[taskStatuses.get(index).id];
+    public static ObjTask.Status getTaskStatus(int index) {
+        return ObjTask.Status.values()[taskStatuses.get(index).id];
     }
 
-    public static List<ObjTask.TaskStatus> getTaskStatuses() {
-        List<ObjTask.TaskStatus> statuses = new ArrayList<>();
+    public static List<ObjTask.Status> getTaskStatuses() {
+        List<ObjTask.Status> statuses = new ArrayList<>();
         for (Entry2 entry : taskStatuses) {
-            statuses.add(ObjTask.TaskStatus.values()[entry.id]);
+            statuses.add(ObjTask.Status.values()[entry.id]);
         }
         return statuses;
     }
 
-    public static String getTaskStatusName(ObjTask.TaskStatus status) {
+    public static String getTaskStatusName(ObjTask.Status status) {
         return lookupName(taskStatuses, status.ordinal());
     }
 
-    public static int indexOfTaskStatus(ObjTask.TaskStatus status) {
+    public static int indexOfTaskStatus(ObjTask.Status status) {
         return indexOfEntry(taskStatuses, status.ordinal());
     }
 

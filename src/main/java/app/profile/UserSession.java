@@ -15,7 +15,7 @@ import java.util.Set;
 import objects.model.ObjMessage;
 import objects.model.TrackedObject;
 
-import unnamed.GeoPoint;
+import unnamed.GeoBounds;
 import unnamed.MapArea;
 import unnamed.MapLayer;
 import unnamed.NetworkTask;
@@ -50,7 +50,7 @@ public class UserSession implements Serializable {
 	private PointD mapStartPosition;
 	private int RFPointNum;
 	private List<MapArea> mapAreas = new ArrayList<MapArea>();
-	private GeoPoint mapSectorBounds;
+	private GeoBounds mapSectorBounds;
 	private Map<Long, TrackedObject> objects;
 	/**
 	 * Transient, so it is zero after deserialization.
@@ -98,7 +98,7 @@ public class UserSession implements Serializable {
 		return mapAreas;
 	}
 
-	public GeoPoint getMapSectorBounds()
+	public GeoBounds getMapSectorBounds()
 	{
 		return mapSectorBounds;
 	}
@@ -266,7 +266,7 @@ public class UserSession implements Serializable {
 		this.mapAreas.addAll(mapAreas);
 	}
 
-	public void setMapSectorBounds(GeoPoint mapSectorBounds)
+	public void setMapSectorBounds(GeoBounds mapSectorBounds)
 	{
 		this.mapSectorBounds = mapSectorBounds;
 	}

@@ -16,7 +16,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.g;
+import androidx.core.app.NotificationCompat;
 
 import com.combat.vision.R;
 
@@ -209,11 +209,11 @@ public class AttachmentsService extends Service implements RequestManager.Reques
         if (isNotificationPresenter) {
             NotificationPresenter presenter = (NotificationPresenter) task;
             // The third argument is true when this manager holds at most one task.
-            g.d builder = presenter.createNotification(this, "attachments",
+            NotificationCompat.Builder builder = presenter.createNotification(this, "attachments",
                     manager.getTasks().size() <= 1);
             // A null builder removes the task's notification.
             if (builder != null) {
-                notificationManager.notify(presenter.getNotificationId(), builder.c());
+                notificationManager.notify(presenter.getNotificationId(), builder.build());
             } else
                 notificationManager.cancel(presenter.getNotificationId());
         }

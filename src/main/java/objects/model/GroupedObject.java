@@ -79,11 +79,11 @@ public abstract class GroupedObject extends LocatedObject {
 	}
 
 	@Override
-	public void setStyle(ObjPlaceable.AccessLevel newAccess) {
+	public void setAccessLevel(ObjPlaceable.AccessLevel newAccess) {
 		if (getGroup() == null) {
-			super.setStyle(newAccess);
+			super.setAccessLevel(newAccess);
 		} else {
-			getGroup().setStyle(newAccess);
+			getGroup().setAccessLevel(newAccess);
 		}
 	}
 

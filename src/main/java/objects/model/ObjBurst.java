@@ -58,7 +58,7 @@ public class ObjBurst extends LocatedObject {
 		if (lock >= 0 && lock < levels.length) {
 			return levels[lock];
 		}
-		return (this.kind != null) ? this.kind : levels[0];
+		return (this.accessLevel2 != null) ? this.accessLevel2 : levels[0];
 	}
 
 	public ObjTarget getTarget() {
@@ -160,23 +160,23 @@ public class ObjBurst extends LocatedObject {
 		if (model.getDeleted() != this.deleted) {
 			model.setDeleted(this.deleted);
 		}
-		if (!model.getName().equals(this.name)) {
-			model.setName(this.name);
+		if (!model.getName().equals(this.title)) {
+			model.setName(this.title);
 		}
-		if (!model.getCapt().equals(this.description)) {
-			model.setCapt(this.description);
+		if (!model.getCapt().equals(this.label)) {
+			model.setCapt(this.label);
 		}
-		if (!model.getInfo().equals(this.styleKey)) {
-			model.setInfo(this.styleKey);
+		if (!model.getInfo().equals(this.note)) {
+			model.setInfo(this.note);
 		}
-		if (model.getLock() != this.kind.ordinal()) {
-			model.setLock(this.kind.ordinal());
+		if (model.getLock() != this.accessLevel2.ordinal()) {
+			model.setLock(this.accessLevel2.ordinal());
 		}
-		if (model.getVisible() != this.enabled3) {
-			model.setVisible(this.enabled3);
+		if (model.getVisible() != this.enabled2) {
+			model.setVisible(this.enabled2);
 		}
-		if (model.getLayer() != this.timestamp) {
-			model.setLayer(this.timestamp);
+		if (model.getLayer() != this.targetId) {
+			model.setLayer(this.targetId);
 		}
 		model.setPos(toProtoLocation());
 		model.setAlt(this.altitude);
@@ -215,14 +215,14 @@ public class ObjBurst extends LocatedObject {
 			this.accessLevel = objectModel.getIdSide();
 			this.deleted = objectModel.getDeleted();
 			this.enabled = objectModel.getVmode();
-			this.name = objectModel.getName();
-			this.description = objectModel.getCapt();
-			this.styleKey = objectModel.getInfo();
+			this.title = objectModel.getName();
+			this.label = objectModel.getCapt();
+			this.note = objectModel.getInfo();
 			// The lock goes through toAccessLevel so that an unknown ordinal from a peer cannot
 			// index past the enum.
-			this.kind = toAccessLevel(objectModel.getLock());
-			this.enabled3 = objectModel.getVisible();
-			this.timestamp = objectModel.getLayer();
+			this.accessLevel2 = toAccessLevel(objectModel.getLock());
+			this.enabled2 = objectModel.getVisible();
+			this.targetId = objectModel.getLayer();
 			fromProtoLocation(objectModel.getPos());
 			this.altitude = objectModel.getAlt();
 			// The angle is narrowed to float to match heading.

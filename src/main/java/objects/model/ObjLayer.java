@@ -64,10 +64,10 @@ public class ObjLayer extends ObjPlaceable implements ObjOwnable {
 		super.setEnabled2(enabled);
 		setVisible2(enabled);
 		if (enabled) {
-			getSession().notifyChanged(this, ObjTask.Status.NEW);
+			getSession().assignTask(this, ObjTask.ChangeType.NEW);
 		}
 		else {
-			getSession().notifyChanged(this, ObjTask.Status.DELETED);
+			getSession().assignTask(this, ObjTask.ChangeType.DELETED);
 		}
 	}
 
@@ -115,7 +115,7 @@ public class ObjLayer extends ObjPlaceable implements ObjOwnable {
 		this.expandedFlag = adding;
 		// Only unhiding notifies observers.
 		if (!adding) {
-			getSession().notifyChanged(this, ObjTask.Status.NEW);
+			getSession().assignTask(this, ObjTask.ChangeType.NEW);
 		}
 	}
 
@@ -144,7 +144,7 @@ public class ObjLayer extends ObjPlaceable implements ObjOwnable {
 
 	public ObjLayer(GameSession session, String name) {
 		super(session);
-		this.description = name;
+		this.label = name;
 		resetData();
 	}
 
@@ -162,23 +162,23 @@ public class ObjLayer extends ObjPlaceable implements ObjOwnable {
 		if (model.getDeleted() != this.deleted) {
 			model.setDeleted(this.deleted);
 		}
-		if (!model.getName().equals(this.name)) {
-			model.setName(this.name);
+		if (!model.getName().equals(this.title)) {
+			model.setName(this.title);
 		}
-		if (!model.getCapt().equals(this.description)) {
-			model.setCapt(this.description);
+		if (!model.getCapt().equals(this.label)) {
+			model.setCapt(this.label);
 		}
-		if (!model.getInfo().equals(this.styleKey)) {
-			model.setInfo(this.styleKey);
+		if (!model.getInfo().equals(this.note)) {
+			model.setInfo(this.note);
 		}
-		if (model.getLock() != this.kind.ordinal()) {
-			model.setLock(this.kind.ordinal());
+		if (model.getLock() != this.accessLevel2.ordinal()) {
+			model.setLock(this.accessLevel2.ordinal());
 		}
-		if (model.getVisible() != this.enabled3) {
-			model.setVisible(this.enabled3);
+		if (model.getVisible() != this.enabled2) {
+			model.setVisible(this.enabled2);
 		}
-		if (model.getLayer() != this.timestamp) {
-			model.setLayer(this.timestamp);
+		if (model.getLayer() != this.targetId) {
+			model.setLayer(this.targetId);
 		}
 		if (model.getReadOnly() != this.visibleFlag) {
 			model.setReadOnly(this.visibleFlag);
@@ -224,14 +224,14 @@ public class ObjLayer extends ObjPlaceable implements ObjOwnable {
 			this.accessLevel = objectModel.getIdSide();
 			this.enabled = objectModel.getVmode();
 			this.deleted = objectModel.getDeleted();
-			this.name = objectModel.getName();
-			this.description = objectModel.getCapt();
-			this.styleKey = objectModel.getInfo();
-			this.kind = toAccessLevel(objectModel.getLock());
-			this.enabled3 = objectModel.getVisible();
+			this.title = objectModel.getName();
+			this.label = objectModel.getCapt();
+			this.note = objectModel.getInfo();
+			this.accessLevel2 = toAccessLevel(objectModel.getLock());
+			this.enabled2 = objectModel.getVisible();
 			// Kept as received; an empty key is regenerated lazily in getData.
 			this.data = objectModel.getKey().toByteArray();
-			this.timestamp = objectModel.getLayer();
+			this.targetId = objectModel.getLayer();
 			this.visibleFlag = objectModel.getReadOnly();
 			setAccessRules(fromProtoList(objectModel.getAddressList()));
 			loadProto(objectStore);
@@ -244,7 +244,7 @@ public class ObjLayer extends ObjPlaceable implements ObjOwnable {
 		if (lock >= 0 && lock < levels.length) {
 			return levels[lock];
 		}
-		return (this.kind != null) ? this.kind : levels[0];
+		return (this.accessLevel2 != null) ? this.accessLevel2 : levels[0];
 	}
 
 	/**

@@ -63,23 +63,23 @@ public class ObjLine extends ObjectGroup {
 		if (model.getDeleted() != this.deleted) {
 			model.setDeleted(this.deleted);
 		}
-		if (!model.getName().equals(this.name)) {
-			model.setName(this.name);
+		if (!model.getName().equals(this.title)) {
+			model.setName(this.title);
 		}
-		if (!model.getCapt().equals(this.description)) {
-			model.setCapt(this.description);
+		if (!model.getCapt().equals(this.label)) {
+			model.setCapt(this.label);
 		}
-		if (!model.getInfo().equals(this.styleKey)) {
-			model.setInfo(this.styleKey);
+		if (!model.getInfo().equals(this.note)) {
+			model.setInfo(this.note);
 		}
-		if (model.getLock() != this.kind.ordinal()) {
-			model.setLock(this.kind.ordinal());
+		if (model.getLock() != this.accessLevel2.ordinal()) {
+			model.setLock(this.accessLevel2.ordinal());
 		}
-		if (model.getVisible() != this.enabled3) {
-			model.setVisible(this.enabled3);
+		if (model.getVisible() != this.enabled2) {
+			model.setVisible(this.enabled2);
 		}
-		if (model.getLayer() != this.timestamp) {
-			model.setLayer(this.timestamp);
+		if (model.getLayer() != this.targetId) {
+			model.setLayer(this.targetId);
 		}
 		// size holds the colour and is sent on every snapshot.
 		model.setColor(this.size);
@@ -127,12 +127,12 @@ public class ObjLine extends ObjectGroup {
 			this.accessLevel = objectModel.getIdSide();
 			this.deleted = objectModel.getDeleted();
 			this.enabled = objectModel.getVmode();
-			this.name = objectModel.getName();
-			this.description = objectModel.getCapt();
-			this.styleKey = objectModel.getInfo();
-			this.kind = toAccessLevel(objectModel.getLock());
-			this.enabled3 = objectModel.getVisible();
-			this.timestamp = objectModel.getLayer();
+			this.title = objectModel.getName();
+			this.label = objectModel.getCapt();
+			this.note = objectModel.getInfo();
+			this.accessLevel2 = toAccessLevel(objectModel.getLock());
+			this.enabled2 = objectModel.getVisible();
+			this.targetId = objectModel.getLayer();
 			this.size = objectModel.getColor();
 			// Copied into an ArrayList because the list from the proto cannot be modified.
 			setChildIds(new ArrayList<>(objectModel.getPointList()));
@@ -147,7 +147,7 @@ public class ObjLine extends ObjectGroup {
 		if (lock >= 0 && lock < levels.length) {
 			return levels[lock];
 		}
-		return (this.kind != null) ? this.kind : levels[0];
+		return (this.accessLevel2 != null) ? this.accessLevel2 : levels[0];
 	}
 
 	public boolean isClosed() {

@@ -32,7 +32,7 @@ public class ObjLinePoint extends GroupedObject {
 	public void setIndex(int pointType) {
 		// Switching to an unflagged type zeroes the heading. Switching to a flagged type keeps the
 		// current heading.
-		this.pointType = pointType;
+		this.index = pointType;
 		if (!UnitCatalog.isPointFlagged(pointType)) {
 			super.setHeading(0f);
 		}
@@ -72,23 +72,23 @@ public class ObjLinePoint extends GroupedObject {
 		if (model.getDeleted() != this.deleted) {
 			model.setDeleted(this.deleted);
 		}
-		if (!model.getName().equals(this.name)) {
-			model.setName(this.name);
+		if (!model.getName().equals(this.title)) {
+			model.setName(this.title);
 		}
-		if (!model.getCapt().equals(this.description)) {
-			model.setCapt(this.description);
+		if (!model.getCapt().equals(this.label)) {
+			model.setCapt(this.label);
 		}
-		if (!model.getInfo().equals(this.styleKey)) {
-			model.setInfo(this.styleKey);
+		if (!model.getInfo().equals(this.note)) {
+			model.setInfo(this.note);
 		}
-		if (model.getLock() != this.kind.ordinal()) {
-			model.setLock(this.kind.ordinal());
+		if (model.getLock() != this.accessLevel2.ordinal()) {
+			model.setLock(this.accessLevel2.ordinal());
 		}
-		if (model.getVisible() != this.enabled3) {
-			model.setVisible(this.enabled3);
+		if (model.getVisible() != this.enabled2) {
+			model.setVisible(this.enabled2);
 		}
-		if (model.getLayer() != this.timestamp) {
-			model.setLayer(this.timestamp);
+		if (model.getLayer() != this.targetId) {
+			model.setLayer(this.targetId);
 		}
 		model.setPos(toProtoLocation());
 		model.setAlt(this.altitude);
@@ -96,8 +96,8 @@ public class ObjLinePoint extends GroupedObject {
 			model.setAngle(this.heading);
 		}
 		// The type is sent only when it differs from the proto default.
-		if (model.getType() != this.pointType) {
-			model.setType(this.pointType);
+		if (model.getType() != this.index) {
+			model.setType(this.index);
 		}
 		final ObjLinePointProto.ObjLinePoint2 proto = model.build();
 		return buildProto(securitySetup, fullDetails, new ObjSnapshotStore.ProtoSerializer() {
@@ -116,7 +116,7 @@ public class ObjLinePoint extends GroupedObject {
 	@Override
 	public void setHeading(float angle) {
 		// Any angle set on an unflagged type is stored as 0.
-		if (UnitCatalog.isPointFlagged(this.pointType)) {
+		if (UnitCatalog.isPointFlagged(this.index)) {
 			super.setHeading(angle);
 		}
 		else {
@@ -137,17 +137,17 @@ public class ObjLinePoint extends GroupedObject {
 			this.accessLevel = objectModel.getIdSide();
 			this.deleted = objectModel.getDeleted();
 			this.enabled = objectModel.getVmode();
-			this.name = objectModel.getName();
-			this.description = objectModel.getCapt();
-			this.styleKey = objectModel.getInfo();
-			this.kind = toAccessLevel(objectModel.getLock());
-			this.enabled3 = objectModel.getVisible();
-			this.timestamp = objectModel.getLayer();
+			this.title = objectModel.getName();
+			this.label = objectModel.getCapt();
+			this.note = objectModel.getInfo();
+			this.accessLevel2 = toAccessLevel(objectModel.getLock());
+			this.enabled2 = objectModel.getVisible();
+			this.targetId = objectModel.getLayer();
 			fromProtoLocation(objectModel.getPos());
 			// heading and pointType are assigned directly, bypassing setHeading and setIndex. A
 			// received angle is therefore kept even for an unflagged type.
 			this.heading = (float) objectModel.getAngle();
-			this.pointType = objectModel.getType();
+			this.index = objectModel.getType();
 			loadProto(objectStore);
 		}
 		return valid;
@@ -161,7 +161,7 @@ public class ObjLinePoint extends GroupedObject {
 		if (lock >= 0 && lock < levels.length) {
 			return levels[lock];
 		}
-		return (this.kind != null) ? this.kind : levels[0];
+		return (this.accessLevel2 != null) ? this.accessLevel2 : levels[0];
 	}
 
 	public ObjLinePoint() {

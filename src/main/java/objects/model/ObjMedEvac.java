@@ -73,13 +73,13 @@ public class ObjMedEvac extends ObjTask {
 	public class CasualtyCounts implements Serializable {
 		private static final long serialVersionUID = 7337287380638923593L;
 
-		public int litters;
-		public int ambulatory;
-		public int escorts;
+		public int countL;
+		public int countA;
+		public int countE;
 
 		@Override
 		public String toString() {
-			return "L=" + litters + ", A=" + ambulatory + ", E=" + escorts;
+			return "L=" + countL + ", A=" + countA + ", E=" + countE;
 		}
 	}
 
@@ -113,36 +113,36 @@ public class ObjMedEvac extends ObjTask {
 	public class Details implements Serializable {
 		private static final long serialVersionUID = -679288852782886756L;
 
-		public int valueA;
-		public int valueB;
-		public int valueC;
-		public int valueD;
-		public int valueE;
-		public int valueF;
+		public int countA;
+		public int countB;
+		public int countC;
+		public int countD;
+		public int countE;
+		public int countF;
 
 		@Override
 		public String toString() {
-			return "A=" + valueA +
-					", B=" + valueB +
-					", C=" + valueC +
-					", D=" + valueD +
-					", E=" + valueE +
-					", F=" + valueF;
+			return "A=" + countA +
+					", B=" + countB +
+					", C=" + countC +
+					", D=" + countD +
+					", E=" + countE +
+					", F=" + countF;
 		}
 	}
 
 	public class GridLocation implements Serializable {
 		private static final long serialVersionUID = -141964806086271515L;
 
-		public int row;
-		public int column;
-		public int zone;
+		public int countA;
+		public int countB;
+		public int countC;
 
 		@Override
 		public String toString() {
-			return "A=" + row +
-					", B=" + column +
-					", C=" + zone;
+			return "A=" + countA +
+					", B=" + countB +
+					", C=" + countC;
 		}
 	}
 
@@ -152,6 +152,25 @@ public class ObjMedEvac extends ObjTask {
 	public ObjMedEvac.SafetyLevel safety = SafetyLevel.NONE;
 	public ObjMedEvac.MarkingType marking = MarkingType.NONE;
 	public Details details = new Details();
+
+	protected long statusTime;
+	protected float radius;
+	protected String statusNote = "", targets = "";
+	protected Status lastStatus = Status.ACT;
+	protected boolean confirmed, reported, acknowledged;
+	protected byte[] extraData = new byte[0];
+
+	public String getTargets() {
+		return targets;
+	}
+
+	public void setTargets(String targets) {
+		this.targets = targets;
+	}
+
+	public byte[] getExtraData() {
+		return extraData;
+	}
 
 	public ObjMedEvac() {
 		super();
@@ -169,28 +188,28 @@ public class ObjMedEvac extends ObjTask {
 
 	private ObjMedEvacProto.MedEvacPatients buildGridProto() {
 		ObjMedEvacProto.MedEvacPatients.Builder grid = ObjMedEvacProto.MedEvacPatients.newBuilder();
-		grid.setRow(this.grid.row);
-		grid.setColumn(this.grid.column);
-		grid.setZone(this.grid.zone);
+		grid.setRow(this.grid.countA);
+		grid.setColumn(this.grid.countB);
+		grid.setZone(this.grid.countC);
 		return grid.build();
 	}
 
 	private ObjMedEvacProto.MedEvacAffiliations buildDetailsProto() {
 		ObjMedEvacProto.MedEvacAffiliations.Builder details = ObjMedEvacProto.MedEvacAffiliations.newBuilder();
-		details.setValueA(this.details.valueA);
-		details.setValueB(this.details.valueB);
-		details.setValueC(this.details.valueC);
-		details.setValueD(this.details.valueD);
-		details.setValueE(this.details.valueE);
-		details.setValueF(this.details.valueF);
+		details.setValueA(this.details.countA);
+		details.setValueB(this.details.countB);
+		details.setValueC(this.details.countC);
+		details.setValueD(this.details.countD);
+		details.setValueE(this.details.countE);
+		details.setValueF(this.details.countF);
 		return details.build();
 	}
 
 	private ObjMedEvacProto.MedEvacAmbulatories buildCasualtyProto() {
 		ObjMedEvacProto.MedEvacAmbulatories.Builder casualtyCounts = ObjMedEvacProto.MedEvacAmbulatories.newBuilder();
-		casualtyCounts.setLitters(this.casualties.litters);
-		casualtyCounts.setAmbulatory(this.casualties.ambulatory);
-		casualtyCounts.setEscorts(this.casualties.escorts);
+		casualtyCounts.setLitters(this.casualties.countL);
+		casualtyCounts.setAmbulatory(this.casualties.countA);
+		casualtyCounts.setEscorts(this.casualties.countE);
 		return casualtyCounts.build();
 	}
 
@@ -215,43 +234,43 @@ public class ObjMedEvac extends ObjTask {
 	}
 
 	private void applyGridProto(ObjMedEvacProto.MedEvacPatients grid) {
-		this.grid.row = grid.getRow();
-		this.grid.column = grid.getColumn();
-		this.grid.zone = grid.getZone();
+		this.grid.countA = grid.getRow();
+		this.grid.countB = grid.getColumn();
+		this.grid.countC = grid.getZone();
 	}
 
 	private void applyDetailsProto(ObjMedEvacProto.MedEvacAffiliations details) {
-		this.details.valueA = details.getValueA();
-		this.details.valueB = details.getValueB();
-		this.details.valueC = details.getValueC();
-		this.details.valueD = details.getValueD();
-		this.details.valueE = details.getValueE();
-		this.details.valueF = details.getValueF();
+		this.details.countA = details.getValueA();
+		this.details.countB = details.getValueB();
+		this.details.countC = details.getValueC();
+		this.details.countD = details.getValueD();
+		this.details.countE = details.getValueE();
+		this.details.countF = details.getValueF();
 	}
 
 	private void applyCasualtyProto(ObjMedEvacProto.MedEvacAmbulatories casualtyCounts) {
-		this.casualties.litters = casualtyCounts.getLitters();
-		this.casualties.ambulatory = casualtyCounts.getAmbulatory();
-		this.casualties.escorts = casualtyCounts.getEscorts();
+		this.casualties.countL = casualtyCounts.getLitters();
+		this.casualties.countA = casualtyCounts.getAmbulatory();
+		this.casualties.countE = casualtyCounts.getEscorts();
 	}
 
 	@Override
-	protected String getNewTaskText() {
+	protected String getNewTargetMessage() {
 		return getSession().getNameById(R.string.new_medevac);
 	}
 
 	@Override
-	protected String getDeclinedText() {
+	protected String getDeclinedMessage() {
 		return getSession().getNameById(R.string.medevac_declined);
 	}
 
 	@Override
-	protected String getStatusLabel() {
+	protected String getNewStatusText() {
 		return getSession().getNameById(R.string.new_medevac_status);
 	}
 
 	@Override
-	public void drawOnCanvas(AbstractCanvas canvas, MapViewport viewport, int mid) {
+	public void draw(AbstractCanvas canvas, MapViewport viewport, int mid) {
 		ObjectRenderer.drawMedEvac(this, canvas, viewport, mid);
 	}
 
@@ -293,16 +312,16 @@ public class ObjMedEvac extends ObjTask {
 		// Common Params
 		if (obj.getVmode() != this.enabled) obj.setVmode(this.enabled);
 		if (obj.getDeleted() != this.deleted) obj.setDeleted(this.deleted);
-		if (!obj.getName().equals(this.name)) obj.setName(this.name);
-		if (!obj.getDescription().equals(this.description)) obj.setDescription(this.description);
+		if (!obj.getName().equals(this.title)) obj.setName(this.title);
+		if (!obj.getDescription().equals(this.label)) obj.setDescription(this.label);
 		if (!obj.getNote().equals(this.note)) obj.setNote(this.note);
-		if (obj.getAccessType() != this.accessType.ordinal()) obj.setAccessType(this.accessType.ordinal());
+		if (obj.getAccessType() != this.accessLevel2.ordinal()) obj.setAccessType(this.accessLevel2.ordinal());
 		if (obj.getActive() != this.active) obj.setActive(this.active);
-		if (obj.getStartTime() != this.startTime) obj.setStartTime(this.startTime);
-		if (obj.getVisible() != this.visible) obj.setVisible(this.visible);
+		if (obj.getStartTime() != this.timer) obj.setStartTime(this.timer);
+		if (obj.getVisible() != this.enabled2) obj.setVisible(this.enabled2);
 		// Targets, location, address list and all medevac fields are set unconditionally.
 		obj.setTargets(getTargets());
-		obj.setLocation(this.location);
+		obj.setLocation(toProtoLocation());
 		if (obj.getRadius() != this.radius) obj.setRadius(this.radius);
 		obj.addAllAddress(this.toProtoList());
 
@@ -341,7 +360,7 @@ public class ObjMedEvac extends ObjTask {
 
 			@Override
 			public void fillBuilder(ObjProto.Obj.ObjectBuilder builder) {
-				builder.setObjMedEvac(objGeneratedMessage);
+				builder.setMedEvac(objGeneratedMessage);
 			}
 		});
 	}
@@ -350,11 +369,11 @@ public class ObjMedEvac extends ObjTask {
 	public boolean applySnapshot(ObjProto.Obj snapshot) {
 		// Returns false without touching any field when the snapshot holds a different object
 		// type.
-		if (snapshot.hasObjMedEvac()) {
-			final ObjMedEvacProto.ObjMedEvac2 obj = snapshot.getObjMedEvac();
+		if (snapshot.hasMedEvac()) {
+			final ObjMedEvacProto.ObjMedEvac2 obj = snapshot.getMedEvac();
 
 			this.objectId = obj.getId();
-			this.location = obj.getLocation();
+			fromProtoLocation(obj.getLocation());
 
 			this.modifiedTimestamp = obj.getTime();
 			this.ownerId = obj.getOwner();
@@ -365,22 +384,22 @@ public class ObjMedEvac extends ObjTask {
 			// Common Params
 			this.deleted = obj.getDeleted();
 			this.enabled = obj.getVmode();
-			this.name = obj.getName();
-			this.description = obj.getDescription();
+			this.title = obj.getName();
+			this.label = obj.getDescription();
 			this.note = obj.getNote();
 			// Out-of-range codes keep the current enum value instead of throwing.
-			this.accessType = enumAt(ObjPlaceable.AccessLevel.values(), obj.getAccessType(), this.accessType);
+			this.accessLevel2 = enumAt(ObjPlaceable.AccessLevel.values(), obj.getAccessType(), this.accessLevel2);
 			this.active = obj.getActive();
-			this.startTime = obj.getStartTime();
-			this.visible = obj.getVisible();
+			this.timer = obj.getStartTime();
+			this.enabled2 = obj.getVisible();
 			this.setTargets(obj.getTargets());
 			// The proto radius is narrowed to float here.
 			this.radius = (float) obj.getRadius();
 
-			this.status = enumAt(ObjTask.TaskState.values(), obj.getStatus(), this.status);
+			this.status = enumAt(ObjTask.Status.values(), obj.getStatus(), this.status);
 			this.statusNote = obj.getStatusNote();
 			this.statusTime = obj.getStatusTime();
-			this.lastStatus = enumAt(ObjTask.TaskState.values(), obj.getLastStatus(), this.lastStatus);
+			this.lastStatus = enumAt(ObjTask.Status.values(), obj.getLastStatus(), this.lastStatus);
 			this.confirmed = obj.getConfirmed();
 			this.reported = obj.getReported();
 			this.acknowledged = obj.getAcknowledged();

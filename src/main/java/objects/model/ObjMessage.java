@@ -170,15 +170,15 @@ public class ObjMessage extends TrackedObject implements Comparable<ObjMessage> 
 
 			@Override
 			public void fillBuilder(ObjProto.Obj.ObjectBuilder builder) {
-				builder.setObjMessage(objGeneratedMessage);
+				builder.setMessage(objGeneratedMessage);
 			}
 		});
 	}
 
 	@Override
 	public boolean applySnapshot(ObjProto.Obj snapshot) {
-		if (snapshot.hasObjMessage()) {
-			final ObjMessageProto.ObjMessage2 obj = snapshot.getObjMessage();
+		if (snapshot.hasMessage()) {
+			final ObjMessageProto.ObjMessage2 obj = snapshot.getMessage();
 
 			this.objectId = obj.getId();
 

@@ -305,7 +305,7 @@ public abstract class ObjMobileUnit extends ObjUnit implements
 			hourStr = "(" + UnitFormatter.formatAngle(
 					context, section.second) + ") ";
 		}
-		result = action + " " + App.getProfileStore().getUnitSystem().getLabel() +
+		result = action + " " + App.getProfileStore().getAngleType().getPrefix() +
 				GeoUtils.formatBearing(context, section
 				.second, AngleUnit.Degree, AngleUnit.Degree) + " "
 				+ hourStr + UnitFormatter.formatDistance(
@@ -642,7 +642,7 @@ public abstract class ObjMobileUnit extends ObjUnit implements
 				} else {
 					item.markCanceled();
 					if (callback != null) {
-						callback.accept(item);
+						callback.onResult(item);
 					}
 				}
 			}

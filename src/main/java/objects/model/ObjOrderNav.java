@@ -234,15 +234,15 @@ public class ObjOrderNav extends TrackedObject {
 
 			@Override
 			public void fillBuilder(ObjProto.Obj.ObjectBuilder builder) {
-				builder.setObjOrderNav(objGeneratedMessage);
+				builder.setOrderNav(objGeneratedMessage);
 			}
 		});
 	}
 
 	@Override
 	public boolean applySnapshot(ObjProto.Obj snapshot) {
-		if (snapshot.hasObjOrderNav()) {
-			final ObjOrderNavOuterClass.ObjOrderNav2 obj = snapshot.getObjOrderNav();
+		if (snapshot.hasOrderNav()) {
+			final ObjOrderNavOuterClass.ObjOrderNav2 obj = snapshot.getOrderNav();
 
 			this.objectId = obj.getId();
 

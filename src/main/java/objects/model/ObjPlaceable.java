@@ -41,7 +41,7 @@ public abstract class ObjPlaceable extends TrackedObject {
 	 */
 	private transient ObjOwnable target;
 
-	private boolean listed = true;
+	protected boolean listed = true;
 
 	private transient boolean highlighted;
 
@@ -102,7 +102,7 @@ public abstract class ObjPlaceable extends TrackedObject {
 			MapViewport mapViewport, int mapType);
 
 	public String getDisplayName() {
-		return getKindName() + " " + getLabelOrPlaceholder();
+		return getTypeName() + " " + getLabelOrPlaceholder();
 	}
 
 	protected String getLabelOrPlaceholder() {
@@ -114,7 +114,7 @@ public abstract class ObjPlaceable extends TrackedObject {
 		return getLabel();
 	}
 
-	public abstract String getKindName();
+	public abstract String getTypeName();
 
 	public long getTargetId() {
 		return targetId;
@@ -124,7 +124,7 @@ public abstract class ObjPlaceable extends TrackedObject {
 		return accessLevel2;
 	}
 
-	public String getTitle() {
+	public String getName() {
 		return title;
 	}
 

@@ -228,7 +228,7 @@ public class ObjPlayer extends ObjUnitUser
 			else
 				sendPos = GeodesicMath.destinationPoint(location, Math.random() * 360, App.getPreferences().posDeviation);
 		}
-		PointDOuterClass.PointD.Builder builder = PointDOuterClass.PointD.newBuilder();
+		PointDOuterClass.PointD.PointDBuilder builder = PointDOuterClass.PointD.newBuilder();
 		builder.setX(sendPos.x);
 		builder.setY(sendPos.y);
 		return builder.build();
@@ -333,20 +333,20 @@ public class ObjPlayer extends ObjUnitUser
 	public ObjUnit exportAsUnit() throws IOException
 	{
 		// Id and name are cleared so the new unit keeps its own values for them.
-		ObjUnitUserOuterClass.ObjUnitUser.Builder userBuilder = ObjUnitUserOuterClass.ObjUnitUser.newBuilder(buildSnapshot(true, false).getObjUnitUser());
+		ObjUnitUserOuterClass.ObjUnitUser2.Builder userBuilder = ObjUnitUserOuterClass.ObjUnitUser2.newBuilder(buildSnapshot(true, false).getUnitUser());
 		userBuilder.clearId();
 		userBuilder.clearName();
-		ObjUnitUserOuterClass.ObjUnitUser userProto = userBuilder.build();
+		ObjUnitUserOuterClass.ObjUnitUser2 userProto = userBuilder.build();
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		userProto.writeTo(bos);
 		ObjUnit unit = new ObjUnit(getSession(), getUnitModel(), getUnitType());
 		unit.setSession(getSession());
 		ByteArrayInputStream bis = new ByteArrayInputStream(bos.toByteArray());
 		ObjProto.Obj.ObjectBuilder objSnapshotBuilder = ObjProto.Obj.newBuilder();
-		ObjUnitOuterClass.ObjUnit.Builder unitBuilder = ObjUnitOuterClass.ObjUnit.newBuilder(unit.buildSnapshot(true, false).getObjUnit());
+		ObjUnitOuterClass.ObjUnit2.Builder unitBuilder = ObjUnitOuterClass.ObjUnit2.newBuilder(unit.buildSnapshot(true, false).getUnit());
 		// The player's fields are merged over the fresh unit's snapshot, so fields the player
 		// proto lacks keep the unit's defaults.
-		unitBuilder.mergeFromObjUnit(ObjUnitOuterClass.ObjUnit.PARSER.parseFrom(bis));
+		unitBuilder.mergeFromObjUnit(ObjUnitOuterClass.ObjUnit2.PARSER.parseFrom(bis));
 		objSnapshotBuilder.setUnit(unitBuilder.build());
 		unit.applySnapshot(objSnapshotBuilder.build());
 		unit.setStance(ObjUnit.Stance.DEST);

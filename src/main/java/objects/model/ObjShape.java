@@ -221,18 +221,18 @@ public class ObjShape extends LocatedObject
 			builder.setVmode(enabled);
 		if(builder.getDeleted() != deleted)
 			builder.setDeleted(deleted);
-		if(!builder.getName().equals(name))
-			builder.setName(name);
+		if(!builder.getName().equals(title))
+			builder.setName(title);
 		if(!builder.getCapt().equals(label))
 			builder.setCapt(label);
-		if(!builder.getInfo().equals(info))
-			builder.setInfo(info);
+		if(!builder.getInfo().equals(note))
+			builder.setInfo(note);
 		if(builder.getLock() != accessLevel2.ordinal())
 			builder.setLock(accessLevel2.ordinal());
-		if(builder.getVisible() != visible)
-			builder.setVisible(visible);
-		if(builder.getLayer() != layer)
-			builder.setLayer(layer);
+		if(builder.getVisible() != enabled2)
+			builder.setVisible(enabled2);
+		if(builder.getLayer() != targetId)
+			builder.setLayer(targetId);
 
 		builder.setPos(toProtoLocation());
 		builder.setAlt(altitude);
@@ -276,16 +276,16 @@ public class ObjShape extends LocatedObject
 			currentUserId = proto.getModifiedBy();
 			accessLevel = proto.getIdSide();
 			deleted = proto.getDeleted();
-			name = proto.getName();
+			title = proto.getName();
 			enabled = proto.getVmode();
 			label = proto.getCapt();
-			info = proto.getInfo();
-			ObjLock.AccessLevel[] levels = ObjLock.AccessLevel.values();
+			note = proto.getInfo();
+			ObjPlaceable.AccessLevel[] levels = ObjPlaceable.AccessLevel.values();
 			// Lock and type indexes outside the enum range leave the current value unchanged.
 			if(proto.getLock() >= 0 && proto.getLock() < levels.length)
 				accessLevel2 = levels[proto.getLock()];
-			visible = proto.getVisible();
-			layer = proto.getLayer();
+			enabled2 = proto.getVisible();
+			targetId = proto.getLayer();
 
 			fromProtoLocation(proto.getPos());
 			heading = (float)proto.getAngle();
@@ -296,7 +296,7 @@ public class ObjShape extends LocatedObject
 				shape = shapeTypes[proto.getType()];
 			height = proto.getHeight();
 			width = proto.getWidth();
-			applyBaseSnapshot(snapshot);
+			loadProto(snapshot);
 		}
 		return result;
 	}

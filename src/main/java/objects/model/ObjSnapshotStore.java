@@ -30,7 +30,7 @@ public abstract class ObjSnapshotStore {
 		entries.remove(id);
 	}
 
-	protected ObjProto.Obj buildProtoWith(
+	protected ObjProto.Obj buildProto(
 			boolean deep, boolean all, ProtoSerializer serializer) {
 		ObjProto.Obj.ObjectBuilder proto = ObjProto.Obj.newBuilder();
 		// Entries are written only for deep builds.
@@ -59,7 +59,7 @@ public abstract class ObjSnapshotStore {
 		putEntry(App.getPlayer().getId(), data);
 	}
 
-	public abstract ObjProto.Obj buildProto(boolean deep, boolean skipCrypto);
+	public abstract ObjProto.Obj buildSnapshot(boolean deep, boolean skipCrypto);
 
 	public abstract boolean applySnapshot(final ObjProto.Obj proto);
 

@@ -180,7 +180,7 @@ public class ObjStorage extends TrackedObject
 			enabled = proto.getVmode();
 			triggerId = proto.getName();
 			properties = fromProtoList2(proto.getPropertyList());
-			applyBaseSnapshot(snapshot);
+			loadProto(snapshot);
 		}
 		return snapshot.hasStorage();
 	}

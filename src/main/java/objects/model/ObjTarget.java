@@ -188,7 +188,7 @@ public class ObjTarget extends ObjTask {
 
     //region Protocol buffers
     @Override
-    public unnamed.ObjProto.Obj toMessage(boolean modifiableFields, boolean includeVsistor) {
+    public unnamed.ObjProto.Obj buildSnapshot(boolean modifiableFields, boolean includeVsistor) {
         // Parent properties
         ObjTarget2.ObjTargetBuilder target2 = ObjTarget2.newBuilder()
                 .setId(objectId)
@@ -216,16 +216,16 @@ public class ObjTarget extends ObjTask {
         if (target2.getAngle() != heading) target2.setAngle(heading);
 
         // Target properties
-        target2.addAllAddress(getAddresses());
+        target2.addAllAddress(toProtoList());
 
         if (target2.getStatus() != status.ordinal()) target2.setStatus(status.ordinal());
-        if (!target2.getCode().equals(code)) target2.setCode(code);
+        if (!target2.getCode().equals(password)) target2.setCode(password);
         if (target2.getTimer() != timer) target2.setTimer(timer);
-        if (target2.getStatusOnTimer() != statusOnTimer.ordinal()) target2.setStatusOnTimer(statusOnTimer.ordinal());
-        if (target2.getTimerEnable() != timerEnable) target2.setTimerEnable(timerEnable);
-        if (target2.getShowHint() != showHint) target2.setShowHint(showHint);
-        if (target2.getOpenStat() != openStat) target2.setOpenStat(openStat);
-        target2.setKey(ByteString.copyFrom(getKeyBytes()));
+        if (target2.getStatusOnTimer() != timeStatus.ordinal()) target2.setStatusOnTimer(timeStatus.ordinal());
+        if (target2.getTimerEnable() != timed) target2.setTimerEnable(timed);
+        if (target2.getShowHint() != timeHint) target2.setShowHint(timeHint);
+        if (target2.getOpenStat() != shared) target2.setOpenStat(shared);
+        target2.setKey(ByteString.copyFrom(getData()));
 
         // Now build
         ObjTarget2 obj = target2.build();
@@ -240,14 +240,14 @@ public class ObjTarget extends ObjTask {
 
             @Override
             public void fillBuilder(ObjProto.Obj.ObjectBuilder builder) {
-                builder.setObjTarget(obj);
+                builder.setTarget(obj);
             }
         };
         return buildProto(modifiableFields, includeVsistor, protoSerializer);
     }
 
     @Override
-    public boolean loadFromMessage(ObjProto.Obj message) {
+    public boolean applySnapshot(ObjProto.Obj message) {
         // When the message holds no target payload, nothing is changed and false is returned.
         boolean hasType = message.hasTarget();
         if (hasType) {
@@ -272,18 +272,18 @@ public class ObjTarget extends ObjTask {
             heading = (float) targetMessage.getAngle();
 
             status = enumAt(ObjTask.Status.values(), targetMessage.getStatus(), status);
-            code = targetMessage.getCode();
+            password = targetMessage.getCode();
             timer = targetMessage.getTimer();
-            statusOnTimer = enumAt(ObjTask.Status.values(), targetMessage.getStatusOnTimer(), statusOnTimer);
-            timerEnable = targetMessage.getTimerEnable();
-            showHint = targetMessage.getShowHint();
-            openStat = targetMessage.getOpenStat();
+            timeStatus = enumAt(ObjTask.Status.values(), targetMessage.getStatusOnTimer(), timeStatus);
+            timed = targetMessage.getTimerEnable();
+            timeHint = targetMessage.getShowHint();
+            shared = targetMessage.getOpenStat();
 
-            List<String> addresses = targetMessage.getAddressList();
-            setAddresses(parseAddresses(addresses));
+            List<unnamed.AddressProto.Address2> addresses = targetMessage.getAddressList();
+            setAccessRules(fromProtoList(addresses));
 
             // Base fields are loaded after the target fields.
-            loadBaseFromMessage(message);
+            loadProto(message);
         }
         return hasType;
     }

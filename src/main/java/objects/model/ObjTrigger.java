@@ -55,7 +55,7 @@ public class ObjTrigger extends LocatedObject {
 	// === Data Access Methods ===
 
 	private String getDisplayName3() {
-		return getTitle().isEmpty() ? String.valueOf(getId()) : getTitle();
+		return getName().isEmpty() ? String.valueOf(getId()) : getName();
 	}
 
 	/**
@@ -351,7 +351,7 @@ public class ObjTrigger extends LocatedObject {
 
     //region Protocol buffers
     @Override
-    public unnamed.ObjProto.Obj toMessage(boolean modifiableFields, boolean includeVsistor) {
+    public unnamed.ObjProto.Obj buildSnapshot(boolean modifiableFields, boolean includeVsistor) {
         ObjTrigger2.Builder triggerRequest = ObjTrigger2.newBuilder();
 
         // Parent properties
@@ -396,7 +396,7 @@ public class ObjTrigger extends LocatedObject {
 
             @Override
             public void fillBuilder(ObjProto.Obj.ObjectBuilder builder) {
-                builder.setObjTrigger(obj);
+                builder.setTrigger(obj);
             }
         };
         return buildProto(modifiableFields, includeVsistor, protoSerializer);
@@ -408,7 +408,7 @@ public class ObjTrigger extends LocatedObject {
      }
 
     @Override
-    public boolean loadFromMessage(ObjProto.Obj message) {
+    public boolean applySnapshot(ObjProto.Obj message) {
         // Returns false and leaves the trigger unchanged when the message has no trigger payload.
         boolean hasType = message.hasTrigger();
         if (hasType) {
@@ -439,7 +439,7 @@ public class ObjTrigger extends LocatedObject {
             cooldownSeconds = triggerMessage.getDelay();
 
             // Base fields are loaded last, after the trigger fields.
-            loadBaseFromMessage(message);
+            loadProto(message);
         }
         return hasType;
     }

@@ -21,7 +21,7 @@ import unnamed.UnitCatalog;
 import unnamed.UnitDrawer;
 import unnamed.UnitFormatter;
 
-public class ObjUnit extends Located
+public class ObjUnit extends LocatedObject
 {
     /**
      * Changing this value stops previously serialized units from being deserialized.
@@ -234,7 +234,7 @@ public class ObjUnit extends Located
     }
 
     @Override
-    public String getKindName() {
+    public String getTypeName() {
         return UnitCatalog.getUnitTypeName(unitType);
     }
 
@@ -303,11 +303,11 @@ public class ObjUnit extends Located
         // differ from them.
         ObjUnitOuterClass.ObjUnit2.Builder builder = ObjUnitOuterClass.ObjUnit2.newBuilder();
 
-        builder.setId(changeId);
-        builder.setTime(lastModifiedTime);
+        builder.setId(objectId);
+        builder.setTime(modifiedTimestamp);
         builder.setOwner(ownerId);
-        builder.setModifiedBy(modifiedBy);
-        builder.setIdSide(sideId);
+        builder.setModifiedBy(currentUserId);
+        builder.setIdSide(accessLevel);
         if (builder.getVmode() != enabled)
             builder.setVmode(enabled);
         if (builder.getDeleted() != deleted)
@@ -322,10 +322,10 @@ public class ObjUnit extends Located
             builder.setInfo(note);
         if (builder.getLock() != accessLevel2.ordinal())
             builder.setLock(accessLevel2.ordinal());
-        if (builder.getVisible() != visible)
-            builder.setVisible(visible);
-        if (builder.getLayer() != layerId)
-            builder.setLayer(layerId);
+        if (builder.getVisible() != enabled2)
+            builder.setVisible(enabled2);
+        if (builder.getLayer() != targetId)
+            builder.setLayer(targetId);
 
         // position
         builder.setPos(toProtoLocation());
@@ -381,11 +381,11 @@ public class ObjUnit extends Located
             final ObjUnitOuterClass.ObjUnit2 proto = obj.getUnit();
 
             // basic data
-            changeId = proto.getId();
-            lastModifiedTime = proto.getTime();
+            objectId = proto.getId();
+            modifiedTimestamp = proto.getTime();
             ownerId = proto.getOwner();
-            modifiedBy = proto.getModifiedBy();
-            sideId = proto.getIdSide();
+            currentUserId = proto.getModifiedBy();
+            accessLevel = proto.getIdSide();
 
             // status data
             deleted = proto.getDeleted();
@@ -396,8 +396,8 @@ public class ObjUnit extends Located
             label = proto.getCapt();
             note = proto.getInfo();
             accessLevel2 = enumAt(ObjPlaceable.AccessLevel.values(), proto.getLock(), accessLevel2);
-            visible = proto.getVisible();
-            layerId = proto.getLayer();
+            enabled2 = proto.getVisible();
+            targetId = proto.getLayer();
             mergeUnitDetails();    // keep the previous position before it is replaced
 
             // position

@@ -290,12 +290,12 @@ public class ObjUnitTeam extends ObjMobileUnit {
 	}
 
 	@Override
-	public void setDisplayMode(ObjUnit.Action action) {
+	public void setAction(ObjUnit.Action action) {
 		if (leaderUnit != null) {
-			leaderUnit.setDisplayMode(action);
+			leaderUnit.setAction(action);
 			pendingSync = true;
 		} else {
-			super.setDisplayMode(action);
+			super.setAction(action);
 		}
 	}
 
@@ -432,7 +432,7 @@ public class ObjUnitTeam extends ObjMobileUnit {
 		if (kickedUnit.getId() == leaderId) {
 			super.setLocationEk(kickedUnit.getLocation());
 			super.setAltitude(kickedUnit.getAltitude());
-			super.setDisplayMode(kickedUnit.getAction());
+			super.setAction(kickedUnit.getAction());
 			super.setHeading(kickedUnit.getHeading());
 			super.setSpeed(kickedUnit.getSpeed());
 			setLeader(null);
@@ -635,8 +635,8 @@ public class ObjUnitTeam extends ObjMobileUnit {
 			ownBuilder.setVisible(pinned);
 		}
 
-		if (ownBuilder.getReadOnly() != readOnlyValue) {
-			ownBuilder.setReadOnly(readOnlyValue);
+		if (ownBuilder.getReadOnly() != listed) {
+			ownBuilder.setReadOnly(listed);
 		}
 
 		ownBuilder.setPos(toProtoLocation());
@@ -645,7 +645,7 @@ public class ObjUnitTeam extends ObjMobileUnit {
 			ownBuilder.setAngle(heading);
 		}
 
-		ownBuilder.addAllAddress(accessRulesToProto());
+		ownBuilder.addAllAddress(toProtoList());
 		if (ownBuilder.getType() != unitType.ordinal()) {
 			ownBuilder.setType(unitType.ordinal());
 		}
@@ -682,12 +682,12 @@ public class ObjUnitTeam extends ObjMobileUnit {
 
 		ownBuilder.addAllUnit(memberIds);
 		ownBuilder.setKey(ByteString.copyFrom(getData()));
-		ownBuilder.addAllWeapon(membersToProto());
-		ownBuilder.addAllResource(summariesToProto());
+		ownBuilder.addAllWeapon(toProtoMembers());
+		ownBuilder.addAllResource(toProtoSummaries());
 		final ObjUnitTeamProto.ObjUnitTeam2 proto2 = ownBuilder.build();
 		// proto2 is final so the anonymous serializer can hand back the same built message from
 		// both callbacks.
-		return buildProto(needMembers, needAttachments, new ProtoObject.ProtoSerializer() {
+		return buildProto(needMembers, needAttachments, new ObjSnapshotStore.ProtoSerializer() {
 			@Override
 			public GeneratedMessageV3 toProto() {
 				return proto2;
@@ -735,9 +735,9 @@ public class ObjUnitTeam extends ObjMobileUnit {
 			title = res.getName();
 			label = res.getCapt();
 			note = res.getInfo();
-			accessLevel2 = enumAt(SharedObject.LockMode.values(), res.getLock(), accessLevel2);
+			accessLevel2 = enumAt(ObjPlaceable.AccessLevel.values(), res.getLock(), accessLevel2);
 			pinned = res.getVisible();
-			readOnlyValue = res.getReadOnly();
+			listed = res.getReadOnly();
 			mergeUnitDetails();
 			fromProtoLocation(res.getPos());
 			// These fields are assigned directly, so they bypass the leader forwarding done by the
@@ -780,11 +780,11 @@ public class ObjUnitTeam extends ObjMobileUnit {
 
 	public ObjUnitTeam(GameSession session, GeoPoint position) {
 		super(session, position, ObjUnit.UnitType.UNIT);
-		setAttachment(null);
+		setTeam(null);
 		// The team itself and its creator are registered as access rules from the start.
 		Set<ObjAddress> listeners = new HashSet<>();
 		listeners.add(new ObjAddress(getId(), (byte) 2));
-		listeners.add(new ObjAddress(getCreatorId(), (byte) 0));
+		listeners.add(new ObjAddress(getOwnerId(), (byte) 0));
 		setAccessRules(listeners);
 	}
 }

@@ -1,7 +1,7 @@
 package objects.model;
 
 import activities.map.modules.canvas.core.AbstractCanvas;
-import activities.map.modules.canvas.core.Viewport;
+import activities.map.modules.canvas.core.MapViewport;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -150,7 +150,7 @@ public class ObjUnitUser extends ObjMobileUnit {
 
         if (builder.getAffiliation() != this.facing.ordinal())
             builder.setAffiliation(this.facing.ordinal());
-        builder.setIdentity(this.identity);
+        builder.setIdentity(this.unitCount);
         if (builder.getDamage() != this.stance.ordinal())
             builder.setDamage(this.stance.ordinal());
         if (!builder.getPhone().equals(this.label2))
@@ -213,17 +213,17 @@ public class ObjUnitUser extends ObjMobileUnit {
     private static boolean hasKnownOrdinals(ObjUnitUserOuterClass.ObjUnitUser2 object) {
         if (!isOrdinalOf(ObjPlaceable.AccessLevel.values(), object.getLock())
                 || !isOrdinalOf(ObjUnit.UnitType.values(), object.getType())
-                || !isOrdinalOf(ObjUnit.Affiliation.values(), object.getAffiliation())
-                || !isOrdinalOf(ObjUnit.ActionType.values(), object.getAction())
-                || !isOrdinalOf(ObjUnit.Damage.values(), object.getDamage()))
+                || !isOrdinalOf(ObjUnit.Facing.values(), object.getAffiliation())
+                || !isOrdinalOf(ObjUnit.Action.values(), object.getAction())
+                || !isOrdinalOf(ObjUnit.Stance.values(), object.getDamage()))
             return false;
         // Safe only because the type ordinal was range-checked just above. Mobility and unit size
         // are checked only for the type that reads them.
         switch (ObjUnit.UnitType.values()[object.getType()]) {
             case EQUI:
-                return isOrdinalOf(ObjUnit.Mobility.values(), object.getMobility());
+                return isOrdinalOf(ObjUnit.Level.values(), object.getMobility());
             case UNIT:
-                return isOrdinalOf(ObjUnit.UnitSize.values(), object.getUnitSize());
+                return isOrdinalOf(ObjUnit.UnitModel.values(), object.getUnitSize());
             default:
                 return true;
         }
@@ -250,24 +250,24 @@ public class ObjUnitUser extends ObjMobileUnit {
             this.accessLevel2 = ObjPlaceable.AccessLevel.values()[object.getLock()];
             this.pinned = object.getVisible();
             this.listed = object.getReadOnly();
-            // beforeLocationUpdate runs before applyLocation replaces the position.
-            beforeLocationUpdate();
-            applyLocation(object.getPos());
+            // mergeUnitDetails runs before fromProtoLocation replaces the position.
+            mergeUnitDetails();
+            fromProtoLocation(object.getPos());
             this.heading = (float) object.getAngle();
             this.altitude = object.getAlt();
             this.speed = (float) object.getSpeed();
             this.unitType = ObjUnit.UnitType.values()[object.getType()];
-            this.facing = ObjUnit.Affiliation.values()[object.getAffiliation()];
-            this.identity = object.getIdentity();
+            this.facing = ObjUnit.Facing.values()[object.getAffiliation()];
+            this.unitCount = object.getIdentity();
             // INST and AVIA take both values from catalog defaults. A type outside these four
             // cases keeps its previous unitModel and level.
             switch (this.unitType) {
                 case EQUI:
                     this.unitModel = UnitCatalog.getDefaultSize(unitType);
-                    this.level = ObjUnit.Mobility.values()[object.getMobility()];
+                    this.level = ObjUnit.Level.values()[object.getMobility()];
                     break;
                 case UNIT:
-                    this.unitModel = ObjUnit.UnitSize.values()[object.getUnitSize()];
+                    this.unitModel = ObjUnit.UnitModel.values()[object.getUnitSize()];
                     this.level = UnitCatalog.getDefaultMobility(unitType);
                     break;
                 case INST:
@@ -277,12 +277,12 @@ public class ObjUnitUser extends ObjMobileUnit {
                     break;
             }
             this.quantity = object.getRank();
-            this.action = ObjUnit.ActionType.values()[object.getAction()];
+            this.action = ObjUnit.Action.values()[object.getAction()];
             this.statuses = UnitState.fromMask(object.getStatuses());
             this.morale = object.getUpdTime();
             this.timeout = object.getGpsTime();
             this.targetIndex = object.getBatLife();
-            this.stance = ObjUnit.Damage.values()[object.getDamage()];
+            this.stance = ObjUnit.Stance.values()[object.getDamage()];
             this.label2 = object.getPhone();
             this.level2 = object.getHeartbeat();
             this.reserve = object.getHealth();
@@ -290,7 +290,7 @@ public class ObjUnitUser extends ObjMobileUnit {
             this.members = fromProtoMembers(object.getResourceList());
             this.summaries = fromProtoSummaries(object.getWeaponList());
             // Base fields are applied last, after all unit-specific fields are set.
-            applySnapshotBase(obj);
+            loadProto(obj);
         }
         return isValid;
     }
@@ -467,7 +467,7 @@ public class ObjUnitUser extends ObjMobileUnit {
     }
 
     @Override
-    public void draw(final AbstractCanvas canvas, final Viewport screen, final int options) {
+    public void draw(final AbstractCanvas canvas, final MapViewport screen, final int options) {
         UnitUserRenderer.draw(this, canvas, screen, options);
     }
 

@@ -1,7 +1,7 @@
 package objects.model;
 
 import activities.map.modules.canvas.core.AbstractCanvas;
-import activities.map.modules.canvas.core.Viewport;
+import activities.map.modules.canvas.core.MapViewport;
 
 import android.graphics.Color;
 
@@ -29,19 +29,19 @@ public class ObjWay extends ObjectGroup {
     public ObjWay(GameSession session) {
         super(session);
 
-        setColor(Color.BLUE);
+        setSize(Color.BLUE);
     }
 
     public ObjWay() {
     }
 
     @Override
-    public String getKindName() {
+    public String getTypeName() {
         return getSession().getNameById(R.string.way);
     }
 
     @Override
-    public void draw(AbstractCanvas canvas, Viewport region, int options) {
+    public void draw(AbstractCanvas canvas, MapViewport region, int options) {
         WayRenderer.draw(this, canvas, region, options);
     }
 
@@ -66,12 +66,12 @@ public class ObjWay extends ObjectGroup {
             builder.setCapt(this.note);
         if (builder.getLock() != this.accessLevel2.ordinal())
             builder.setLock(this.accessLevel2.ordinal());
-        if (builder.getVisible() != this.pinned)
-            builder.setVisible(this.pinned);
-        if (builder.getLayer() != this.layer2)
-            builder.setLayer(this.layer2);
-        builder.setColor(this.colorValue);
-        builder.addAllPoint(this.getPointIds());
+        if (builder.getVisible() != this.enabled2)
+            builder.setVisible(this.enabled2);
+        if (builder.getLayer() != this.targetId)
+            builder.setLayer(this.targetId);
+        builder.setColor(this.size);
+        builder.addAllPoint(this.getChildIds());
 
         final ObjWayOuter.ObjWay2 proto = builder.build();
         return buildProto(detached, asNew, new ObjSnapshotStore.ProtoSerializer() {
@@ -148,11 +148,11 @@ public class ObjWay extends ObjectGroup {
             this.label = object.getInfo();
             this.note = object.getCapt();
             this.accessLevel2 = ObjPlaceable.AccessLevel.values()[object.getLock()];
-            this.pinned = object.getVisible();
-            this.layer2 = object.getLayer();
-            this.colorValue = object.getColor();
+            this.enabled2 = object.getVisible();
+            this.targetId = object.getLayer();
+            this.size = object.getColor();
             this.setChildIds(new ArrayList<>(object.getPointList()));
-            applySnapshotBase(obj);
+            loadProto(obj);
         }
         return isValid;
     }

@@ -1,7 +1,7 @@
 package objects.model;
 
 import activities.map.modules.canvas.core.AbstractCanvas;
-import activities.map.modules.canvas.core.Viewport;
+import activities.map.modules.canvas.core.MapViewport;
 
 import android.content.Context;
 import android.util.Pair;
@@ -41,7 +41,7 @@ public class ObjWayPoint extends GroupedObject {
     }
 
     @Override
-    public void draw(AbstractCanvas canvas, Viewport region, int options) {
+    public void draw(AbstractCanvas canvas, MapViewport region, int options) {
         WayPointRenderer.draw(this, canvas, region, options);
     }
 
@@ -76,11 +76,11 @@ public class ObjWayPoint extends GroupedObject {
             builder.setCapt(this.note);
         if (builder.getLock() != this.accessLevel2.ordinal())
             builder.setLock(this.accessLevel2.ordinal());
-        if (builder.getVisible() != this.pinned)
-            builder.setVisible(this.pinned);
+        if (builder.getVisible() != this.enabled2)
+            builder.setVisible(this.enabled2);
 
-        if (builder.getLayer() != this.layer2)
-            builder.setLayer(this.layer2);
+        if (builder.getLayer() != this.targetId)
+            builder.setLayer(this.targetId);
 
         builder.setPos(this.toProtoLocation());
         builder.setAlt(this.altitude);
@@ -107,7 +107,7 @@ public class ObjWayPoint extends GroupedObject {
     }
 
     @Override
-    public String getKindName() {
+    public String getTypeName() {
         return getSession().getNameById(R.string.point);
     }
 
@@ -209,15 +209,15 @@ public class ObjWayPoint extends GroupedObject {
             this.label = object.getInfo();
             this.note = object.getCapt();
             this.accessLevel2 = ObjPlaceable.AccessLevel.values()[object.getLock()];
-            this.pinned = object.getVisible();
-            this.layer2 = object.getLayer();
-            this.applyLocation(object.getPos());
+            this.enabled2 = object.getVisible();
+            this.targetId = object.getLayer();
+            this.fromProtoLocation(object.getPos());
             // Heading and type are assigned directly, bypassing setHeading and setIndex, so the
             // received angle is kept whatever the type.
             this.heading = (float) object.getAngle();
             this.index = object.getIndex();
             this.index2 = object.getProximity();
-            applySnapshotBase(obj);
+            loadProto(obj);
         }
         return isValid;
     }

@@ -30,9 +30,9 @@ public class AttachmentsFilterActivity extends BaseActivity {
         setContentView(R.layout.activity_filter_attachments);
 
         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.fragment,
+        transaction.add(R.id.fragment,
                 AttachmentFilterDialog
                         .newInstanceWithArgs(getIntent().getExtras(), null, null, null));
-        transaction.g();
+        transaction.commit();
     }
 }

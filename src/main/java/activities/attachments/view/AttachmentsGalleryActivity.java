@@ -134,12 +134,12 @@ public class AttachmentsGalleryActivity extends BaseActivity implements ServiceC
         setContentView(R.layout.activity_attachments_gallery);
 
         galleryView = findViewById(R.id.scroll_gallery_view);
-        galleryView.x(true);
-        galleryView.v(3000);
-        galleryView.B(getResources().getDimensionPixelSize(R.dimen.gallery_thumbnail_size));
-        galleryView.D(true);
-        galleryView.A(getSupportFragmentManager());
-        galleryView.l(new ViewPager.OnPageChangeListener() {
+        galleryView.setZoom(true);
+        galleryView.hideThumbnailsAfter(3000);
+        galleryView.setThumbnailSize(getResources().getDimensionPixelSize(R.dimen.gallery_thumbnail_size));
+        galleryView.hideThumbnailsOnClick(true);
+        galleryView.setFragmentManager(getSupportFragmentManager());
+        galleryView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -147,7 +147,7 @@ public class AttachmentsGalleryActivity extends BaseActivity implements ServiceC
 
             @Override
             public void onPageSelected(int position) {
-                galleryView.E();
+                galleryView.showThumbnails();
                 // Position indexes attachments directly; loadAttachments adds to the list and the
                 // gallery in the same loop to keep them aligned.
                 currentAttachment = attachments.get(position);
@@ -337,16 +337,16 @@ public class AttachmentsGalleryActivity extends BaseActivity implements ServiceC
                 pendingItems.add(thumbnailItem);
 
                 attachmentSource.addObserver(thumbnailItem);
-                galleryView.j(
-                        com.veinhorn.scrollgalleryview.b.c(thumbnailItem)
+                galleryView.addMedia(
+                        com.veinhorn.scrollgalleryview.MediaInfo.mediaLoader(thumbnailItem)
                 );
             }
         }
 
         // Keeps the selection at the gallery's current index only while that index is still inside
         // the filtered list.
-        if (galleryView.r() < attachments.size()) {
-            currentAttachment = attachments.get(galleryView.r());
+        if (galleryView.getCurrentItem() < attachments.size()) {
+            currentAttachment = attachments.get(galleryView.getCurrentItem());
             updateActionBar();
             updateMenuItems();
         }
@@ -356,7 +356,7 @@ public class AttachmentsGalleryActivity extends BaseActivity implements ServiceC
         // Observers are removed before the gallery is rebuilt, otherwise stale thumbnails keep
         // receiving updates.
         releasePendingItems();
-        galleryView.o();
+        galleryView.clearGallery();
         loadAttachments();
     }
 
@@ -376,8 +376,8 @@ public class AttachmentsGalleryActivity extends BaseActivity implements ServiceC
     private void updateActionBar() {
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null && currentAttachment != null) {
-            actionBar.w(currentAttachment.getDisplayName());
-            actionBar.v(TimeFormatter.toDisplayString(currentAttachment.getDate()));
+            actionBar.setTitle(currentAttachment.getDisplayName());
+            actionBar.setSubtitle(TimeFormatter.toDisplayString(currentAttachment.getDate()));
         }
     }
 

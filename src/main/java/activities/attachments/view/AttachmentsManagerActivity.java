@@ -78,8 +78,8 @@ public class AttachmentsManagerActivity extends BaseActivity {
         tasksFragment = AttachmentTasksFragment.newAttachmentsInstance();
 
         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.fragment_network_tasks, tasksFragment);
-        transaction.g();
+        transaction.add(R.id.fragment_network_tasks, tasksFragment);
+        transaction.commit();
     }
 
     @Override

@@ -257,10 +257,10 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	}
 	
 	private void loadTaskFields() {
-		targetStatusSpinner.setSelection(UnitCatalog.indexOfTaskStatus(((ObjTask) editedObject).getTargetStatus()));
+		targetStatusSpinner.setSelection(UnitCatalog.indexOfTaskStatus(((ObjTask) editedObject).getStatus()));
 		timeStatusSpinner.setSelection(UnitCatalog.indexOfTaskStatus(((ObjTask) editedObject).timeStatus));
 		targetShared.setChecked(((ObjTask) editedObject).shared);
-		changeCode.setText(((ObjTask) editedObject).changeCode);
+		changeCode.setText(((ObjTask) editedObject).password);
 		Date date = new Date();
 		date.setTime(((ObjTask) editedObject).getTime());
 		// Converts Date's offset year back to a full year; getMonth stays 0-based for the
@@ -271,7 +271,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 		timeHour = date.getHours();
 		timeMinute = date.getMinutes();
 		updateDateTimeText();
-		timeActive.setChecked(((ObjTask) editedObject).timeActive);
+		timeActive.setChecked(((ObjTask) editedObject).timed);
 		timeHint.setChecked(((ObjTask) editedObject).timeHint);
 	}
 	
@@ -280,10 +280,10 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	 * onResume is only for display.
 	 */
 	private void saveTaskFields() {
-		((ObjTask) editedObject).setTargetStatus(UnitCatalog.getTaskStatus(targetStatusSpinner.getSelectedItemPosition()));
+		((ObjTask) editedObject).setStatus(UnitCatalog.getTaskStatus(targetStatusSpinner.getSelectedItemPosition()));
 		((ObjTask) editedObject).timeStatus = UnitCatalog.getTaskStatus(timeStatusSpinner.getSelectedItemPosition());
 		((ObjTask) editedObject).shared = targetShared.isChecked();
-		((ObjTask) editedObject).changeCode = changeCode.getText().toString().trim();
+		((ObjTask) editedObject).password = changeCode.getText().toString().trim();
 		// Date uses a year offset of 1900 and a month index starting at 0, the same convention
 		// DatePickerDialog uses. A picked year Y is stored as Y - 1900, and the first month is 0.
 		Date date = new Date();
@@ -294,7 +294,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 		date.setMonth(dateMonth);
 		date.setYear(dateYear - 1900);
 		((ObjTask) editedObject).setTime(date.getTime());
-		((ObjTask) editedObject).timeActive = timeActive.isChecked();
+		((ObjTask) editedObject).timed = timeActive.isChecked();
 		((ObjTask) editedObject).timeHint = timeHint.isChecked();
 	}
 	
@@ -524,7 +524,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 		caption.selectAll();
 		info.setText(editedObject.getInfo());
 		info.selectAll();
-		name.setText(editedObject.getTitle());
+		name.setText(editedObject.getName());
 		name.selectAll();
 		ownerText.setText(editedObject.getOwnerName());
 		ObjUnitUser owner = editedObject.getOwner();

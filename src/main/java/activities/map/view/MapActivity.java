@@ -123,7 +123,7 @@ import unnamed.SyncStateObservable;
 import unnamed.Track;
 import unnamed.TrackRecorder;
 import unnamed.TrackSegment;
-import unnamed.TrackWriter;
+import unnamed.ActiveTrackPath;
 import unnamed.UnitCatalog;
 import unnamed.UnitFormatter;
 import unnamed.UnitImages;
@@ -185,7 +185,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
     private LinearLayout changelogLayout;
     private boolean changelogShown;
     private TextView orderText;
-    private androidx.appcompat.app.a orderStatusDialog;
+    private androidx.appcompat.app.AlertDialog orderStatusDialog;
     private PopupMessage popupMessage;
     private ImageButton commandPanelButton;
     private View commandPanelLayout;
@@ -740,7 +740,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                         gameState.setCurrentLayer(gameState.getPlayer());
 
                         try {
-                            GpxData gpxData = new GpxParser().parse(getContentResolver().openInputStream(uri));
+                            GpxData gpxData = new GpxParser().parseGpx(getContentResolver().openInputStream(uri));
                             String layerName = gpxData.getMetadata().getName();
 
                             if (layerName == null) {
@@ -748,7 +748,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                                 // by the metadata time when there is one.
                                 layerName = "GPX file";
 
-                                Date date = gpxData.getMetadata().getTime();
+                                Date date = gpxData.getMetadata().getDate();
                                 if (date != null) {
                                     layerName = "GPX file " + date;
                                 }
@@ -793,7 +793,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
 
                                 routeSegment.name = track.getName();
 
-                                TrackWriter trackWriter = new TrackWriter(routeSegment);
+                                ActiveTrackPath trackWriter = new ActiveTrackPath(routeSegment);
 
                                 for (TrackSegment segment : track.getSegments()) {
                                     for (Waypoint point : segment.getPoints()) {
@@ -806,7 +806,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                                         // other exception it ends the import. Items already added
                                         // stay in the layer.
                                         location.setTime(point.getTime().getTime());
-                                        trackWriter.add(location);
+                                        trackWriter.addLocation(location);
                                     }
                                 }
 
@@ -939,19 +939,19 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
             final View view,
             int title,
             int message) {
-        ShowcaseView.e builder = new ShowcaseView.e(this);
+        ShowcaseView.Builder builder = new ShowcaseView.Builder(this);
 
-        builder.i(new ViewCenterProvider(view));
-        builder.e(title);
-        builder.c(message);
+        builder.setTarget(new ViewCenterProvider(view));
+        builder.setContentTitle(title);
+        builder.setContentText(message);
 
-        builder.h(R.style.ShowcaseStyle);
-        builder.k();
+        builder.setStyle(R.style.ShowcaseStyle);
+        builder.hideOnTouchOutside();
 
-        builder.j(view.getId());
-        builder.b();
+        builder.singleShot(view.getId());
+        builder.withMaterialShowcase();
 
-        ShowcaseView showcaseView = builder.a();
+        ShowcaseView showcaseView = builder.build();
 
         showcaseView.setButtonText(getResources().getString(R.string.showcase_got_it));
     }

@@ -66,8 +66,8 @@ public class TeamsActivity extends BaseActivity {
             FragmentTransaction ft = fm.beginTransaction();
 
             teamsFragment = new TeamsListFragment();
-            ft.b(R.id.fragment_teams_list, teamsFragment);
-            ft.g();
+            ft.add(R.id.fragment_teams_list, teamsFragment);
+            ft.commit();
         } else {
             teamsFragment = (TeamsListFragment) fragment;
         }

@@ -41,7 +41,7 @@ import org.apache.http.HttpEntity;
  * Adds SSL capabilities.
  *
  */
-public class ConnectionRequest {
+public class ConnectionRequest implements NetworkController {
 
 	/**
 	 * Returning false makes sendWithRetry send the request again.

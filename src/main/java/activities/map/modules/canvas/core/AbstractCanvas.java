@@ -76,6 +76,21 @@ public abstract class AbstractCanvas extends DrawSurfaceView {
         this.canvas.save();
     }
 
+    public void save() { saveCanvas(); }
+
+    public void restore() { restoreCanvas(); }
+
+    public void rotate(float degrees, float pivotX, float pivotY) { rotateCanvas(degrees, pivotX, pivotY); }
+
+    /** Rectangle with rounded corners of the given radius; see {@link #drawRoundRect}. */
+    public void drawRect(float left, float top, float right, float bottom, int radius, int color, boolean filled, int alpha) {
+        drawRoundRect(left, top, right, bottom, radius, color, filled, alpha);
+    }
+
+    public void drawText(float x, float y, String str, float textSize, int color, int style, int alpha) {
+        drawTextScaled(x, y, str, textSize, color, style, alpha);
+    }
+
     // ── Рисование фигур ───────────────────────────────────────────────────────
 
     /** Нарисовать дугу окружности с центром (cx, cy). */

@@ -159,6 +159,12 @@ public abstract class DrawSurfaceView extends SurfaceView
 
     public abstract void onDraw();
 
+    public void redraw() { requestRedraw(); }
+
+    public void startRendering() { startRenderThread(); }
+
+    public void stopRendering() { stopRenderThread(); }
+
     public synchronized void startRenderThread() {
         // No thread without a surface, and never a second one.
         if (!hasSurface || renderThread != null) return;

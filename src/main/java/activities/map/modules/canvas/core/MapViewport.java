@@ -350,6 +350,30 @@ public class MapViewport {
         return width;
     }
 
+    public int getZoomLevel() { return getZoom(); }
+
+    /** True once a canvas with a size is attached. */
+    public boolean isAttached() { return canvas != null && hasSize(); }
+
+    public boolean isLayersVisible() { return isReady(); }
+
+    public BooleanPair<Boolean, Boolean> apply(PointD center, int zoomDiff, PointD screenCenter, float scale, float rotation) {
+        return zoomAround(center, zoomDiff, screenCenter, scale, rotation);
+    }
+
+    public PointD fromScreen(PointF screenPixel) { return screenToGeo(screenPixel); }
+
+    public PointD panBy(PointF startTouch, PointF endTouch) { return panByPixels(startTouch, endTouch); }
+
+    public PointF toScreenSize(PointD geo) { return geoToScreenOffset(geo); }
+
+    public void centerOn(PointD location) { setCenter(location); }
+
+    /** Metres spanned by the shorter screen side. */
+    public double getViewSize() { return getScaleMeters(); }
+
+    public void resetRotation() { this.rotation = 0; }
+
     /**
      * Saves references, and restore copies their values into the current objects. Scale, rotation
      * and boundsMin/boundsMax are not part of the snapshot.

@@ -430,7 +430,7 @@ public class InfoPanel {
         }
 
         if (currentObject instanceof ObjMedEvac) {
-            medPatientsText.setText(((ObjMedEvac) currentObject).patients.toString());
+            medPatientsText.setText(((ObjMedEvac) currentObject).grid.toString());
             // Stays null when there is no equipment, which selects the "none" text below. Entries
             // are joined with "\n\r".
             StringBuilder equipment = null;
@@ -446,10 +446,10 @@ public class InfoPanel {
                 medEquipmentText.setText(R.string.medevac_equipment_none);
             else
                 medEquipmentText.setText(equipment.toString());
-            medAmbulatoriesText.setText(((ObjMedEvac) currentObject).ambulatories.toString());
+            medAmbulatoriesText.setText(((ObjMedEvac) currentObject).casualties.toString());
             medSafetyText.setText(((ObjMedEvac) currentObject).safety.toString());
             medMarkingText.setText(((ObjMedEvac) currentObject).marking.toString());
-            medAffiliationsText.setText(((ObjMedEvac) currentObject).affiliations.toString());
+            medAffiliationsText.setText(((ObjMedEvac) currentObject).details.toString());
             medEvacLayout.setVisibility(View.VISIBLE);
         } else {
             medEvacLayout.setVisibility(View.GONE);

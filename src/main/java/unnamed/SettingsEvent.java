@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Observer event of MapModel: the display settings changed. */
+public class SettingsEvent {
+}

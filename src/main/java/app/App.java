@@ -72,7 +72,6 @@ import unnamed.AttachmentManager;
 import unnamed.ChainRunner;
 import unnamed.ConnectionState;
 import unnamed.DialogTask;
-import unnamed.EventNotifier;
 import unnamed.IdGenerator;
 import unnamed.LocalBroadcasts;
 import unnamed.LoginResult;
@@ -84,6 +83,7 @@ import unnamed.RefreshEvent;
 import unnamed.RequestManager;
 import unnamed.SearchExecutor;
 import unnamed.StateFlags;
+import unnamed.SyncStateObservable;
 import unnamed.TrackRecorder;
 
 import utils.bluetooth.BluetoothBroadcastReceiver;
@@ -255,21 +255,21 @@ public class App extends MultiDexApplication {
 					Intent i = new Intent(App.this, ChatActivity.class);
 					PendingIntent intent = PendingIntent.getActivity(App.this, 0, i, Intent.FLAG_ACTIVITY_NEW_TASK);
 					NotificationCompat.Builder builder = new NotificationCompat.Builder(App.this, "messages");
-					builder.o(android.R.drawable.stat_notify_chat);
-					builder.i(String.format(getString(R.string.you_have_new_messages), stateManager.messageCount()));
-					builder.h(getString(R.string.click_here_to_view_them));
-					builder.r(stateManager.peekMessage().getBody());
-					builder.k(stateManager.messageCount());
-					builder.g(intent);
-					builder.f(true);
-					builder.m(1);
+					builder.setSmallIcon(android.R.drawable.stat_notify_chat);
+					builder.setContentTitle(String.format(getString(R.string.you_have_new_messages), stateManager.messageCount()));
+					builder.setContentText(getString(R.string.click_here_to_view_them));
+					builder.setTicker(stateManager.peekMessage().getBody());
+					builder.setNumber(stateManager.messageCount());
+					builder.setContentIntent(intent);
+					builder.setAutoCancel(true);
+					builder.setPriority(1);
 					NotificationCompat.InboxStyle builderStyle = new NotificationCompat.InboxStyle(builder);
-					builderStyle.i(getString(R.string.click_here_to_view_them));
+					builderStyle.setSummaryText(getString(R.string.click_here_to_view_them));
 
 					for (String str : stateManager.messageTexts()) {
-						builderStyle.h(str);
+						builderStyle.addLine(str);
 					}
-					notificationManager.notify(notificationId, builderStyle.c());
+					notificationManager.notify(notificationId, builderStyle.build());
 				}
 				// Speech needs both TTS and sounds on, and waits until nothing is being spoken.
 				if (profileStore.getPreferences().useTTS  && profileStore.getPreferences().useSounds && stateManager.messageCount() > 0 && !SpeechPlayer.getInstance().isSpeaking()) {
@@ -382,7 +382,7 @@ public class App extends MultiDexApplication {
 
 	/** Состояние сессии */
 	private final AuthStateMachine sessionController = new AuthStateMachine();
-	private final EventNotifier eventNotifier = new EventNotifier();
+	private final SyncStateObservable eventNotifier = new SyncStateObservable();
 
 	/**
 	 * Lock level passed to sessionController when a lock is applied; reset to USUAL by
@@ -738,6 +738,82 @@ public class App extends MultiDexApplication {
 		return getProfileStore().getSession();
 	}
 
+	public static UserSession getSession() {
+		return getUserSession();
+	}
+
+	public static UserSession getAccount() {
+		return getUserSession();
+	}
+
+	public static UserSession getProfile() {
+		return getUserSession();
+	}
+
+	public static MapModel getModel() {
+		return getStateManager();
+	}
+
+	public static MapModel getDataManager() {
+		return getStateManager();
+	}
+
+	public static MapModel getObjectStore() {
+		return getStateManager();
+	}
+
+	public static Preferences getSettings() {
+		return getPreferences();
+	}
+
+	public static NetSettings getConfig() {
+		return getNetSettings();
+	}
+
+	public static SessionManager getStorage() {
+		return getProfileStore();
+	}
+
+	public static SessionManager getSettingsManager() {
+		return getProfileStore();
+	}
+
+	public static NetSettings getConnectionSettings() {
+		return getNetSettings();
+	}
+
+	public static Preferences getStorageSettings() {
+		return getPreferences();
+	}
+
+	public static DeclinationCalculator getGeoUtils() {
+		return getDeclinationCalculator();
+	}
+
+	public static App getContext() {
+		return getInstance();
+	}
+
+	public static App getConnection() {
+		return getInstance();
+	}
+
+	public static App getService() {
+		return getInstance();
+	}
+
+	public static App getController() {
+		return getInstance();
+	}
+
+	public static int getVersion() {
+		return getVersionCode();
+	}
+
+	public static float getDimension(int id) {
+		return getDimensionSize(id);
+	}
+
 	/**
 	 * Returns 0 if the package info cannot be read.
 	 */
@@ -914,7 +990,7 @@ public class App extends MultiDexApplication {
 			syncInProgress = true;
 		}
 		stateManager.getPlayer().activate(this, status);
-		logoutRequest = new RefreshEvent(stateManager.getPendingObjectSet(), stateManager.getPendingMessageList(), status);
+		logoutRequest = new RefreshEvent(stateManager.pendingObjectSet(), stateManager.pendingMessageList(), status);
 		SearchExecutor.start(logoutRequest, activity);
 		notifyStateChanged();
 	}
@@ -1011,12 +1087,35 @@ public class App extends MultiDexApplication {
 		requestSession(null, true);
 	}
 
+	/** Sends what is pending now (chat message written, refresh asked). */
+	public void requestUpdate() {
+		deferOrApplyLock();
+	}
+
+	public void syncStatuses() {
+		deferOrApplyLock();
+	}
+
+	public void requestOlderMessages(ObjMessage before) {
+		updateMessagesBefore(before);
+	}
+
+	/** The chat is visible: the new-messages notification goes. */
+	public void onChatOpened() {
+		cancelNotification();
+	}
+
+	/** Drops the user session (failed login); the next login opens a new one. */
+	public void clearSession() {
+		profileStore.clearSession();
+	}
+
 	/**
 	 * Without a message the bound falls back to clientUpdateTime.
 	 */
 	public void updateMessagesBefore(ObjMessage before) {
 		if (before != null) {
-			profileStore.getSession().messagesBefore = before.getTimestamp();
+			profileStore.getSession().messagesBefore = before.getModifiedTimestamp();
 		} else {
 			profileStore.getSession().messagesBefore = profileStore.getSession().clientUpdateTime;
 		}

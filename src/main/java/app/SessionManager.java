@@ -17,6 +17,7 @@ import java.util.Locale;
 import lombok.Getter;
 
 import unnamed.LoginInfo;
+import unnamed.MapLayer;
 import unnamed.AngleType;
 import unnamed.LoginInfoStorage;
 import unnamed.AngleUnit;
@@ -410,5 +411,140 @@ public class SessionManager {
 		// login.
 		session = null;
 		sessionLoader = null;
+	}
+
+	//====================================================================================================
+	// LOGIN
+
+	/**
+	 * Opens the stored session of this login; true when it could be read with this password,
+	 * which allows an offline login.
+	 */
+	public boolean checkCredentials(String login, String password) {
+		return login(login, password);
+	}
+
+	/** Remembers the login with the ids of its session, whose folders are set up. */
+	public void saveLogin() {
+		sessionInfo.setServerId(session.idServer);
+		sessionInfo.setUserId(session.idUser);
+		sessionInfo.setSceneId(session.idScene);
+		storage.save(sessionInfo);
+		initSessionPaths();
+	}
+
+	/** After a server login: the session gets the file of the ids the server gave, and is saved. */
+	public void updateProfile() {
+		String name = session.idServer + "_" + session.idUser + "_" + session.idScene;
+		if (sessionLoader == null || !sessionLoader.getPath().endsWith(name)) {
+			sessionLoader = new InternalSerializedFile<UserSession>(context, "sessions", name,
+					Arrays.asList(sessionInfo.getLogin(), sessionInfo.getPassword()));
+		}
+		sessionInfo.setOnline(true);
+		persistUserInfo();
+	}
+
+	public void clearLogin() {
+		clearUserInfo();
+	}
+
+	/** A new key pair for the current login, stored at once. */
+	public void generateKeyPair() {
+		initKeys();
+		if (keyLoader != null) {
+			keyLoader.write(userKeys);
+		}
+	}
+
+	/** Without a connection the login goes on when the stored session of this login was opened. */
+	public boolean allowsLoginWithoutBriefing() {
+		return sessionLoaded;
+	}
+
+	public NetSettings getSettings() {
+		return netSettings;
+	}
+
+	public boolean saveConnectionSettings() {
+		return saveNetSettings();
+	}
+
+	public boolean saveStorageSettings() {
+		return savePreferences();
+	}
+
+	/** The folders follow a new storage choice. */
+	public void applyStorageSettings() {
+		initStoragePaths();
+	}
+
+	public String getDataStoragePath() {
+		return getExternalStorage();
+	}
+
+	public boolean save(Preferences preferences) {
+		return updatePreferences(preferences);
+	}
+
+	public Preferences createDefaults() {
+		return createDefaultPreferences();
+	}
+
+	/** Saves the session (periodic auto-save). */
+	public boolean sync() {
+		return saveSession();
+	}
+
+	public void setAuthValid(boolean value) {
+		setEnabled(value);
+	}
+
+	public boolean isSyncAllowed() {
+		return canUseOnlineMap();
+	}
+
+	public int getScreenOrientation() {
+		return getWindowMode();
+	}
+
+	/** The name of the server map layer with this id, or "". */
+	public String getNameById(long id) {
+		if (session != null && session.getServerMaps() != null) {
+			for (MapLayer layer : session.getServerMaps()) {
+				if (layer.getId() == id) {
+					return layer.getName2();
+				}
+			}
+		}
+		return "";
+	}
+
+	public String getBugReportDir() {
+		return bugreportsDir;
+	}
+
+	public String getAttachmentsPath() {
+		return attachmentsDir;
+	}
+
+	public String getCacheDir() {
+		return tempDir;
+	}
+
+	public String getTilesDir() {
+		return commonTerrainDir;
+	}
+
+	public String getSoundsDir() {
+		return commonSoundsDir;
+	}
+
+	/** The angle type headings are shown in. */
+	public AngleType getActiveProfile() {
+		return getUnitAngleType();
+	}
+
+	public AngleType getCurrentProfile() {
+		return getUnitAngleType();
 	}
 }

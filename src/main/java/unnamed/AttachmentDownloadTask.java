@@ -19,11 +19,11 @@ import java.net.URLEncoder;
 
 import org.apache.http.entity.ByteArrayEntity;
 
-import unnamed.AttachmentRequestProto.AttachmentRequest;
-import unnamed.AttachmentRequestProto.AttachmentRequest.RequestGetAttachmentBuilder;
-import unnamed.AttachmentResponseProto.AttachmentResponse;
+import unnamed.RequestGetAttachmentProto.RequestGetAttachment;
+import unnamed.RequestGetAttachmentProto.RequestGetAttachment.RequestGetAttachmentBuilder;
+import unnamed.ResponseProto.Response;
 
-public class AttachmentDownloadTask extends AttachmentTask2<AttachmentResponse> {
+public class AttachmentDownloadTask extends AttachmentTask2<Response> {
 
     public static class Factory extends NetworkTask.TaskParams {
 
@@ -47,8 +47,8 @@ public class AttachmentDownloadTask extends AttachmentTask2<AttachmentResponse> 
      * kilopixel limit also send the limit and quality 80. Thumbnails and other file categories
      * never send them.
      */
-    private AttachmentRequest buildRequestProto() {
-        RequestGetAttachmentBuilder builder = AttachmentRequest.newBuilder();
+    private RequestGetAttachment buildRequestProto() {
+        RequestGetAttachmentBuilder builder = RequestGetAttachment.newBuilder();
         builder.setVer(App.getVersionCode());
         builder.setUser(App.getUserSession().idUser);
         builder.setSign(App.getUserSession().sign);
@@ -102,27 +102,27 @@ public class AttachmentDownloadTask extends AttachmentTask2<AttachmentResponse> 
     @Override
     protected NotificationCompat.Builder createErrorNotification(Context context, String idChannel) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, idChannel);
-        builder.i(context.getString(com.combat.vision.R.string.notification_attachment_download_failed));
+        builder.setContentTitle(context.getString(com.combat.vision.R.string.notification_attachment_download_failed));
         return builder;
     }
 
     @Override
     protected NotificationCompat.Builder createProgressNotification(Context context, String idChannel) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, idChannel);
-        builder.i(context.getString(com.combat.vision.R.string.notification_attachment_downloading));
-        builder.o(android.R.drawable.stat_sys_download);
+        builder.setContentTitle(context.getString(com.combat.vision.R.string.notification_attachment_downloading));
+        builder.setSmallIcon(android.R.drawable.stat_sys_download);
         return builder;
     }
 
     @Override
-    protected AttachmentResponse request() throws IOException {
+    protected Response request() throws IOException {
         ConnectionRequest controller = getController();
         controller.post(App.getNetSettings().getAttachmentUrl(), new ByteArrayEntity(buildRequestProto().toByteArray()));
-        AttachmentResponse response = null;
-        // A protobuf reply is parsed as an AttachmentResponse. Any other reply body is treated as
+        Response response = null;
+        // A protobuf reply is parsed as a Response. Any other reply body is treated as
         // the file itself.
         if (controller.isProtobuf()) {
-            response = AttachmentResponse.PARSER.parseFrom(controller.getValidatedInputStream());
+            response = Response.PARSER.parseFrom(controller.getValidatedInputStream());
         } else {
             HttpURLConnection connection = controller.getConnection();
             String contDposition = connection.getHeaderField("Content-Disposition");
@@ -139,7 +139,7 @@ public class AttachmentDownloadTask extends AttachmentTask2<AttachmentResponse> 
     }
 
     @Override
-    protected int getResultCode(AttachmentResponse response) {
+    protected int getResultCode(Response response) {
         return response != null && response.hasRes() ? response.getRes() : 0;//result code of the response, or 0 when it is missing
     }
 

@@ -11,8 +11,8 @@ import java.util.List;
 
 import org.apache.http.entity.ByteArrayEntity;
 
-import unnamed.RequestProtos.RequestListAttachments;
-import unnamed.RequestProtos.RequestListAttachments.RequestListAttachmentsBuilder;
+import unnamed.RequestListAttachmentsProto.RequestListAttachments;
+import unnamed.RequestListAttachmentsProto.RequestListAttachments.RequestListAttachmentsBuilder;
 import unnamed.ResponseProtos.AttachmentInfo;
 import unnamed.ResponseProtos.ResponseListAttachments;
 

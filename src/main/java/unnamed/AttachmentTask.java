@@ -34,7 +34,7 @@ public class AttachmentTask extends NetworkTask<ResponseProto.Response> {
         connection.send(App.getNetSettings().getAttachmentUrl(), new ByteArrayEntity(
                 buildRequest().toByteArray()));
         // The response is parsed completely before the connection is reconnected.
-        ResponseProto.Response response = ResponseProto.Response.parser.parseFrom(
+        ResponseProto.Response response = ResponseProto.Response.PARSER.parseFrom(
                 connection.getValidatedInputStream());
         connection.reconnect();
         return response;

@@ -43,7 +43,7 @@ public class BriefingUtils {
 
     public static RequestTilesListProto.RequestTilesList buildBriefing(int area, long view, int zoom, int page) {
         RequestTilesListProto.RequestTilesList.Builder requestBuilder = RequestTilesListProto.RequestTilesList.newBuilder();
-        requestBuilder.setVersion(App.getVersion());
+        requestBuilder.setVer(App.getVersion());
         requestBuilder.setUser(App.getAccount().idUser);
         requestBuilder.setSign(
                 App.getAccount().sign

@@ -64,6 +64,34 @@ public class CachedTile extends Tile {
         return source;
     }
 
+    public MapLayer getLayer() {
+        return source;
+    }
+
+    /** Appends a step of the tile's loading to its debug label. */
+    public void trace(String step) {
+        LabelRegistry.getInstance().addLabel(this, step);
+    }
+
+    public void mark(String step) {
+        trace(step);
+    }
+
+    /** Starts a new load: the debug label and any earlier image are dropped. */
+    public void reset() {
+        LabelRegistry.getInstance().removeLabel(this);
+        setBitmap(null);
+    }
+
+    public void setResult(Bitmap bitmap) {
+        setBitmap(bitmap);
+    }
+
+    /** The load gave an image. */
+    public boolean isFresh() {
+        return hasBitmap();
+    }
+
     public TileKey getKey() {
         return key;
     }

@@ -140,7 +140,7 @@ public abstract class CommandGridAdapter extends ArrayAdapter<ObjMobileUnit> imp
         viewHolder.label.setText(unit.getName());
         // The listener runs after the default icon and label are set, so it can override them.
         if (listener != null)
-            listener.onBind(viewHolder, unit);
+            listener.onUnitBound(viewHolder, unit);
 
         return convertView;
     }

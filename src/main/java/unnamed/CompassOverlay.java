@@ -116,11 +116,11 @@ public class CompassOverlay extends CanvasUtils {
         }
         canvas.restoreCanvas();
 
-        if (App.getPlayer().getTarget() != null) {
+        if (App.getPlayer().getTargetObject() != null) {
             // The star is turned to the bearing reported for the target from the player's
             // position.
-            float declinationAngle = (float) App.getDeclinationCalculator().distanceAndBearing(App.getPlayer().getPosition(),
-                    App.getPlayer().getTarget().getPosition()).second;
+            float declinationAngle = (float) App.getDeclinationCalculator().getGeodesic(App.getPlayer().getPosition(),
+                    App.getPlayer().getTargetObject().getPosition()).second;
             canvas.saveCanvas();
             canvas.rotateCanvas(viewport.getRotation() + declinationAngle, viewCenter.x,
                                 viewCenter.y);
@@ -141,10 +141,10 @@ public class CompassOverlay extends CanvasUtils {
             canvas.restoreCanvas();
         }
 
-        if (App.getPlayer().getWaypoint() != null) {
+        if (App.getPlayer().getTargetObject() != null) {
             canvas.saveCanvas();
             // The cast requires the pair's second value to be a Float.
-            canvas.rotateCanvas(viewport.getRotation() + (Float) App.getPlayer().getWaypointDistanceAndBearing().second,
+            canvas.rotateCanvas(viewport.getRotation() + (Float) App.getPlayer().getDistanceAndBearing().second,
                                 viewCenter.x, viewCenter.y);
             int radius = sizeOuter / 3;
             canvas.setLineWidth(getLineWidth());

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.Guideline;
+
 import java.util.HashSet;
 
 /**
@@ -21,7 +25,7 @@ public class ConstraintAnchor2 {
      * -1 means no gone margin is set.
      */
     int goneMargin = -1;
-    ResolutionNode resolutionNode;
+    SolverVariable resolutionNode;
 
 
     public ConstraintAnchor2(ConstraintWidget owner, AnchorType type) {
@@ -105,7 +109,7 @@ public class ConstraintAnchor2 {
         return owner;
     }
 
-    public ResolutionNode getResolutionNode() {
+    public SolverVariable getResolutionNode() {
         return resolutionNode;
     }
 
@@ -154,7 +158,7 @@ public class ConstraintAnchor2 {
             case LEFT:
             case RIGHT: {
                 boolean isCompatible = anchorType == AnchorType.LEFT || anchorType == AnchorType.RIGHT;
-                if (anchor.getOwner() instanceof GuidelineWidget) {
+                if (anchor.getOwner() instanceof Guideline) {
                     return isCompatible || anchorType == AnchorType.CENTER_X;
                 }
                 return isCompatible;
@@ -162,7 +166,7 @@ public class ConstraintAnchor2 {
             case TOP:
             case BOTTOM: {
                 boolean isCompatible = anchorType == AnchorType.TOP || anchorType == AnchorType.BOTTOM;
-                if (anchor.getOwner() instanceof GuidelineWidget) {
+                if (anchor.getOwner() instanceof Guideline) {
                     return isCompatible || anchorType == AnchorType.CENTER_Y;
                 }
                 return isCompatible;
@@ -191,7 +195,7 @@ public class ConstraintAnchor2 {
     public void resolve(CacheHolder cache) {
         // Reuses an existing node instead of allocating a new one.
         if (resolutionNode == null) {
-            resolutionNode = new ResolutionNode(ResolutionNode.ResolutionType.UNRESTRICTED, null);
+            resolutionNode = new SolverVariable(SolverVariable.Type.UNRESTRICTED, null);
         } else {
             resolutionNode.reset();
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
 public class ContainerNode extends ConstraintWidget {
@@ -54,11 +57,11 @@ public class ContainerNode extends ConstraintWidget {
     }
 
     @Override
-    public void b0(SystemConfig config) {
-        super.b0(config);
+    public void resetSolverVariables(Cache config) {
+        super.resetSolverVariables(config);
         int len = this.children.size();
         for (int i = 0; i < len; i++) {
-            this.children.get(i).b0(config);
+            this.children.get(i).resetSolverVariables(config);
         }
     }
 }

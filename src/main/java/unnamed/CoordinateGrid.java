@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Overlay that draws map sheet boundaries with their nomenclature labels and, at high zoom for the
  * GenshtabKm grid type, the SK42 kilometre grid. All state is rebuilt on each attach() call.
  */
-public class CoordinateGrid extends BaseGridLayer {
+public class CoordinateGrid extends CanvasOverlay {
     private static final float mapItemTextSize = App.getDimensionSize(R.dimen.map_item_text_size);
     private static final float mapTextSize = App.getDimensionSize(R.dimen.map_text_size);
 
@@ -613,7 +613,7 @@ public class CoordinateGrid extends BaseGridLayer {
             } else {
                 // Draw just center
                 onlyCenter = true;
-                name = MapSheetNames.formatPointNomenclature(toProjected(center), scale);
+                name = MapSheetNames.formatNomenclatureOf(toProjected(center), scale);
             }
         }
 

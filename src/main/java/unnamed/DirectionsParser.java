@@ -51,7 +51,7 @@ public class DirectionsParser {
             // Units are 1e-5 degrees, so 3850000 becomes 38.5; longitude goes first.
             PointD point = new PointD((double) lon / 1e5, (double) deltaLat / 1e5);
 
-            double mag = App.getDeclinationCalculator().calculate(point);
+            double mag = App.getDeclinationCalculator().getModelDeclination(point);
 
             list.add(new GeoPoint(point, mag));
         }
@@ -72,7 +72,7 @@ public class DirectionsParser {
         for (GeoPoint point: points) {
             count++;
             if (prevWayPt != null) {
-                angleToPrev = GeodesicMath.inverseGeodesic(prevWayPt.getGeoPoint(), point).second;
+                angleToPrev = GeodesicMath.inverseGeodesic(prevWayPt.getPosition(), point).second;
             }
             if (count < arrayLen) {
                 next = points.get(count);
@@ -85,7 +85,7 @@ public class DirectionsParser {
             // waypoint.
             if ((prevWayPt == null) || (count == arrayLen) ||
                     ((angleToPrev < 0) || (angleToNext < 0) || (Math.abs(angleToPrev - angleToNext) > 3)) &&
-                    (GeodesicMath.distance(prevWayPt.getGeoPoint(), point) > 100)) {
+                    (GeodesicMath.distance(prevWayPt.getPosition(), point) > 100)) {
                 prevWayPt = App.getStateManager().addWayPoint(point, prevWayPt, UC.getDefault(), false);
                 if (first == null) {
                     first = prevWayPt;

@@ -25,7 +25,7 @@ public class DownloadTask extends BaseRequestTask {
    private String lastModifiedStamp;
 
    private RequestBriefingProto.RequestBriefing buildRequest() {
-      RequestBriefingProto.RequestBriefing.Builder builder = RequestBriefingProto.RequestBriefing.newBuilder();
+      RequestBriefingProto.RequestBriefing.RequestBriefingBuilder builder = RequestBriefingProto.RequestBriefing.newBuilder();
       builder.setVer(App.getVersionCode());
       builder.setUser(App.getUserSession().idUser);
       builder.setIdside(App.getUserSession().idSide);

@@ -141,9 +141,9 @@ public class ExpressionEvaluator {
 
 	// Execute function call from block
 	private String evaluateCall(String block) {
-		String operatorName = TokenUtils.nthToken(block, 1, FI);
+		String operatorName = Tokenizer.nthToken(block, 1, FI);
 		// Separators are stripped so the function receives its argument text as one string.
-		String operation = TokenUtils.nthToken(block, 2, FI).replace(String.valueOf(FF), "");
+		String operation = Tokenizer.nthToken(block, 2, FI).replace(String.valueOf(FF), "");
 		return invokeFunction(operatorName, operation);
 	}
 
@@ -166,9 +166,9 @@ public class ExpressionEvaluator {
 		// Operators are applied strictly left to right with no precedence. For example, "2+3*4"
 		// becomes "5.0*4" and then "20.0", so grouping needs brackets.
 		while (block.indexOf(FF) >= 0) {
-			firstArg = normalizeBoolean(expandTildes(TokenUtils.nthToken(block, 1, FF)));
-			operator = TokenUtils.nthToken(block, 2, FF);//operator token
-			secondArg = normalizeBoolean(expandTildes(TokenUtils.nthToken(block, 3, FF)));
+			firstArg = normalizeBoolean(expandTildes(Tokenizer.nthToken(block, 1, FF)));
+			operator = Tokenizer.nthToken(block, 2, FF);//operator token
+			secondArg = normalizeBoolean(expandTildes(Tokenizer.nthToken(block, 3, FF)));
 			// unary operator: the first token is the operator, the second its operand
 			if (firstArg.contains("+") || firstArg.contains("-") || firstArg.contains("!")) {
 				secondArg = operator;
@@ -186,14 +186,14 @@ public class ExpressionEvaluator {
 			// Tokens from the fourth onward are appended after the partial result, so the next
 			// round takes that result as its first operand.
 			int i = 4;
-			String token = TokenUtils.nthToken(block, i, FF);
+			String token = Tokenizer.nthToken(block, i, FF);
 			if (!token.isEmpty()) {
 				sb.append(FF);
 				while (!token.isEmpty()) {
 					sb.append(token);
 					sb.append(FF);
 					i++;
-					token = TokenUtils.nthToken(block, i, FF);
+					token = Tokenizer.nthToken(block, i, FF);
 				}
 			}
 			block = sb.toString();
@@ -205,9 +205,9 @@ public class ExpressionEvaluator {
 
 	// Get string representation of pos. Param is position
 	private String formatPosition(String param) {
-		PointD point = ArgUtils.parsePosition(ArgUtils.getArg(param, 1));
+		PointD point = ScriptUtils.parsePosition(ScriptUtils.getArg(param, 1));
 		if (point != null) {
-			return TokenUtils.quote(UnitFormatter.formatCoordinates(point.y, point.x));
+			return Tokenizer.quote(UnitFormatter.formatCoordinates(point.y, point.x));
 		} else {
 			errorCode = 1;
 			errorMessage = "posStr - error parsing position";
@@ -216,7 +216,7 @@ public class ExpressionEvaluator {
 	}
 
 	private String formatPoint(PointD point) {
-		return TokenUtils.quote(String.valueOf(point.y) + ',' + point.x);
+		return Tokenizer.quote(String.valueOf(point.y) + ',' + point.x);
 	}
 
 	public static ExpressionEvaluator evaluate(String expression) {
@@ -233,8 +233,8 @@ public class ExpressionEvaluator {
 
 	private String expandTildes(String param) {
 		// Quoted strings are never expanded. Otherwise expansion repeats until no '~' remains.
-		while (!TokenUtils.isQuoted(param) && param.indexOf('~') >= 0) {
-			param = ArgUtils.expandTilde(param);
+		while (!Tokenizer.isQuoted(param) && param.indexOf('~') >= 0) {
+			param = ScriptUtils.expandTilde(param);
 		}
 		return param;
 	}
@@ -250,7 +250,7 @@ public class ExpressionEvaluator {
 			// "@sel" is replaced textually with each object's id. The condition arrives quoted so
 			// the outer evaluation does not compute it. The caller's object is passed on, so
 			// "@obj" keeps its meaning inside the condition.
-			ee = ExpressionEvaluator.evaluateWithObject(TokenUtils.unquote(param.replace("@sel", String.valueOf(obj.getId()))), selfObject);
+			ee = ExpressionEvaluator.evaluateWithObject(Tokenizer.unquote(param.replace("@sel", String.valueOf(obj.getId()))), selfObject);
 			// An object is included only on a TRUE result. An error, NULL or FALSE leaves it out.
 			if (ee.getErrorCode() == 0 && ee.getBooleanResult().equalsIgnoreCase("TRUE")) {
 				list.add(String.valueOf(obj.getId()));
@@ -260,8 +260,8 @@ public class ExpressionEvaluator {
 	}
 
 	private String putOrDrop(String param, boolean isPut) {
-		ItemList list = new ItemList(ArgUtils.getArg(param, 1));
-		String item = ArgUtils.getArg(param, 2);
+		ItemList list = new ItemList(ScriptUtils.getArg(param, 1));
+		String item = ScriptUtils.getArg(param, 2);
 		if (isPut) {
 			list.add(item);
 		} else {
@@ -274,7 +274,7 @@ public class ExpressionEvaluator {
 	private String formatTime(String param) {
 		try {
 			// The argument is in seconds and is multiplied by 1000 to get milliseconds.
-			return TokenUtils.quote(TimeFormat.formatTime(Long.parseLong(ArgUtils.getArg(param, 1)) * 1000));
+			return Tokenizer.quote(TimeFormatter.formatTime(Long.parseLong(ScriptUtils.getArg(param, 1)) * 1000));
 		} catch (Exception exc) {
 			errorCode = 1;
 			errorMessage = "timeStr - argument is not a number";
@@ -284,18 +284,18 @@ public class ExpressionEvaluator {
 
 	// Check objects status. Name is object name, second param is status. Valid only for unit/team
 	private String checkStatus(String param) {
-		TrackedObject obj = findObject(ArgUtils.getArg(param, 1));
+		TrackedObject obj = findObject(ScriptUtils.getArg(param, 1));
 		if (obj instanceof ObjUnitUser) {
 			try {
 				// An unknown status name makes valueOf throw, so the result is FALSE rather than
 				// an error.
-				return (((ObjUnitUser) obj).hasStatus(UnitState.valueOf(ArgUtils.getArgText(param, 2).toUpperCase())) ? "TRUE" : "FALSE");
+				return (((ObjUnitUser) obj).hasStatus(UnitState.valueOf(ScriptUtils.getArg(param, 2).toUpperCase())) ? "TRUE" : "FALSE");
 			} catch (Exception exc) {
 				return "FALSE";
 			}
 		} else if (obj instanceof ObjUnitTeam) {
 			try {
-				return (((ObjUnitTeam) obj).hasFlag(StatusFlag.valueOf(ArgUtils.getArgText(param, 2).toUpperCase())) ? "TRUE" : "FALSE");
+				return (((ObjUnitTeam) obj).hasStatus(StatusFlag.valueOf(ScriptUtils.getArg(param, 2).toUpperCase())) ? "TRUE" : "FALSE");
 			} catch (Exception exc) {
 				return "FALSE";
 			}
@@ -305,14 +305,14 @@ public class ExpressionEvaluator {
 
 	// Count elements in a list
 	private String count(String param) {
-		ItemList list = new ItemList(ArgUtils.getArg(param, 1));
+		ItemList list = new ItemList(ScriptUtils.getArg(param, 1));
 		return String.valueOf(list.size());
 	}
 
 	// Get string representation of datetime
 	private String formatDate(String param) {
 		try {
-			return TokenUtils.quote(TimeFormat.formatDate(Long.parseLong(ArgUtils.getArg(param, 1)) * 1000));
+			return Tokenizer.quote(TimeFormatter.formatDate(Long.parseLong(ScriptUtils.getArg(param, 1)) * 1000));
 		} catch (Exception exc) {
 			errorCode = 1;
 			errorMessage = "dateStr - argument is not a number";
@@ -549,11 +549,11 @@ public class ExpressionEvaluator {
 					return ((op1 > 0 || op2 > 0) ? "TRUE" : "FALSE");
 			}
 		} catch (Exception exc) {
-			s1 = TokenUtils.unquote(arg1);
-			s2 = TokenUtils.unquote(arg2);
+			s1 = Tokenizer.unquote(arg1);
+			s2 = Tokenizer.unquote(arg2);
 			switch (operator) {
 				case "+":
-					return TokenUtils.quote(s1 + s2);
+					return Tokenizer.quote(s1 + s2);
 				case "==":
 				case "eq":
 					return (s1.compareToIgnoreCase(s2) == 0 ? "TRUE" : "FALSE");
@@ -582,7 +582,7 @@ public class ExpressionEvaluator {
 	private String absValue(String param) {
 		String result;
 		try {
-			result = String.valueOf(Math.abs(Double.parseDouble(ArgUtils.getArg(param, 1))));
+			result = String.valueOf(Math.abs(Double.parseDouble(ScriptUtils.getArg(param, 1))));
 		} catch (Exception exc) {
 			errorCode = 1;
 			errorMessage = "abs - argument is not a number";
@@ -594,10 +594,10 @@ public class ExpressionEvaluator {
 
 	// Get angle between two map items given their names
 	private String getAngle(String param) {
-		TrackedObject obj1 = findObject(ArgUtils.getArg(param, 1));
-		TrackedObject obj2 = findObject(ArgUtils.getArg(param, 2));
+		TrackedObject obj1 = findObject(ScriptUtils.getArg(param, 1));
+		TrackedObject obj2 = findObject(ScriptUtils.getArg(param, 2));
 		if ((obj1 instanceof LocatedObject) && (obj2 instanceof LocatedObject)) {
-			float arc = (float) App.getDeclinationCalculator().getDistanceAndBearing(((LocatedObject) obj1).getLocation(), ((LocatedObject) obj2).getLocation()).second;
+			float arc = (float) App.getDeclinationCalculator().getGeodesic(((LocatedObject) obj1).getLocation(), ((LocatedObject) obj2).getLocation()).second;
 			// Rounded to whole units after conversion.
 			return String.valueOf(Math.round(AngleUtils.convertAngle(arc)));
 		} else {
@@ -609,10 +609,10 @@ public class ExpressionEvaluator {
 
 	// Get distance between two map items given its names
 	private String getDistance(String param) {
-		TrackedObject obj1 = findObject(ArgUtils.getArg(param, 1));
-		TrackedObject obj2 = findObject(ArgUtils.getArg(param, 2));
+		TrackedObject obj1 = findObject(ScriptUtils.getArg(param, 1));
+		TrackedObject obj2 = findObject(ScriptUtils.getArg(param, 2));
 		if ((obj1 instanceof LocatedObject) && (obj2 instanceof LocatedObject)) {
-			double dist = App.getDeclinationCalculator().getDistanceAndBearing(((LocatedObject) obj1).getLocation(), ((LocatedObject) obj2).getLocation()).first;
+			double dist = App.getDeclinationCalculator().getGeodesic(((LocatedObject) obj1).getLocation(), ((LocatedObject) obj2).getLocation()).first;
 			// Rounded to a whole number.
 			return String.valueOf(Math.round(dist));
 		} else {
@@ -624,11 +624,11 @@ public class ExpressionEvaluator {
 
 	// Get offset pos from pos given distance and angle
 	private String getOffset(String param) {
-		String param1 = ArgUtils.getArg(param, 1);
-		String param2 = ArgUtils.getArg(param, 2);
-		String param3 = ArgUtils.getArg(param, 3);
+		String param1 = ScriptUtils.getArg(param, 1);
+		String param2 = ScriptUtils.getArg(param, 2);
+		String param3 = ScriptUtils.getArg(param, 3);
 		try {
-			PointD pos0 = ArgUtils.parsePosition(param1);
+			PointD pos0 = ScriptUtils.parsePosition(param1);
 			double dist = Double.parseDouble(param2);
 			float bearing = Float.parseFloat(param3);
 			// Distance and bearing are parsed before the position is checked, so a bad number is
@@ -650,8 +650,8 @@ public class ExpressionEvaluator {
 	// Checks whether pos is in area. Names are pos object name, area shape name
 	private String inArea(String param) {
 		// The first argument is the area and the second is the located item tested against it.
-		TrackedObject obj1 = findObject(ArgUtils.getArg(param, 1));
-		TrackedObject obj2 = findObject(ArgUtils.getArg(param, 2));
+		TrackedObject obj1 = findObject(ScriptUtils.getArg(param, 1));
+		TrackedObject obj2 = findObject(ScriptUtils.getArg(param, 2));
 		if (!(obj2 instanceof LocatedObject)) {
 			errorCode = 1;
 			errorMessage = "inArea - Param2 is not a map item";
@@ -662,7 +662,7 @@ public class ExpressionEvaluator {
 		}
 		if (obj1 instanceof ObjLinePoint) {
 			// A line point stands for the line it belongs to.
-			obj1 = ((ObjLinePoint) obj1).getLine();
+			obj1 = ((ObjLinePoint) obj1).getGroup();
 		}
 		if (obj1 instanceof ObjLine) {
 			ObjLine line = (ObjLine) obj1;
@@ -680,7 +680,7 @@ public class ExpressionEvaluator {
 	// Inverse param
 	private String logicalNot(String param) {
 		try {
-			return (Double.parseDouble(normalizeBoolean(ArgUtils.getArg(param, 1))) > 0 ? "FALSE" : "TRUE");
+			return (Double.parseDouble(normalizeBoolean(ScriptUtils.getArg(param, 1))) > 0 ? "FALSE" : "TRUE");
 		} catch (Exception exc) {
 			// Error code 4 marks an argument that is neither a number nor a boolean word.
 			errorCode = 4;
@@ -693,7 +693,7 @@ public class ExpressionEvaluator {
 	private String random(String param) {
 		String result;
 		try {
-			result = String.valueOf(Math.random() * Double.parseDouble(ArgUtils.getArg(param, 1)));
+			result = String.valueOf(Math.random() * Double.parseDouble(ScriptUtils.getArg(param, 1)));
 		} catch (Exception exc) {
 			errorCode = 1;
 			errorMessage = "rnd - argument is not a number";
@@ -706,7 +706,7 @@ public class ExpressionEvaluator {
 	private String roundValue(String param) {
 		String result;
 		try {
-			result = String.valueOf(Math.round(Double.parseDouble(ArgUtils.getArg(param, 1))));
+			result = String.valueOf(Math.round(Double.parseDouble(ScriptUtils.getArg(param, 1))));
 		} catch (Exception exc) {
 			errorCode = 1;
 			errorMessage = "round - argument is not a number";
@@ -717,7 +717,7 @@ public class ExpressionEvaluator {
 
 	// Get object attribute. First param is object name, second is the attribute name
 	private String getAttribute(String param, String attr) {
-		String name = ArgUtils.getArg(param, 1);
+		String name = ScriptUtils.getArg(param, 1);
 		TrackedObject obj = findObject(name);
 		if (obj == null) {
 			errorCode = 1;
@@ -728,12 +728,12 @@ public class ExpressionEvaluator {
 			case "id":
 				return String.valueOf(obj.getId());
 			case "side":
-				return String.valueOf(obj.getSide());
+				return String.valueOf(obj.getCount());
 			case "modifier":
-				return String.valueOf(obj.getModifier());
+				return String.valueOf(obj.getCurrentUserId());
 			case "time":
 				// Milliseconds are converted to seconds.
-				return String.valueOf(obj.getTimestamp() / 1000);
+				return String.valueOf(obj.getModifiedTimestamp() / 1000);
 			case "updated":
 				return (obj.isUpdated() ? "TRUE" : "FALSE");
 			case "deleted":
@@ -745,11 +745,11 @@ public class ExpressionEvaluator {
 				return (obj instanceof ObjPlaceable && !((ObjPlaceable) obj).getName().isEmpty() ?
 					"@" + ((ObjPlaceable) obj).getName() : "NULL");
 			case "capt":
-				return (obj instanceof ObjPlaceable ? TokenUtils.quote(((ObjPlaceable) obj).getLabel()) : "NULL");
+				return (obj instanceof ObjPlaceable ? Tokenizer.quote(((ObjPlaceable) obj).getLabel()) : "NULL");
 			case "info":
-				return (obj instanceof ObjPlaceable) ? TokenUtils.quote(((ObjPlaceable) obj).getNote()) : "NULL";
+				return (obj instanceof ObjPlaceable) ? Tokenizer.quote(((ObjPlaceable) obj).getNote()) : "NULL";
 			case "lock":
-				return (obj instanceof ObjPlaceable) ? TokenUtils.quote(((ObjPlaceable) obj).getAccessLevel().name()) : "NULL";
+				return (obj instanceof ObjPlaceable) ? Tokenizer.quote(((ObjPlaceable) obj).getAccessLevel().name()) : "NULL";
 			case "activated":
 				return (obj instanceof ObjTrigger) ? (((ObjTrigger) obj).isActive2() ? "TRUE" : "FALSE") : "NULL";
 			case "enabled":
@@ -760,15 +760,15 @@ public class ExpressionEvaluator {
 				return (obj.isEnabled() ? "FALSE" : "TRUE");
 			case "class":
 				// For example, ObjShape gives "Shape".
-				return TokenUtils.quote((obj.getClass().getSimpleName().replace("Obj", "")));
+				return Tokenizer.quote((obj.getClass().getSimpleName().replace("Obj", "")));
 			case "type":
-				if (obj instanceof ObjShape) return TokenUtils.quote(((ObjShape) obj).getShape().name());
+				if (obj instanceof ObjShape) return Tokenizer.quote(((ObjShape) obj).getShape().name());
 				if (obj instanceof ObjLine)
-					return TokenUtils.quote(((ObjLine) obj).isClosed() ? "PG" : "PL");
+					return Tokenizer.quote(((ObjLine) obj).isClosed() ? "PG" : "PL");
 				if (obj instanceof ObjLinePoint)
 					return String.valueOf(((ObjLinePoint) obj).getLinkedItemId()); // return linked item id
-				if (obj instanceof ObjWayPoint) return String.valueOf(((ObjWayPoint) obj).getPointType());
-				if (obj instanceof ObjUnit) return TokenUtils.quote(((ObjUnit) obj).getUnitType().name());
+				if (obj instanceof ObjWayPoint) return String.valueOf(((ObjWayPoint) obj).getIndex());
+				if (obj instanceof ObjUnit) return Tokenizer.quote(((ObjUnit) obj).getUnitType().name());
 				return "NULL";
 			case "status":
 				return (obj instanceof ObjTask ? ((ObjTask) obj).getStatus().name() : "NULL");
@@ -781,7 +781,7 @@ public class ExpressionEvaluator {
 			case "targetaction":
 				if (obj instanceof ObjMobileUnit) {
 					ObjMobileUnit mobile = (ObjMobileUnit) obj;
-					if (mobile.getMoveState() != null) return TokenUtils.quote(mobile.getMoveState().name());
+					if (mobile.getMoveState() != null) return Tokenizer.quote(mobile.getMoveState().name());
 				}
 				return "NULL";
 			case "points":
@@ -794,21 +794,21 @@ public class ExpressionEvaluator {
 				}
 				return "NULL";
 			case "act":
-				return (obj instanceof ObjUnit ? TokenUtils.quote(((ObjUnit) obj).getAction().name()) : "NULL");
+				return (obj instanceof ObjUnit ? Tokenizer.quote(((ObjUnit) obj).getAction().name()) : "NULL");
 			case "affiliation":
-				return (obj instanceof ObjUnit ? TokenUtils.quote(((ObjUnit) obj).getReversedFacing().name()) : "NULL");
+				return (obj instanceof ObjUnit ? Tokenizer.quote(((ObjUnit) obj).getReversedFacing().name()) : "NULL");
 			case "identity":
 				return (obj instanceof ObjUnit ? String.valueOf(((ObjUnit) obj).getUnitCount()) : "NULL");
 			case "unitsize":
 				if (obj instanceof ObjUnit) {
 					ObjUnit unit = (ObjUnit) obj;
-					if (unit.getUnitType().equals(ObjUnit.UnitType.UNIT)) return TokenUtils.quote(unit.getUnitModel().name());
+					if (unit.getUnitType().equals(ObjUnit.UnitType.UNIT)) return Tokenizer.quote(unit.getUnitModel().name());
 				}
 				return "NULL";
 			case "mobility":
 				if (obj instanceof ObjUnit) {
 					ObjUnit unit = (ObjUnit) obj;
-					if (unit.getUnitType().equals(ObjUnit.UnitType.EQUI)) return TokenUtils.quote(unit.getLevel().name());
+					if (unit.getUnitType().equals(ObjUnit.UnitType.EQUI)) return Tokenizer.quote(unit.getLevel().name());
 				}
 				return "NULL";
 			case "team":
@@ -870,7 +870,7 @@ public class ExpressionEvaluator {
 	private TrackedObject findObject(String name) {
 		// "@obj" resolves to the evaluated object. That object is null when created through
 		// evaluate(), so "@obj" then fails existence checks and attribute lookups.
-		return name.equals("@obj") ? selfObject : ArgUtils.findObject(name);
+		return name.equals("@obj") ? selfObject : ScriptUtils.findObject(name);
 	}
 
 	// Returns time in seconds. Param is a time in format hh:mm:ss and is optional
@@ -882,7 +882,7 @@ public class ExpressionEvaluator {
 			try {
 				// SimpleDateFormat with no date fields parses onto the epoch day in the default
 				// time zone. "hh" is the 12-hour field.
-				time = timeFormat.parse(ArgUtils.getArg(param, 1)).getTime();
+				time = timeFormat.parse(ScriptUtils.getArg(param, 1)).getTime();
 			} catch (Exception exc) {
 				errorCode = 4;
 				errorMessage = "time - invalid time format";
@@ -895,22 +895,22 @@ public class ExpressionEvaluator {
 
 	// Checks whether object exists. Name is object name
 	private String isExist(String param) {
-		return findObject(ArgUtils.getArg(param, 1)) != null ? "TRUE" : "FALSE";
+		return findObject(ScriptUtils.getArg(param, 1)) != null ? "TRUE" : "FALSE";
 	}
 
 	// Checks whether object is player. Name is object name
 	private String isPlayer(String param) {
-		return (findObject(ArgUtils.getArg(param, 1)) instanceof ObjPlayer ? "TRUE" : "FALSE");
+		return (findObject(ScriptUtils.getArg(param, 1)) instanceof ObjPlayer ? "TRUE" : "FALSE");
 	}
 
 	// Checks whether object is team. Name is object name
 	private String isTeam(String param) {
-		return (findObject(ArgUtils.getArg(param, 1)) instanceof ObjUnitTeam ? "TRUE" : "FALSE");
+		return (findObject(ScriptUtils.getArg(param, 1)) instanceof ObjUnitTeam ? "TRUE" : "FALSE");
 	}
 
 	// Checks whether object is unit user. Name is object name
 	private String isUser(String param) {
-		return (findObject(ArgUtils.getArg(param, 1)) instanceof ObjUnitUser ? "TRUE" : "FALSE");
+		return (findObject(ScriptUtils.getArg(param, 1)) instanceof ObjUnitUser ? "TRUE" : "FALSE");
 	}
 
 	public int getErrorCode() {

@@ -9,7 +9,7 @@ import android.graphics.PointF;
 import java.util.HashMap;
 import java.util.Map;
 
-public class GridLayer extends BaseGridLayer  {
+public class GridLayer extends CanvasOverlay  {
 	private Map<String, Double> lonLabels = new HashMap<String, Double>();
 	private Map<String, Double> latLabels = new HashMap<String, Double>();
 
@@ -69,7 +69,7 @@ public class GridLayer extends BaseGridLayer  {
 	 * degree.
 	 */
 	private double gridStep() {
-		double seconds = (projection.getBoundsMax().lon - projection.getBoundsMin().lon) * 3600;
+		double seconds = (projection.getBoundsMax().x - projection.getBoundsMin().x) * 3600;
 
 		if (secondsToDegrees(seconds) > 20) {
 			return 6;
@@ -102,28 +102,28 @@ public class GridLayer extends BaseGridLayer  {
 		double step = gridStep();
 		// The start is rounded to the nearest multiple of step, so the first line can fall just
 		// left of the bounds.
-		for (double lon = Math.round(projection.getBoundsMin().lon / step) * step; lon < projection.getBoundsMax().lon; lon += step) {
+		for (double lon = Math.round(projection.getBoundsMin().x / step) * step; lon < projection.getBoundsMax().x; lon += step) {
 			// Snap the center to one of the grid lines around it
-			if ((center.lon > lon) && (center.lon < lon + step)) {
-				center.lon = lon > projection.getTopLeft().lon ? lon : lon + step;
+			if ((center.x > lon) && (center.x < lon + step)) {
+				center.x = lon > projection.getTopLeft().x ? lon : lon + step;
 			}
 			color = gridColor(lon);
-			PointF sp = toPixel(lon, projection.getBoundsMin().lat);
-			PointF ep = toPixel(lon, projection.getBoundsMax().lat);
+			PointF sp = toPixel(lon, projection.getBoundsMin().y);
+			PointF ep = toPixel(lon, projection.getBoundsMax().y);
 			canvas.drawLineBetween(sp, ep, color, 255);
 			// Labels are keyed by their formatted text, so two lines that format alike keep only
 			// the later coordinate.
 			lonLabels.put(UnitFormatter.formatDms(lon, GeoUtils.CoordinateAxis.Lon), lon);
 		}
-		// This loop runs downward and only when getBoundsMin().lat is greater than
-		// getBoundsMax().lat.
-		for (double lat = Math.round(projection.getBoundsMin().lat / step) * step; lat > projection.getBoundsMax().lat; lat -= step) {
-			if ((center.lat < lat) && (center.lat > lat - step)) {
-				center.lat = lat < projection.getTopLeft().lat ? lat : lat - step;
+		// This loop runs downward and only when getBoundsMin().y is greater than
+		// getBoundsMax().y.
+		for (double lat = Math.round(projection.getBoundsMin().y / step) * step; lat > projection.getBoundsMax().y; lat -= step) {
+			if ((center.y < lat) && (center.y > lat - step)) {
+				center.y = lat < projection.getTopLeft().y ? lat : lat - step;
 			}
 			color = gridColor(lat);
-			PointF sp = toPixel(projection.getBoundsMin().lon, lat);
-			PointF ep = toPixel(projection.getBoundsMax().lon, lat);
+			PointF sp = toPixel(projection.getBoundsMin().x, lat);
+			PointF ep = toPixel(projection.getBoundsMax().x, lat);
 			canvas.drawLineBetween(sp, ep, color, 255);
 			latLabels.put(UnitFormatter.formatDms(lat, GeoUtils.CoordinateAxis.Lat), lat);
 		}
@@ -138,20 +138,20 @@ public class GridLayer extends BaseGridLayer  {
 		PointF topLeftPx = geoToPixel(projection.getBoundsMin());
 		PointF bottomRightPx = geoToPixel(projection.getBoundsMax());
 
-		canvas.drawLine(topLeftPx.x, cpx.y, bottomRightPx.x, cpx.y, gridColor(center.lat), 255);
+		canvas.drawLine(topLeftPx.x, cpx.y, bottomRightPx.x, cpx.y, gridColor(center.y), 255);
 		for (String label : lonLabels.keySet()) {
-			PointF pt = toPixel(lonLabels.get(label), center.lat);
+			PointF pt = toPixel(lonLabels.get(label), center.y);
 			canvas.drawTextScaled(
 					pt.x + ImageUtils.dpToPx(1.5f),
 					pt.y - ImageUtils.dpToPx(2),
 					label, textSize, Color.RED, Color.TRANSPARENT, 255);
 		}
 
-		canvas.drawLine(cpx.x, topLeftPx.y, cpx.x, bottomRightPx.y, gridColor(center.lon), 255);
+		canvas.drawLine(cpx.x, topLeftPx.y, cpx.x, bottomRightPx.y, gridColor(center.x), 255);
 		for (String label : latLabels.keySet()) {
 			// Save and restore around each rotation so the rotations do not add up across labels.
 			canvas.saveCanvas();
-			PointF pt = toPixel(center.lon, latLabels.get(label));
+			PointF pt = toPixel(center.x, latLabels.get(label));
 			canvas.rotateCanvas(rotation, pt.x, pt.y);
 			canvas.drawTextScaled(
 					pt.x + ImageUtils.dpToPx(2),

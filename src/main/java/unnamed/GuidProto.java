@@ -506,6 +506,13 @@ public final class GuidProto {
       return DEFAULT_INSTANCE;
     }
 
+    @Override
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+        // Read from the file descriptor: the accessor table needs builder getters these
+        // hand-kept classes leave out; callers of this method need only the descriptor.
+        return GuidProto.getDescriptor().getMessageTypes().get(0);
+    }
+
     /**
      * parsePartialFrom skips the required-field check. The parseFrom methods inherited from
      * AbstractParser do apply it.

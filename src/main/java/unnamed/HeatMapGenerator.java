@@ -77,7 +77,7 @@ public class HeatMapGenerator {
                         if (isCancelled()) {
                             return false;
                         }
-                        Double result = App.getDeclinationCalculator().calculate(viewport.screenToGeo(new PointF(x + half, y + half)));
+                        Double result = App.getDeclinationCalculator().getModelDeclination(viewport.screenToGeo(new PointF(x + half, y + half)));
                         if (Double.isNaN(result) || result <= threshold) {
                             result = 0d;
                         } else {
@@ -132,9 +132,9 @@ public class HeatMapGenerator {
 
             @Override
             protected void onProgressUpdate(Integer... step) {
-                builder.h(step[0] + "%");
+                builder.setContentText(step[0] + "%");
                 builder.setProgress(100, step[0], false);
-                notificationManager.notify(NOTIFICATION_ID, builder.c());
+                notificationManager.notify(NOTIFICATION_ID, builder.build());
             }
 
             @Override
@@ -155,12 +155,12 @@ public class HeatMapGenerator {
                     }
                 }
                 builder = new NotificationCompat.Builder(App.getInstance(), "heightmap");
-                builder.i(App.getResourceString(R.string.heatmap_warning));
-                builder.o(android.R.drawable.stat_sys_warning);
-                builder.h("0%");
+                builder.setContentTitle(App.getResourceString(R.string.heatmap_warning));
+                builder.setSmallIcon(android.R.drawable.stat_sys_warning);
+                builder.setContentText("0%");
                 builder.setProgress(100, 0, false);
-                builder.l(true);
-                notificationManager.notify(NOTIFICATION_ID, builder.c());
+                builder.setOngoing(true);
+                notificationManager.notify(NOTIFICATION_ID, builder.build());
             }
 
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

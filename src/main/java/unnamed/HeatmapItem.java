@@ -27,7 +27,7 @@ class HeatmapItem extends MapMenu.MenuItem2 {
 
     @Override
     public void onClick2() {
-        double elevation = App.getDeclinationCalculator().getElevationAt(activity.getCurrentPosition());
+        double elevation = App.getDeclinationCalculator().getModelDeclination(activity.getCurrentPosition());
 
         // NaN means no elevation data here, so only a toast appears and no dialog opens.
         if (!Double.isNaN(elevation)) {

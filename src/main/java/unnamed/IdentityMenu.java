@@ -104,10 +104,10 @@ public class IdentityMenu extends MapMenu {
 					unit.setUnitCount(UnitCatalog.getDefaultIdForType(unitType));
 					switch (unitType) {
 						case UNIT:
-							unit.setSize(UnitCatalog.getDefaultSize(unitType));
+							unit.setUnitModel(UnitCatalog.getDefaultSize(unitType));
 							break;
 						case EQUI:
-							unit.setMobility(UnitCatalog.getDefaultMobility(unitType));
+							unit.setLevel(UnitCatalog.getDefaultMobility(unitType));
 							break;
 					}
 					mapActivity.resetPanels();

@@ -2,10 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import com.birbit.android.jobqueue.DefaultQueueFactory;
+import com.birbit.android.jobqueue.QueueFactory;
+import com.birbit.android.jobqueue.di.DependencyInjector;
+import com.birbit.android.jobqueue.log.CustomLogger;
+import com.birbit.android.jobqueue.network.NetworkUtil;
+import com.birbit.android.jobqueue.network.NetworkUtilImpl;
+
 public class JobManagerConfig {
-    private SchedulerFactory schedulerFactory;
-    private JobStorage jobStorage;
-    private JobListener listener;
+    private QueueFactory schedulerFactory;
+    private NetworkUtil jobStorage;
+    private CustomLogger listener;
 
     private String jobManagerName = "default_job_manager";
     private int maxConsumerCount = 5;
@@ -14,17 +21,17 @@ public class JobManagerConfig {
     private int loadFactor = 3;
     private boolean enabled = false;
 
-    private JobExecutor jobExecutor;
+    private DependencyInjector jobExecutor;
 
     public int getConsumerKeepAlive() {
         return consumerKeepAlive;
     }
 
-    public JobListener getListener() {
+    public CustomLogger getListener() {
         return listener;
     }
 
-    public JobExecutor getJobExecutor() {
+    public DependencyInjector getJobExecutor() {
         return jobExecutor;
     }
 
@@ -44,11 +51,11 @@ public class JobManagerConfig {
         return minConsumerCount;
     }
 
-    public JobStorage getJobStorage() {
+    public NetworkUtil getJobStorage() {
         return jobStorage;
     }
 
-    public SchedulerFactory getSchedulerFactory() {
+    public QueueFactory getSchedulerFactory() {
         return schedulerFactory;
     }
 
@@ -70,11 +77,11 @@ public class JobManagerConfig {
 
         public JobManagerConfig build() {
             if (config.schedulerFactory == null) {
-                config.schedulerFactory = new SchedulerFactories.DefaultSchedulerFactory();
+                config.schedulerFactory = new DefaultQueueFactory();
             }
 
             if (config.jobStorage == null) {
-                config.jobStorage = new DefaultJobStorage(context);
+                config.jobStorage = new NetworkUtilImpl(context);
             }
 
             return config;
@@ -86,7 +93,7 @@ public class JobManagerConfig {
             return this;
         }
 
-        public ConfigBuilder setListener(JobListener listener) {
+        public ConfigBuilder setListener(CustomLogger listener) {
             config.listener = listener;
 
             return this;

@@ -10,7 +10,7 @@ public class LabelRegistry {
 
     private static LabelRegistry instance;
 
-    private Map<TileEntry.TileKey, String> entries = new HashMap<TileEntry.TileKey, String>();
+    private Map<CachedTile.TileKey, String> entries = new HashMap<CachedTile.TileKey, String>();
 
     private LabelRegistry() {
     }
@@ -18,12 +18,12 @@ public class LabelRegistry {
     /**
      * Labels accumulate: each call appends to the existing text with no separator.
      */
-    private void appendValue(Map<TileEntry.TileKey, String> map, TileEntry.TileKey key, String value) {
+    private void appendValue(Map<CachedTile.TileKey, String> map, CachedTile.TileKey key, String value) {
         String current = map.containsKey(key) ? map.get(key) : "";
         map.put(key, current + value);
     }
 
-    private void appendLabel(TileEntry te, String label) {
+    private void appendLabel(CachedTile te, String label) {
         appendValue(entries, te.getKey(), label);
     }
 
@@ -37,7 +37,7 @@ public class LabelRegistry {
     /**
      * Ignored outside debug mode, so getLabel then returns null for the tile.
      */
-    public void addLabel(TileEntry te, String label) {
+    public void addLabel(CachedTile te, String label) {
         if (DebugFlags.isDebugMode()) {
             appendLabel(te, label);
         }
@@ -46,12 +46,12 @@ public class LabelRegistry {
     /**
      * Drops all text appended for the tile.
      */
-    public void removeLabel(TileEntry te) {
+    public void removeLabel(CachedTile te) {
         entries.remove(te.getKey());
     }
 
     public String getLabel(Tile tile, long xy) {
-        TileEntry.TileKey key = TileEntry.TileKey.create(tile.getId(), xy);
+        CachedTile.TileKey key = CachedTile.TileKey.create(tile.getId(), xy);
         return entries.get(key);
     }
 

@@ -69,7 +69,7 @@ public class LayerTreeMenu extends MapMenu {
         // With a viewport, the menu is anchored left top when forRightHand is 1 and right top
         // otherwise. Without a viewport, a back item is added instead.
         if (mapViewport != null) {
-            this.setMode(App.getPreferences().forRightHand == 1 ? ResizeHandle.LEFT_TOP : ResizeHandle.RIGHT_TOP);
+            this.setMode(App.getPreferences().forRightHand == 1 ? ItemView.LEFT_TOP : ItemView.RIGHT_TOP);
         } else {
             addBackItem(activity);
         }

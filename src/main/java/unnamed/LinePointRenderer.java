@@ -19,7 +19,7 @@ public class LinePointRenderer extends MapLabelPainter {
 		PointF centre = viewport.getPointOnScreen(pt);
 
 		float width = CanvasUtils.baseLineWidth();
-		PointF dest = pt.getPosition();
+		PointF dest = pt.getCurvePoint();
 		if (dest != null) {
 			c.setLineWidth(width * 2);
 			c.drawCurve(centre.x, centre.y, dest.x, dest.y, Color.RED, true, 255);
@@ -33,7 +33,7 @@ public class LinePointRenderer extends MapLabelPainter {
 		}
 		if (pt.getIndex() == 0) {
 			// A point with no group is drawn in black.
-			int ptColour = (pt.getGroup() == null) ? Color.BLACK : pt.getGroup().getColor();
+			int ptColour = (pt.getGroup() == null) ? Color.BLACK : pt.getGroup().getSize();
 			if (pt.isFirst()) {
 				c.drawCircle(centre.x, centre.y, width * 4, ptColour, true, 255);
 				c.drawCircle(centre.x, centre.y, width * 2, CanvasUtils.darkerColor(ptColour), true, 255);

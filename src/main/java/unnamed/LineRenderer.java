@@ -20,7 +20,7 @@ public class LineRenderer extends MapLabelPainter {
 		switch (method) {
 		case 2: {
 
-			int lineType = line.getLineType();
+			int lineType = line.getSize();
 			canvas.setLineWidth(ScreenMetrics.getDensity() * 2f);
 
 			// Init path
@@ -45,7 +45,7 @@ public class LineRenderer extends MapLabelPainter {
 				if (current.getPrevious() == null) {
 					canvas.drawLine(prev.x, prev.y, curr.x, curr.y, lineType, 255);
 				} else {
-					PointF pos = current.getPosition();
+					PointF pos = current.getCurvePoint();
 					if (pos != null) {
 						canvas.drawCurve(pos.x, pos.y, curr.x, curr.y, lineType, true, 255);
 					}

@@ -104,6 +104,21 @@ public class MapLayer implements Serializable
 		return layer;
 	}
 
+	public TileLayer getCache()
+	{
+		return layer;
+	}
+
+	public int getMaxLevel()
+	{
+		return zoomMax;
+	}
+
+	public int getMinLevel()
+	{
+		return zoomMin;
+	}
+
 	protected void initInfo()
 	{
 		// These methods read the fields at call time, so later changes to name, version or overlay
@@ -124,7 +139,7 @@ public class MapLayer implements Serializable
 			}
 
 			@Override
-			public String getBoundingBox()
+			public String getDescription()
 			{
 				GeoBounds pt = App.getSession().getBounds();
 				// Order is left, bottom, right, top.
@@ -132,7 +147,7 @@ public class MapLayer implements Serializable
 			}
 
 			@Override
-			public Map<String, String> getExtraParams()
+			public Map<String, String> getParams()
 			{
 				return null;
 			}
@@ -150,7 +165,7 @@ public class MapLayer implements Serializable
 			}
 
 			@Override
-			public String getExtraQuery()
+			public String getAttribution()
 			{
 				return "";
 			}

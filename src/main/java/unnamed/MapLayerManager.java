@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.BiConsumer;
 
 /*
  * Tile cache for the map canvas, keyed by place, with one entry per layer.
@@ -46,10 +47,10 @@ public class MapLayerManager {
 
     private MapViewport viewport;
     private boolean active = false;
-    private List<Layer> layers;
+    private List<MapLayer> layers;
 
-    // tile storage: Place -> (Layer -> TileEntry)
-    protected Map<Place, LinkedHashMap<Layer, TileEntry>> tiles = new TreeMap<Place, LinkedHashMap<Layer, TileEntry>>(new Comparator<Place>() {
+    // tile storage: Place -> (MapLayer -> CachedTile)
+    protected Map<Place, LinkedHashMap<MapLayer, CachedTile>> tiles = new TreeMap<Place, LinkedHashMap<MapLayer, CachedTile>>(new Comparator<Place>() {
         // Orders by zoom, then x, then y, so all tiles of one zoom level sit together. Places with
         // the same three values share one key, whatever their equals says.
         @Override
@@ -81,9 +82,9 @@ public class MapLayerManager {
     private final TileOrdering distanceOrdering = new TileOrdering(); // tiles nearest the focus point come first
 
     // non-overlay layers first, overlays last
-    private final Comparator<Layer> layerOrder = new Comparator<Layer>() {
+    private final Comparator<MapLayer> layerOrder = new Comparator<MapLayer>() {
         @Override
-        public int compare(Layer a, Layer b) {
+        public int compare(MapLayer a, MapLayer b) {
             if (!a.isOverlay() && b.isOverlay()) {
                 return -1;
             }
@@ -100,7 +101,7 @@ public class MapLayerManager {
      */
     private void registerPlaces(List<Place> list) {
         for (Place place : list) {
-            tiles.put(place, new LinkedHashMap<Layer, TileEntry>());
+            tiles.put(place, new LinkedHashMap<MapLayer, CachedTile>());
         }
     }
 
@@ -121,11 +122,11 @@ public class MapLayerManager {
      */
     private void loadHighPriority(List<Place> list) {
         if (App.getProfileStore().isSyncAllowed() && App.isNetworkAvailable()) {
-            for (final Layer layer : layers) {
-                for (BackgroundTask item : RouteItemFactory.buildItems(list, TaskPriority.PRIORITY_1,
-                        new Function<Place, TileEntry>() {
+            for (final MapLayer layer : layers) {
+                for (LoaderTask item : RouteItemFactory.buildItems(list, Priority.PRIORITY_1,
+                        new Function<Place, CachedTile>() {
                             @Override
-                            public TileEntry apply(Place place) {
+                            public CachedTile apply(Place place) {
                                 return tiles.get(place).get(layer);
                             }
                         }, new Callback<Place>() {
@@ -138,40 +139,40 @@ public class MapLayerManager {
                 }
                 // Flushes once per layer, so each layer's batch is dispatched before the next
                 // layer's is built.
-                taskQueue.flush(TaskPriority.PRIORITY_1);
+                taskQueue.flush(Priority.PRIORITY_1);
             }
         }
     }
     /**
-     * Creates a new TileEntry per layer for each place. If the place was removed in the meantime,
+     * Creates a new CachedTile per layer for each place. If the place was removed in the meantime,
      * the lookup gives null and no entry is made.
      */
     private void loadLowPriority(List<Place> list) {
-        for (final Layer layer : layers) {
-            for (BackgroundTask item : RouteItemFactory.buildFilteredItems(list, TaskPriority.PRIORITY_0,
-                    new Function<Place, TileEntry>() {
+        for (final MapLayer layer : layers) {
+            for (LoaderTask item : RouteItemFactory.buildFilteredItems(list, Priority.PRIORITY_0,
+                    new Function<Place, CachedTile>() {
                         @Override
-                        public TileEntry apply(Place place) {
-                            LinkedHashMap<Layer, TileEntry> layerMap = tiles.get(place);
+                        public CachedTile apply(Place place) {
+                            LinkedHashMap<MapLayer, CachedTile> layerMap = tiles.get(place);
                             if (layerMap != null) {
-                                TileEntry entry = new TileEntry(place, layer);
+                                CachedTile entry = new CachedTile(place, layer);
                                 layerMap.put(layer, entry);
                                 return entry;
                             }
                             return null;
                         }
-                    }, new BiCallback<Place, Boolean>() {
+                    }, new BiConsumer<Place, Boolean>() {
                         @Override
                         public void accept(Place place, Boolean success) {
                             if (success) {
-                                viewport.getCanvas().invalidate();
+                                viewport.getCanvas().redraw();
                             } else {
                                 // A failed place without a source takes its queued overlay entries
                                 // off the queue.
                                 if (place.getSource() == null) {
-                                    LinkedHashMap<Layer, TileEntry> layerMap = tiles.get(place);
+                                    LinkedHashMap<MapLayer, CachedTile> layerMap = tiles.get(place);
                                     if (layerMap != null) {
-                                        for(Map.Entry<Layer, TileEntry> entry : layerMap.entrySet()) {
+                                        for(Map.Entry<MapLayer, CachedTile> entry : layerMap.entrySet()) {
                                             if(entry.getKey().isOverlay()) {
                                                 taskQueue.remove(entry.getValue());
                                             }
@@ -193,7 +194,7 @@ public class MapLayerManager {
                     })) {
                 taskQueue.enqueue(item);
             }
-            taskQueue.flush(TaskPriority.PRIORITY_0);
+            taskQueue.flush(Priority.PRIORITY_0);
         }
     }
 
@@ -206,9 +207,9 @@ public class MapLayerManager {
      * map; removing it is the caller's job.
      */
     private void release(Place place, boolean fromQueue, boolean recycle) {
-        LinkedHashMap<Layer, TileEntry> byLayer = tiles.get(place);
+        LinkedHashMap<MapLayer, CachedTile> byLayer = tiles.get(place);
         if (byLayer != null) {
-            for (Map.Entry<Layer, TileEntry> entry : byLayer.entrySet()) {
+            for (Map.Entry<MapLayer, CachedTile> entry : byLayer.entrySet()) {
                 if (fromQueue) {
                     taskQueue.cancel(entry.getValue());
                 }
@@ -323,6 +324,18 @@ public class MapLayerManager {
     public boolean isActive() {
         return active;
     }
+
+    public void clear() { detach(); }
+
+    public int getActiveTileCount() { return getTileCount(); }
+
+    public long getRealignSpeed() { return getLastDuration(); }
+
+    public boolean invalidateLayers() { return flushPendingRebuild(); }
+
+    public void onViewportChanged() { requestUpdate(); }
+
+    public void reload() { reloadAll(); }
 
     /**
      * A parent whose four children are all present and have a source is skipped, so a covered

@@ -29,7 +29,7 @@ public class MapMenu {
 	public String title = "";
 	private List<MenuItem2> items = new ArrayList<MenuItem2>();
 	private List<TextView> views = new ArrayList<TextView>();
-	private ResizeHandle mode = ResizeHandle.CURSOR;
+	private ItemView mode = ItemView.CURSOR;
 
 	public MapMenu() { }
 
@@ -117,7 +117,7 @@ public class MapMenu {
 			}
 		});
 		CharSequence title = mapActivity.getCanvasContext().getCurrentLayer() != null
-			? mapActivity.getCanvasContext().getCurrentLayer().getName()
+			? mapActivity.getCanvasContext().getCurrentLayer().getLabel()
 			: mapActivity.getString(R.string.root_layer);
 
 		setupItemWithIcon(item, mapActivity, title, BitmapFactory.decodeResource(mapActivity.getResources(), R.drawable.gui_layers));
@@ -129,7 +129,7 @@ public class MapMenu {
 	}
 
 	/** Возвращает режим изменения размера меню. */
-	public ResizeHandle getMode() {
+	public ItemView getMode() {
 		return mode;
 	}
 
@@ -142,7 +142,7 @@ public class MapMenu {
 	}
 
 	/** Задает режим изменения размера меню. */
-	public void setMode(ResizeHandle mode) {
+	public void setMode(ItemView mode) {
 		this.mode = mode;
 	}
 

@@ -16,10 +16,10 @@ import java.util.List;
 
 public class MapMenu2 extends MapMenu
 {
-	public MapMenu2(final MapActivity mapActivity, MapViewport viewport, List<MapLayer2> items)
+	public MapMenu2(final MapActivity mapActivity, MapViewport viewport, List<MapLayer> items)
 	{
 		title = mapActivity.getString(R.string.maps_menu_caption);
-		for(final MapLayer2 layer : items)
+		for(final MapLayer layer : items)
 		{
 			// Overlays get a checkable item and base maps a highlight-selectable one.
 			if(layer.isOverlay())
@@ -31,12 +31,12 @@ public class MapMenu2 extends MapMenu
 					public boolean isCheckable() {
 						// Checkability is read live from the layer's loaded state rather than
 						// stored in the item.
-						return ((MapLayer2)tag).isLoaded();
+						return ((MapLayer)tag).isLoaded();
 					}
 
 					@Override
 					public void onCheckChanged(boolean value) {
-						mapActivity.refreshCanvas(((MapLayer2)tag), value);
+						mapActivity.refreshCanvas(((MapLayer)tag), value);
 					}
 				});
 			}
@@ -49,23 +49,23 @@ public class MapMenu2 extends MapMenu
 					public boolean isSelected() {
 						// Selection mirrors whether the layer is loaded, so the highlight follows
 						// the actual canvas state.
-						return ((MapLayer2)tag).isLoaded();
+						return ((MapLayer)tag).isLoaded();
 					}
 
 					@Override
 					public void onHighlightChanged(boolean value) {
 						mapActivity.hidePanels(false, false);
 						//уже выбранную основную карту не переключаем
-						MapLayer2 main = mapActivity.getAttachmentsLayer().getMainLayer();
+						MapLayer main = mapActivity.getAttachmentsLayer().getMainLayer();
 						// The canvas is refreshed only when there is no main layer or a different
 						// one was picked. Re-picking the current main layer just hides panels.
 						if(main==null)
 						{
-							mapActivity.refreshCanvas(((MapLayer2)tag), value);
+							mapActivity.refreshCanvas(((MapLayer)tag), value);
 						}
 						else if(main.getId() != layer.getId())
 						{
-							mapActivity.refreshCanvas(((MapLayer2)tag), value);
+							mapActivity.refreshCanvas(((MapLayer)tag), value);
 						}
 
 					}
@@ -89,6 +89,6 @@ public class MapMenu2 extends MapMenu
 					BitmapFactory.decodeResource(mapActivity.getResources(), android.R.drawable.ic_dialog_map));
 		}
 		// forRightHand == 1 puts the handle at the left top, and any other value at the right top.
-		setMode((App.getPreferences()).forRightHand == 1 ? ResizeHandle.LEFT_TOP : ResizeHandle.RIGHT_TOP);
+		setMode((App.getPreferences()).forRightHand == 1 ? ItemView.LEFT_TOP : ItemView.RIGHT_TOP);
 	}
 }

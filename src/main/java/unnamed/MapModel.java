@@ -23,6 +23,7 @@ import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -324,7 +325,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 					((ObjUnit)newObj).setSpeed(template.getSpeed());
 					((ObjUnit)newObj).setAction(ObjUnit.Action.GO);
 				}
-				App.getInstance().getAttachmentsClient().logTemplate(selectedObj.getId(), newObj.getId(), newObj.getLabel(), newObj.getCreationTime());
+				App.getInstance().getAttachmentsClient().logTemplate(selectedObj.getId(), newObj.getId(), newObj.getLabel(), newObj.getModifiedTimestamp());
 				Orders.clearTemplate();
 				selectedObj.detach();
 			}
@@ -767,7 +768,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 		// When there is no stored player for the user ID, one is created. addObject does not
 		// notify here, because ready is still false.
 		if (player == null) {
-			addObject(player = new ObjPlayer(this, App.getAppConfig().getUserName(), App.getDeclinationCalculator().getDeclination(App.getUserSession().getLastPosition())));
+			addObject(player = new ObjPlayer(this, App.getAppConfig().getUserName(), App.getDeclinationCalculator().createSample(App.getUserSession().getLastPosition())));
 		} else {
 			player.setLevel(0);
 		}
@@ -1524,7 +1525,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 	 *         <code>false</code> otherwise
 	 */
 	@Override
-	public boolean canMove(LocatedObject location) {
+	public boolean canCast(LocatedObject location) {
 		return Orders.isTemplate(location);
 	}
 
@@ -2094,7 +2095,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 	 * @return <code>true</code> if the object is visible
 	 */
 	@Override
-	public boolean canCast(ObjOwnable location) {
+	public boolean canMove(ObjOwnable location) {
 		// The cache is used only while the map activity is current. updateRendering clears it on
 		// each pass, so cached values last one frame at most.
 		if (!App.getInstance().isCurrentActivity(MapActivity.class)) {
@@ -2294,6 +2295,346 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 	 */
 	public int visibleMessageCount() {
 		return visibleMessages().size();
+	}
+
+	/**
+	 * @see unnamed.GameSession#getCreatedAt()
+	 */
+	@Override
+	public long getCreatedAt() {
+		return createId();
+	}
+
+	@Override
+	public void onObjectModified(TrackedObject obj, boolean reset) {
+		notifyUpdated(obj, reset);
+	}
+
+	@Override
+	public void onObjectDeleted(TrackedObject obj, boolean reset) {
+		deleteObject(obj, reset);
+	}
+
+	@Override
+	public void onObjectReset(TrackedObject obj) {
+		notifyRejected(obj, false);
+	}
+
+	@Override
+	public String getString(int resource) {
+		return getNameById(resource);
+	}
+
+	@Override
+	public boolean isLoaded() {
+		return isReady();
+	}
+
+	@Override
+	public TrackedObject findById(long id) {
+		return findAnyById(id);
+	}
+
+	@Override
+	public TrackedObject findObject(long id) {
+		return findAnyById(id);
+	}
+
+	@Override
+	public TrackedObject getById(long id) {
+		return findAnyById(id);
+	}
+
+	@Override
+	public LocatedObject findObjectAt(PointF point, float distance) {
+		return findNearestPoint(point, distance);
+	}
+
+	@Override
+	public Map<Long, TrackedObject> getTracks() {
+		return getObjects();
+	}
+
+	@Override
+	public ArrayList<ObjTask> getTasks(boolean actualOnly) {
+		return collectTasks(actualOnly);
+	}
+
+	@Override
+	public ObjTask createObject(GeoPoint location, String name, boolean markNew) {
+		return addTask(location, name, markNew);
+	}
+
+	@Override
+	public ObjUnit createUnit(GeoPoint location, ObjUnit.Facing facing, ObjUnit.UnitType type, boolean markNew) {
+		return addUnit(location, facing, type, markNew);
+	}
+
+	@Override
+	public ObjUnit getOrCreateUnit(GeoPoint location, ObjUnit.Facing facing, ObjUnit.UnitType type, boolean markNew) {
+		return addUnit(location, facing, type, markNew);
+	}
+
+	@Override
+	public ObjUnitTeam createTeam(GeoPoint location, boolean markModified) {
+		return addUnitTeam(location, markModified);
+	}
+
+	@Override
+	public ObjLayer createLayer(String label, boolean markModified) {
+		return addLayer(label, markModified);
+	}
+
+	@Override
+	public void linkWayPoints(ObjWayPoint point, ObjWayPoint prev) {
+		attachWayPoint(point, prev);
+	}
+
+	@Override
+	public void linkLinePoints(ObjLinePoint point, ObjLinePoint prev, boolean closed) {
+		attachPoint(point, prev, closed);
+	}
+
+	@Override
+	public void createOrder(LocatedObject dest, UnitAction action, Callback<TrackedObject> callback) {
+		issueOrders(dest, action, callback);
+	}
+
+	/**
+	 * Returns the unit the player acts as: the owner unit when attached, else the player.
+	 */
+	@Override
+	public ObjMobileUnit getOwnUnit() {
+		return getPlayer().self();
+	}
+
+	@Override
+	public ObjMobileUnit getCurrentUnit() {
+		return getOwnUnit();
+	}
+
+	@Override
+	public ObjPlayer getPosition() {
+		return getPlayer();
+	}
+
+	@Override
+	public int getSide() {
+		return getRound();
+	}
+
+	@Override
+	public ObjAddress getCurrentUserAddress() {
+		return new ObjAddress(getTick(), (byte) 0);
+	}
+
+	@Override
+	public ArrayList<ObjMobileUnit> getTeamMembers(ObjUnitTeam team) {
+		return unitMembers(team);
+	}
+
+	@Override
+	public void dropUnits(Collection<ObjMobileUnit> units) {
+		resetPlacement(units);
+	}
+
+	@Override
+	public boolean isSelected(LocatedObject object) {
+		return LinePointFlags.isSelected(object);
+	}
+
+	@Override
+	public ObjOwnable getSelected() {
+		return getCurrentLayer();
+	}
+
+	@Override
+	public void setSelected(ObjOwnable layer) {
+		setCurrentLayer(layer);
+	}
+
+	@Override
+	public ObjOwnable getSelectedObject() {
+		return getCurrentLayer();
+	}
+
+	@Override
+	public ObjOwnable getActiveLayer() {
+		return getCurrentLayer();
+	}
+
+	@Override
+	public void setActiveLayer(ObjOwnable layer) {
+		setCurrentLayer(layer);
+	}
+
+	@Override
+	public ObjOwnable getMapCanvas() {
+		return getCurrentLayer();
+	}
+
+	@Override
+	public ObjOwnable getLayerSet() {
+		return getCurrentLayer();
+	}
+
+	@Override
+	public void clearActiveLayer() {
+		clearCurrentLayer();
+	}
+
+	@Override
+	public void switchToDefaultLayer() {
+		clearCurrentLayer();
+	}
+
+	@Override
+	public void restoreSelection() {
+		clearCurrentLayer();
+	}
+
+	@Override
+	public void refreshLayers() {
+		clearCurrentLayer();
+	}
+
+	/**
+	 * Drops the cached visibility, so that a layer just shown or hidden is checked again.
+	 */
+	@Override
+	public void clearSelection() {
+		clearVisibility();
+	}
+
+	@Override
+	public void clearLayer(ObjOwnable layer) {
+		clearLayerObjects(layer);
+	}
+
+	@Override
+	public ArrayList<ObjPlaceable> getLayerObjects(ObjOwnable layer) {
+		return getSlots(layer);
+	}
+
+	@Override
+	public void moveChildren(ObjOwnable source, ObjOwnable dest) {
+		swapItems(source, dest);
+	}
+
+	@Override
+	public Map<ObjOwnable, Set<ObjOwnable>> getLayerTree(boolean showUnlinked, int side) {
+		return groupByLayer(showUnlinked, side);
+	}
+
+	@Override
+	public void update(MapViewport viewport) {
+		updateRendering(viewport);
+	}
+
+	@Override
+	public void drawLayer(AbstractCanvas canvas, MapViewport viewport, int pass) {
+		updateCanvas(canvas, viewport, pass);
+	}
+
+	@Override
+	public int getPendingMessageCount() {
+		return messageCount();
+	}
+
+	@Override
+	public ObjMessage nextPendingMessage() {
+		return pollMessage();
+	}
+
+	@Override
+	public void clearPendingMessages() {
+		clearMessages();
+	}
+
+	@Override
+	public int getSpeechQueueSize() {
+		return messageCount();
+	}
+
+	@Override
+	public ObjMessage pollSpeechMessage() {
+		return pollMessage();
+	}
+
+	@Override
+	public int getUnreadMessagesCount() {
+		return visibleMessageCount();
+	}
+
+	@Override
+	public int getUnsentMessagesCount() {
+		return countPending();
+	}
+
+	@Override
+	public int getUnsentObjectsCount() {
+		return countPendingObjects();
+	}
+
+	@Override
+	public boolean hasFailedMessages() {
+		return hasActiveMessage();
+	}
+
+	@Override
+	public boolean hasFailedObjects() {
+		return hasActiveObject();
+	}
+
+	@Override
+	public int getIncomingCount() {
+		return countUnlocked();
+	}
+
+	@Override
+	public List<ObjMessage> getPendingMessageList() {
+		return pendingMessageList();
+	}
+
+	@Override
+	public Set<TrackedObject> getPendingObjectSet() {
+		return pendingObjectSet();
+	}
+
+	/**
+	 * Stores and queues a local message without marking it for sending.
+	 */
+	@Override
+	public void broadcastMessage(ObjMessage message) {
+		storeMessage(message, true, false);
+	}
+
+	/**
+	 * Lists the incoming objects again once the user has reviewed them.
+	 */
+	@Override
+	public void startServicesIfNeeded() {
+		resetMoving();
+	}
+
+	/**
+	 * Writes the objects and messages to the user session and saves it (only with role 14, as
+	 * loadState reads them).
+	 */
+	@Override
+	public void saveState() {
+		if (ready && RoleChecker.hasRole14() && App.getProfileStore().getSession() != null) {
+			App.getUserSession().setStoredState(objectsById, messagesById);
+			App.getProfileStore().saveSession();
+		}
+	}
+
+	/**
+	 * Keeps the player's present state as a unit on the map.
+	 */
+	@Override
+	public void saveState(long unitId) throws IOException {
+		addObject(getPlayer().exportAsUnit());
 	}
 
 	/**

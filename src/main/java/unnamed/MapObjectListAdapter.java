@@ -31,9 +31,9 @@ public class MapObjectListAdapter extends ListAdapterBase {
     private static List<ObjMobileUnit> buildItems(boolean expand) {
         List<ObjMobileUnit> result = new ArrayList<>();
         
-        if (App.getStateManager().getCurrentUnit().getGroup() != null) {
-            result.addAll(expand ? App.getStateManager().getCurrentUnit().getGroup().getSortedMembers() : 
-                                   App.getStateManager().getCurrentUnit().getGroup().getSortedOtherMembers());
+        if (App.getStateManager().getCurrentUnit().getTeam() != null) {
+            result.addAll(expand ? App.getStateManager().getCurrentUnit().getTeam().getSortedMembers() : 
+                                   App.getStateManager().getCurrentUnit().getTeam().getSortedOtherMembers());
         } else if (App.getStateManager().getCurrentUnit().getTeam() != null) {
             result.add(App.getStateManager().getCurrentUnit().getTeam());
         } else {

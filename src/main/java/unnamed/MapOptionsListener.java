@@ -57,7 +57,7 @@ class MapOptionsListener implements ActionMenuBuilder.CheckListener {
 			// Checking this item does not enable the heat map by itself; only the dialog's OK
 			// button does, so cancelling leaves it disabled.
 			if(isChecked) {
-				final double heightASL = App.getDeclinationCalculator().getAltitude(
+				final double heightASL = App.getDeclinationCalculator().getModelDeclination(
 						App.getPlayer().getPosition());
 				EditText text = new EditText(activity);
 				text.setInputType(InputType.TYPE_CLASS_NUMBER);

@@ -214,7 +214,7 @@ public class MapTileDownloader {
                         List<SimpleTile> toCacheTiles = new ArrayList<>();
                         long upToDateCount = 0;
                         long upToDateSum = 0;
-                        for (TileInfoProto.TileInfo tileInfo : tInfo.getTiles()) {
+                        for (TileList.Tile tileInfo : tInfo.getTiles()) {
                             if (sink.isReady() && resetState()) {
                                 return;
                             }
@@ -223,7 +223,7 @@ public class MapTileDownloader {
                                             tileInfo.getY(), false);
                             // A tile is fetched again when it is missing locally or the server's
                             // seconds timestamp is newer. Otherwise it counts as up to date.
-                            if (record == null || record.getLastModifiedInSeconds() < tileInfo.getLastModifiedInSeconds()) {
+                            if (record == null || record.getLastModifiedInSeconds() < tileInfo.getUpdated()) {
                                 toCacheTiles.add(new SimpleTile(tileInfo));
                             } else {
                                 upToDateCount++;
@@ -364,8 +364,8 @@ public class MapTileDownloader {
             info.setTileSize(response.getTileSize());
             info.setStartTime(response.getStartTime());
             info.setEndTime(response.getEndTime());
-            info.setTiles(response.getTiles());
-            info.setSizeBytes(response.getTiles().size());
+            info.setTiles(response.getTilesList());
+            info.setSizeBytes(response.getTilesList().size());
         } finally {
             // Runs on every exit, including throws, so the shared connection is reset before the
             // next request.

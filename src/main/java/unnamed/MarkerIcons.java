@@ -71,16 +71,16 @@ public class MarkerIcons
      */
     public static Bitmap unitIconFor(ObjUnit unit, boolean forText)
     {
-        ArrayList<String> k = unitKeys(unit.getAffiliation(), unit.getUnitType(), unit.getIconId());
+        ArrayList<String> k = unitKeys(unit.getReversedFacing(), unit.getUnitType(), unit.getUnitCount());
 
         switch (unit.getUnitType())
         {
             case UNIT:
-                k.add("size-" + unit.getSize().ordinal());
+                k.add("size-" + unit.getUnitModel().ordinal());
                 break;
             case EQUI:
                 if (!forText)
-                    k.add("mobility-" + unit.getMobility().ordinal());
+                    k.add("mobility-" + unit.getLevel().ordinal());
                 break;
             default:
                 break;
@@ -88,14 +88,14 @@ public class MarkerIcons
 
         if (unit instanceof ObjUnitUser)
         {
-            k.add("status_u-" + ((ObjUnitUser) unit).getUserStatus());
+            k.add("status_u-" + ((ObjUnitUser) unit).getPrimaryStatusCode());
         }
         else if (unit instanceof ObjUnitTeam)
         {
-            k.add("status_t-" + ((ObjUnitTeam) unit).getTeamStatus());
+            k.add("status_t-" + ((ObjUnitTeam) unit).getStatusPriority());
         }
 
-        k.add("damage-" + unit.getDamage().ordinal());
+        k.add("damage-" + unit.getStance().ordinal());
         return buildIcon(k);
     }
 
@@ -115,7 +115,7 @@ public class MarkerIcons
 
     public static Bitmap waypointIcon(ObjWayPoint wp)
     {
-        return buildIcon(waypointKeys(wp.getIconId()));
+        return buildIcon(waypointKeys(wp.getIndex()));
     }
 
     public static Bitmap burstIcon()
@@ -136,7 +136,7 @@ public class MarkerIcons
     public static Bitmap exportedBurstIcon(ObjBurst b)
     {
         ArrayList<String> k = burstKeys();
-        k.add("exported-" + (b.isExported() ? "1" : "0"));
+        k.add("exported-" + (b.isReversed() ? "1" : "0"));
         return buildIcon(k);
     }
 
@@ -211,7 +211,7 @@ public class MarkerIcons
 
     public static Bitmap linePointIcon(ObjLinePoint l)
     {
-        return buildIcon(lineKeys(l.getIconId()));
+        return buildIcon(lineKeys(l.getIndex()));
     }
 
 
@@ -295,23 +295,23 @@ public class MarkerIcons
      */
     public static Bitmap unitIconSimple(ObjUnit unit)
     {
-        ArrayList<String> k = unitKeys(unit.getAffiliation(), unit.getUnitType(), unit.getIconId());
+        ArrayList<String> k = unitKeys(unit.getReversedFacing(), unit.getUnitType(), unit.getUnitCount());
 
         if (unit.getUnitType().equals(ObjUnit.UnitType.UNIT))
         {
-            k.add("size-" + unit.getSize().ordinal());
+            k.add("size-" + unit.getUnitModel().ordinal());
         }
 
         if (unit instanceof ObjUnitUser)
         {
-            k.add("status_u-" + ((ObjUnitUser) unit).getUserStatus());
+            k.add("status_u-" + ((ObjUnitUser) unit).getPrimaryStatusCode());
         }
         else if (unit instanceof ObjUnitTeam)
         {
-            k.add("status_t-" + ((ObjUnitTeam) unit).getTeamStatus());
+            k.add("status_t-" + ((ObjUnitTeam) unit).getStatusPriority());
         }
 
-        k.add("damage-" + unit.getDamage().ordinal());
+        k.add("damage-" + unit.getStance().ordinal());
         return renderIcon(k);
     }
 

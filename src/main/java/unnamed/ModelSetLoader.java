@@ -30,7 +30,7 @@ public class ModelSetLoader implements Resolver {
    public Resolver.ValueHolder<?> wrap(Set<TrackedObject> objects, ResolverContext context) {
       ObjCollectionProto.ObjCollection.Builder builder = ObjCollectionProto.ObjCollection.newBuilder();
       for (TrackedObject object : objects) {
-         builder.addObject(object.toProto(true, false));
+         builder.addObject(object.buildSnapshot(true, false));
       }
 
       return new ModelSetLoader.ModelSetResult(builder.build());

@@ -16,6 +16,7 @@ import android.util.Log;
 
 import app.App;
 
+import com.birbit.android.jobqueue.RetryConstraint;
 import com.combat.vision.R;
 import com.google.common.base.Predicate;
 import com.google.common.collect.FluentIterable;
@@ -183,11 +184,11 @@ public abstract class NotificationHandler extends BaseTask implements Notificati
         tearDown();
 	}
 
-	@Override protected WorkResult onRunFailed(Throwable t, int retryCount, int maxRetryCount)
+	@Override protected RetryConstraint shouldReRunOnThrowable(Throwable t, int retryCount, int maxRetryCount)
 	{
 		showStartedNotification();
 		Log.wtf("[#37]: " + getClass().getSimpleName(), t.toString());
-		return WorkResult.CANCEL;
+		return RetryConstraint.CANCEL;
 	}
 
 	protected void addActionIfAbsent(androidx.core.app.NotificationCompat.Builder builder, final NotificationAction action)

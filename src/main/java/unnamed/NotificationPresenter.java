@@ -69,10 +69,10 @@ public abstract class NotificationPresenter<T> extends NetworkTask<T> {
 		case started:
 			notification = createProgressNotification(context, image);
 			if (notification != null) {
-				notification.l(true);
+				notification.setOngoing(true);
 				// The maximum is 100, so getProgress() is read on a 0–100 scale.
 				notification.setProgress(100, getProgress(), false);
-				notification.g(createContentIntent(context));
+				notification.setContentIntent(createContentIntent(context));
 				{
 					String title = context.getString(R.string.stop);
 					int id = notificationId;
@@ -102,10 +102,10 @@ public abstract class NotificationPresenter<T> extends NetworkTask<T> {
 		case failed:
 			notification = createFailedNotification(context, image);
 			if (notification != null) {
-				notification.q(getErrorMessage(context));
-				notification.f(true);
-				notification.g(createContentIntent(context));
-				notification.o(android.R.drawable.stat_sys_warning);
+				notification.setSubText(getErrorMessage(context));
+				notification.setAutoCancel(true);
+				notification.setContentIntent(createContentIntent(context));
+				notification.setSmallIcon(android.R.drawable.stat_sys_warning);
 				{
 					String title = context.getString(R.string.restart);
 					int id = notificationId;
@@ -135,7 +135,7 @@ public abstract class NotificationPresenter<T> extends NetworkTask<T> {
 			break;
 		}
 		if (notification != null) {
-			notification.h(getContentTitle());
+			notification.setContentText(getContentTitle());
 		}
 		return notification;
 	}

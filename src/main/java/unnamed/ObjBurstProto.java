@@ -323,6 +323,13 @@ public final class ObjBurstProto {
             return DEFAULT_INSTANCE;
         }
 
+        @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return ObjBurstProto.getDescriptor().getMessageTypes().get(0);
+        }
+
         public static ObjBurstBuilder newBuilder() {
             return DEFAULT_INSTANCE.toBuilder();
         }

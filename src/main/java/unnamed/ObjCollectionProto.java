@@ -51,7 +51,7 @@ public final class ObjCollectionProto {
 		private static final ObjCollection defaultInstance = new ObjCollection();
 		private static final long serialVersionUID = 0L;
 		@Deprecated
-		public static final com.google.protobuf.Parser <ObjCollection> parser = new
+		public static final com.google.protobuf.Parser <ObjCollection> PARSER = new
 				com.google.protobuf.AbstractParser <ObjCollection>() {
 
 					@Override
@@ -69,6 +69,13 @@ public final class ObjCollectionProto {
 
 		public static ObjCollection getDefaultInstance () {
 			return defaultInstance;
+		}
+
+		@Override
+		public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+			// Read from the file descriptor: the accessor table needs builder getters these
+			// hand-kept classes leave out; callers of this method need only the descriptor.
+			return ObjCollectionProto.getDescriptor().getMessageTypes().get(0);
 		}
 
 		public static ObjCollection.Builder newBuilder () {
@@ -109,7 +116,7 @@ public final class ObjCollectionProto {
 
 		@Override
 		public com.google.protobuf.Parser <ObjCollection> getParserForType () {
-			return parser;
+			return PARSER;
 		}
 
 		/**
@@ -270,7 +277,7 @@ public final class ObjCollectionProto {
 								mutable_bitField0_ |= 0x00000001;
 							}
 							object_.add(
-									input.readMessage(ObjProto.Obj.parser, extensionRegistry));
+									input.readMessage(ObjProto.Obj.PARSER, extensionRegistry));
 							break;
 						}
 					}
@@ -304,7 +311,7 @@ public final class ObjCollectionProto {
 			 * be shared with a message and must be copied before writing.
 			 */
 			private int bitField0_;
-			private com.google.protobuf.RepeatedFieldBuilderV3 <ObjProto.Obj, ObjProto.Obj.Builder, Object> objectBuilder_;
+			private com.google.protobuf.RepeatedFieldBuilderV3 <ObjProto.Obj, ObjProto.Obj.ObjectBuilder, com.google.protobuf.MessageOrBuilder> objectBuilder_;
 			private java.util.List <ObjProto.Obj> object_ = java.util.Collections.emptyList();
 
 			private void ensureObjectsIsMutable () {
@@ -318,9 +325,9 @@ public final class ObjCollectionProto {
 			 * Once created, the field builder owns the elements and object_ becomes null. Every
 			 * accessor below branches on objectBuilder_ for this reason.
 			 */
-			private com.google.protobuf.RepeatedFieldBuilderV3 <ObjProto.Obj, ObjProto.Obj.Builder, Object> getObjectFieldBuilder () {
+			private com.google.protobuf.RepeatedFieldBuilderV3 <ObjProto.Obj, ObjProto.Obj.ObjectBuilder, com.google.protobuf.MessageOrBuilder> getObjectFieldBuilder () {
 				if(objectBuilder_ == null) {
-					objectBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3 <ObjProto.Obj, ObjProto.Obj.Builder, Object>(
+					objectBuilder_ = new com.google.protobuf.RepeatedFieldBuilderV3 <ObjProto.Obj, ObjProto.Obj.ObjectBuilder, com.google.protobuf.MessageOrBuilder>(
 							object_, (bitField0_ & 0x00000001) == 0x00000001, getParentForChildren(),
 							isClean());
 					object_ = null;
@@ -481,7 +488,7 @@ public final class ObjCollectionProto {
 					throws java.io.IOException {
 				ObjCollection parsedMessage = null;
 				try {
-					parsedMessage = parser.parsePartialFrom(input, extensionRegistry);
+					parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
 				}
 				catch(com.google.protobuf.InvalidProtocolBufferException e) {
 					parsedMessage = (unnamed.ObjCollectionProto.ObjCollection)e.getUnfinishedMessage();

@@ -264,6 +264,13 @@ public final class ObjLayerProto {
       return DEFAULT_INSTANCE;
     }
 
+    @Override
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+        // Read from the file descriptor: the accessor table needs builder getters these
+        // hand-kept classes leave out; callers of this method need only the descriptor.
+        return ObjLayerProto.getDescriptor().getMessageTypes().get(0);
+    }
+
     public static ObjLayerBuilder newBuilder() {
       return DEFAULT_INSTANCE.toBuilder();
     }
@@ -834,7 +841,7 @@ public final class ObjLayerProto {
     }
 
     public static final class ObjLayerBuilder extends
-            GeneratedMessageV3.Builder implements MessageOrBuilder {
+            GeneratedMessageV3.Builder<ObjLayerBuilder> implements MessageOrBuilder {
       private int bitField0_;
       private long id_;
       private long time_;
@@ -851,11 +858,11 @@ public final class ObjLayerProto {
       private java.util.List<AddressProto.Address2> address_ =
               java.util.Collections.emptyList();
       private RepeatedFieldBuilderV3<
-              AddressProto.Address2, AddressProto.Address2.AddressBuilder, Object> addressFieldBuilder;
+              AddressProto.Address2, AddressProto.Address2.AddressBuilder, MessageOrBuilder> addressFieldBuilder;
       private long modifiedBy_;
       private ByteString key_ = ByteString.EMPTY;
       private SingleFieldBuilderV3<
-              GuidProto.Guid, GuidProto.Guid.GuidBuilder, Object>
+              GuidProto.Guid, GuidProto.Guid.GuidBuilder, MessageOrBuilder>
               guidFieldBuilder;
       private GuidProto.Guid guid_ = null;
       private boolean readOnly_ ;
@@ -877,7 +884,7 @@ public final class ObjLayerProto {
       }
 
       private RepeatedFieldBuilderV3<
-              AddressProto.Address2, AddressProto.Address2.AddressBuilder, Object>
+              AddressProto.Address2, AddressProto.Address2.AddressBuilder, MessageOrBuilder>
       getAddressFieldBuilder() {
         if (addressFieldBuilder == null) {
           addressFieldBuilder = new RepeatedFieldBuilderV3<>(
@@ -897,7 +904,7 @@ public final class ObjLayerProto {
         }
       }
       private
-      SingleFieldBuilderV3<GuidProto.Guid, GuidProto.Guid.GuidBuilder, Object>
+      SingleFieldBuilderV3<GuidProto.Guid, GuidProto.Guid.GuidBuilder, MessageOrBuilder>
       getGuidFieldBuilder() {
         if (guidFieldBuilder == null) {
           guidFieldBuilder = new SingleFieldBuilderV3<>(
@@ -1405,7 +1412,7 @@ public final class ObjLayerProto {
       }
 
       @Override
-      public AbstractMessage.Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+      public ObjLayerBuilder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
         mergeFromStream(input, extensionRegistry);
         return this;
       }
@@ -1484,7 +1491,7 @@ public final class ObjLayerProto {
       }
 
       @Override
-      public AbstractMessage.Builder mergeFrom(Message other) {
+      public ObjLayerBuilder mergeFrom(Message other) {
         mergeFromMessage(other);
         return this;
       }
@@ -1499,7 +1506,7 @@ public final class ObjLayerProto {
       }
 
       @Override
-      public GeneratedMessageV3.Builder clear() {
+      public ObjLayerBuilder clear() {
         return resetBuilder();
       }
     }

@@ -36,11 +36,11 @@ public final class ObjLinePointProto {
                 return null;
             }
         };
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{AddressProto.getFileDescriptor(), GuidProto.getFileDescriptor(), PointDOuterClass.getDescriptor()}, assigner);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{AddressProto.getDescriptor(), GuidProto.getDescriptor(), PointDOuterClass.getDescriptor()}, assigner);
         objLinePointDescriptor = getDescriptor().getMessageTypes().get(0);
         fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(objLinePointDescriptor, new String[]{"Id", "Time", "Owner", "IdSide", "Deleted", "Vmode", "Name", "Capt", "Info", "Lock", "Visible", "Layer", "Pos", "Angle", "Alt", "Type", "Address", "HasAttachments", "ModifiedBy", "Guid"});
-        AddressProto.getFileDescriptor();
-        GuidProto.getFileDescriptor();
+        AddressProto.getDescriptor();
+        GuidProto.getDescriptor();
         PointDOuterClass.getDescriptor();
     }
 
@@ -252,6 +252,13 @@ public final class ObjLinePointProto {
 
         public static ObjLinePoint2 getDefaultInstance() {
             return defaultInstance;
+        }
+
+        @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return ObjLinePointProto.getDescriptor().getMessageTypes().get(0);
         }
 
         public static Builder newBuilder() {

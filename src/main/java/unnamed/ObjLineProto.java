@@ -59,7 +59,7 @@ public final class ObjLineProto {
                 descriptorData,
                 new Descriptors.FileDescriptor[]{
                         AddressProto.getDescriptor(),
-                        GuidProto.getFileDescriptor()
+                        GuidProto.getDescriptor()
                 },
                 descriptorAssigner
         );
@@ -74,7 +74,7 @@ public final class ObjLineProto {
                 fieldNames
         );
         AddressProto.getDescriptor();
-        GuidProto.getFileDescriptor();
+        GuidProto.getDescriptor();
     }
 
     public static Descriptors.FileDescriptor getDescriptor() {
@@ -84,12 +84,12 @@ public final class ObjLineProto {
     public static final class ObjLine2 extends GeneratedMessageV3 implements MessageOrBuilder {
         private static final ObjLine2 defaultInstance;
         @Deprecated
-        public static final Parser<ObjLine2> parser;
+        public static final Parser<ObjLine2> PARSER;
         private static final long serialVersionUID = 0L;
 
         static {
             defaultInstance = new ObjLine2();
-            parser = new AbstractParser<ObjLine2>() {
+            PARSER = new AbstractParser<ObjLine2>() {
                 @Override
                 public ObjLine2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                         throws InvalidProtocolBufferException {
@@ -222,7 +222,7 @@ public final class ObjLineProto {
                                 address = new ArrayList<>();
                                 mutable_bitField0_ |= 16384;
                             }
-                            address.add(input.readMessage(AddressProto.Address2.parser, extensionRegistry));
+                            address.add(input.readMessage(AddressProto.Address2.PARSER, extensionRegistry));
                             break;
                         case 528:
                             if ((mutable_bitField0_ & 32768) != 32768) {
@@ -251,7 +251,7 @@ public final class ObjLineProto {
                             if ((bitField0 & 32768) == 32768) {
                                 subBuilder = guid.toBuilder();
                             }
-                            guid = input.readMessage(GuidProto.Guid.parser, extensionRegistry);
+                            guid = input.readMessage(GuidProto.Guid.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeGuid(guid);
                                 guid = subBuilder.buildPartial();
@@ -285,11 +285,18 @@ public final class ObjLineProto {
             return defaultInstance;
         }
 
+        @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return ObjLineProto.getDescriptor().getMessageTypes().get(0);
+        }
+
         public static ObjLineBuilder newBuilder() {
             return defaultInstance.toBuilder();
         }
 
-        public static ObjLineBuilder newBuilderFrom(ObjLine2 prototype) {
+        public static ObjLineBuilder newBuilder(ObjLine2 prototype) {
             return defaultInstance.toBuilder().mergeFromObjLine(prototype);
         }
 
@@ -556,7 +563,7 @@ public final class ObjLineProto {
 
         @Override
         public Parser<ObjLine2> getParserForType() {
-            return parser;
+            return PARSER;
         }
 
         public int getSerializedSize() {
@@ -876,7 +883,7 @@ public final class ObjLineProto {
             unknownFields.writeTo(output);
         }
 
-        public static final class ObjLineBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
+        public static final class ObjLineBuilder extends GeneratedMessageV3.Builder<ObjLineBuilder> implements MessageOrBuilder {
             private int bitField0;
             private long id;
             private long time;
@@ -893,11 +900,11 @@ public final class ObjLineProto {
             private int color;
             private boolean enclosed;
             private List<AddressProto.Address2> address = Collections.emptyList();
-            private RepeatedFieldBuilderV3<AddressProto.Address2, AddressProto.Address2.AddressBuilder, Object> addressBuilder;
+            private RepeatedFieldBuilderV3<AddressProto.Address2, AddressProto.Address2.AddressBuilder, MessageOrBuilder> addressBuilder;
             private List<Long> point = Collections.emptyList();
             private long modifiedBy;
             private GuidProto.Guid guid = null;
-            private SingleFieldBuilderV3<GuidProto.Guid, GuidProto.Guid.GuidBuilder, Object> guidBuilder;
+            private SingleFieldBuilderV3<GuidProto.Guid, GuidProto.Guid.GuidBuilder, MessageOrBuilder> guidBuilder;
 
             private void ensureAddressIsMutable() {
                 if ((bitField0 & 16384) != 16384) {
@@ -913,7 +920,7 @@ public final class ObjLineProto {
                 }
             }
 
-            private RepeatedFieldBuilderV3<AddressProto.Address2, AddressProto.Address2.AddressBuilder, Object> getAddressFieldBuilder() {
+            private RepeatedFieldBuilderV3<AddressProto.Address2, AddressProto.Address2.AddressBuilder, MessageOrBuilder> getAddressFieldBuilder() {
                 if (addressBuilder == null) {
                     addressBuilder = new RepeatedFieldBuilderV3(address, (bitField0 & 16384) == 16384, getParentForChildren(), isClean());
                     address = null;
@@ -928,7 +935,7 @@ public final class ObjLineProto {
                 }
             }
 
-            private SingleFieldBuilderV3<GuidProto.Guid, GuidProto.Guid.GuidBuilder, Object> getGuidFieldBuilder() {
+            private SingleFieldBuilderV3<GuidProto.Guid, GuidProto.Guid.GuidBuilder, MessageOrBuilder> getGuidFieldBuilder() {
                 if (guidBuilder == null) {
                     guidBuilder = new SingleFieldBuilderV3(getGuid(), getParentForChildren(), isClean());
                     guid = null;
@@ -1446,7 +1453,7 @@ public final class ObjLineProto {
                 return addressBuilder == null ? address.size() : addressBuilder.getCount();
             }
 
-            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            public ObjLineBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 mergeFromStream(input, extensionRegistry);
                 return this;
             }
@@ -1524,7 +1531,7 @@ public final class ObjLineProto {
             public ObjLineBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 ObjLine2 parsedMessage = null;
                 try {
-                    parsedMessage = (ObjLine2) ObjLine2.parser.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = (ObjLine2) ObjLine2.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException ex) {
                     parsedMessage = (ObjLine2) ex.getUnfinishedMessage();
                     throw sneakyThrow(ex.unwrapIOException());
@@ -1536,12 +1543,12 @@ public final class ObjLineProto {
                 return this;
             }
 
-            public Builder clear() {
+            public ObjLineBuilder clear() {
                 clearAll();
                 return this;
             }
 
-            public Builder mergeFrom(Message other) {
+            public ObjLineBuilder mergeFrom(Message other) {
                 return this.mergeFromMessage(other);
             }
 

@@ -52,36 +52,41 @@ public final class ObjMedEvacProto {
     // internalBuildGeneratedFileFrom hands the built root to the assigner. Only after that can the
     // four message descriptors and accessor tables below be looked up.
     String[] descriptorData = {
-      "\n\020ObjMedEvac.proto\022\017objects.pbmodel\032\rAdd" +
-      "ress.proto\032\nGUID.proto\032\014PointD.proto\";\n\017" +
-      "MedEvacPatients\022\014\n\001a\030\001 \001(\005:\0010\022\014\n\001b\030\002 \001(\005" +
-      ":\0010\022\014\n\001c\030\003 \001(\005:\0010\"?\n\023MedEvacAmbulatories" +
-      "\022\014\n\001l\030\001 \001(\005:\0010\022\014\n\001a\030\002 \001(\005:\0010\022\014\n\001e\030\003 \001(\005:\001" +
-      "0\"i\n\023MedEvacAffiliations\022\014\n\001a\030\001 \001(\005:\0010\022\014" +
-      "\n\001b\030\002 \001(\005:\0010\022\014\n\001c\030\003 \001(\005:\0010\022\014\n\001d\030\004 \001(\005:\001" +
-      "0\022\014\n\001e\030\005 \001(\005:\0010\022\014\n\001f\030\006 \001(\005:\0010\"\354\006\n\nObjMed" +
-      "Evac\022\n\n\002id\030\001 \001(\003\022\017\n\004time\030\002 \001(\003:\0010\022\020\n\005ow" +
-      "ner\030\003 \001(\003:\0010\022\021\n\006idSide\030\004 \001(\005:\0010\022\026\n\007delet" +
-      "ed\030\005 \001(\010:\005false\022\023\n\005vmode\030\007 \001(\010:\004true\022\016\n\004" +
-      "name\030\010 \001(\t:\0\022\016\n\004capt\030\t \001(\t:\0\022\016\n\004info\030\n \001" +
-      "(\t:\0\022\017\n\004lock\030\013 \001(\005:\0010\022\025\n\007visible\030\014 \001(\010:" +
-      "\004true\022\020\n\005layer\030\r \001(\003:\0010\022$\n\003pos\030\016 \001(\0132\027.o" +
-      "bjects.pbmodel.PointD\022\020\n\005angle\030\017 \001(\001:\0010\022\013" +
-      "\n\003alt\030\020 \001(\001\022\021\n\006status\030\037 \001(\005:\0010\022\016\n\004code\030  " +
-      "\001(\t:\0\022\020\n\005timer\030! \001(\003:\0010\022\030\n\rstatusOnTimer\030" +
-      "# \001(\005:\0012\022\032\n\013timerEnable\030$ \001(\010:\005false\022\026\n\010" +
-      "showHint\030% \001(\010:\004true\022\026\n\010openStat\030& \001(\010:\004" +
-      "true\022)\n\007address\030= \003(\0132\030.objects.pbmodel.A" +
-      "ddress\022\035\n\016hasAttachments\030Y \001(\010:\005false\022\025\n\n" +
-      "modifiedBy\030Z \001(\003:\0010\022\013\n\003key\030[ \001(\014\022\020\n\010calls" +
-      "ign\030` \001(\t\0222\n\010patients\030a \001(\0132 .objects.pbm" +
-      "odel.MedEvacPatients\022\024\n\tequipment\030b \001(\005:" +
-      "\0010\022:\n\014ambulatories\030c \001(\0132$.objects.pbmode" +
-      "l.MedEvacAmbulatories\022#\n\004guid\030d \001(\0132\025.obj" +
-      "ects.pbmodel.GUID\022\021\n\006safety\030e \001(\005:\0010\022\022\n\007m" +
-      "arking\030f \001(\005:\0010\022:\n\014affiliations\030g \001(\0132$.ob" +
-      "jects.pbmodel.MedEvacAffiliations\022\027\n\010rea" +
-      "dOnly\030j \001(\010:\005falseB\021B\017ObjMedEvacProto"
+      "\012\020ObjMedEvac.proto\022\017objects.pbmodel\032\015Address.proto\032\012GUID"
+      + ".proto\032\014PointD.proto\";\012\017MedEvacPatients\022\014\012\001a\030\001 \001"
+      + "(\005:\0010\022\014\012\001b\030\002 \001(\005:\0010\022\014\012\001c\030\003 \001"
+      + "(\005:\0010\"?\012\023MedEvacAmbulatories\022\014\012\001l\030\001 \001(\005:\001"
+      + "0\022\014\012\001a\030\002 \001(\005:\0010\022\014\012\001e\030\003 \001(\005:\001"
+      + "0\"i\012\023MedEvacAffiliations\022\014\012\001a\030\001 \001(\005:\0010\022\014"
+      + "\012\001b\030\002 \001(\005:\0010\022\014\012\001c\030\003 \001(\005:\0010\022\014"
+      + "\012\001d\030\004 \001(\005:\0010\022\014\012\001e\030\005 \001(\005:\0010\022\014"
+      + "\012\001f\030\006 \001(\005:\0010\"\224\010\012\012ObjMedEvac\022\012\012\002id\030"
+      + "\001 \001(\003\022\017\012\004time\030\002 \001(\003:\0010\022\020\012\005owner\030"
+      + "\003 \001(\003:\0010\022\021\012\006idSide\030\004 \001(\005:\0010\022\026\012\007"
+      + "deleted\030\005 \001(\010:\005false\022\023\012\005vmode\030\007 \001(\010:\004t"
+      + "rue\022\016\012\004name\030\010 \001(\011:\000\022\016\012\004capt\030\011 \001("
+      + "\011:\000\022\016\012\004info\030\012 \001(\011:\000\022\017\012\004lock\030\013"
+      + " \001(\005:\0010\022\025\012\007visible\030\014 \001(\010:\004true\022\020\012\005"
+      + "layer\030\015 \001(\003:\0010\022$\012\003pos\030\016 \001(\0132\027.objects.pbm"
+      + "odel.PointD\022\020\012\005angle\030\017 \001(\001:\0010\022\013\012\003alt\030\020"
+      + " \001(\001\022\021\012\006status\030\037 \001(\005:\0010\022\016\012\004code\030"
+      + "  \001(\011:\000\022\020\012\005timer\030! \001(\003:\0010\022\030\012\015status"
+      + "OnTimer\030# \001(\005:\0012\022\032\012\013timerEnable\030$ \001(\010:\005false"
+      + "\022\026\012\010showHint\030% \001(\010:\004true\022\026\012\010openStat\030& \001"
+      + "(\010:\004true\022)\012\007address\030= \003(\0132\030.objects.pbmodel.Address\022"
+      + "\035\012\016hasAttachments\030Y \001(\010:\005false\022\025\012\012modifiedBy\030"
+      + "Z \001(\003:\0010\022\013\012\003key\030[ \001(\014\022\020\012\010callsign\030`"
+      + " \001(\011\0222\012\010patients\030a \001(\0132 .objects.pbmodel.MedEvacPatients"
+      + "\022\024\012\011equipment\030b \001(\005:\0010\022:\012\014ambulatories\030c \001"
+      + "(\0132$.objects.pbmodel.MedEvacAmbulatories\022#\012\004guid\030d \001(\0132\025"
+      + ".objects.pbmodel.GUID\022\021\012\006safety\030e \001(\005:\0010\022\022\012\007"
+      + "marking\030f \001(\005:\0010\022:\012\014affiliations\030g \001(\0132$.objects.p"
+      + "bmodel.MedEvacAffiliations\022\027\012\010readOnly\030j \001(\010:\005false\022\016"
+      + "\012\006active\030' \001(\010\022\017\012\007targets\030( \001(\011\022\016\012\006"
+      + "radius\030) \001(\001\022\022\012\012statusNote\030* \001(\011\022\022\012\012st"
+      + "atusTime\030+ \001(\003\022\022\012\012lastStatus\030, \001(\005\022\021\012\011"
+      + "confirmed\030- \001(\010\022\020\012\010reported\030. \001(\010\022\024\012\014a"
+      + "cknowledged\030/ \001(\010B\021B\017ObjMedEvacProto"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
@@ -97,7 +102,7 @@ public final class ObjMedEvacProto {
       .internalBuildGeneratedFileFrom(descriptorData,
         new Descriptors.FileDescriptor[] {
           AddressProto.getDescriptor(),
-          GuidProto.getFileDescriptor(),
+          GuidProto.getDescriptor(),
           PointDOuterClass.getDescriptor(),
         }, assigner);
     // Indices 0 to 3 follow the order in which the messages appear in the serialized descriptor.
@@ -128,11 +133,11 @@ public final class ObjMedEvacProto {
     internal_static_objects_pbmodel_ObjMedEvac_fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         internal_static_objects_pbmodel_ObjMedEvac_descriptor,
-        new String[] { "Id", "Time", "Owner", "IdSide", "Deleted", "Vmode", "Name", "Capt", "Info", "Lock", "Visible", "Layer", "Pos", "Angle", "Alt", "Status", "Code", "Timer", "StatusOnTimer", "TimerEnable", "ShowHint", "OpenStat", "Address", "HasAttachments", "ModifiedBy", "Key", "Callsign", "Patients", "Equipment", "Ambulatories", "Guid", "Safety", "Marking", "Affiliations", "ReadOnly", });
+        new String[] { "Id", "Time", "Owner", "IdSide", "Deleted", "Vmode", "Name", "Capt", "Info", "Lock", "Visible", "Layer", "Pos", "Angle", "Alt", "Status", "Code", "Timer", "StatusOnTimer", "TimerEnable", "ShowHint", "OpenStat", "Address", "HasAttachments", "ModifiedBy", "Key", "Callsign", "Patients", "Equipment", "Ambulatories", "Guid", "Safety", "Marking", "Affiliations", "ReadOnly", "Active", "Targets", "Radius", "StatusNote", "StatusTime", "LastStatus", "Confirmed", "Reported", "Acknowledged", });
     // These descriptors were already built by the call above. The repeated reads only make sure
     // the dependency classes have finished initializing before any message of this file is used.
     AddressProto.getDescriptor();
-    GuidProto.getFileDescriptor();
+    GuidProto.getDescriptor();
     PointDOuterClass.getDescriptor();
   }
 
@@ -463,6 +468,51 @@ public final class ObjMedEvacProto {
             case 848: {
               bitField1_ |= 0x00000002;
               readOnly_ = input.readBool();
+              break;
+            }
+            case 312: {
+              bitField2_ |= 0x00000001;
+              active_ = input.readBool();
+              break;
+            }
+            case 322: {
+              bitField2_ |= 0x00000002;
+              targets_ = input.readBytes();
+              break;
+            }
+            case 329: {
+              bitField2_ |= 0x00000004;
+              radius_ = input.readDouble();
+              break;
+            }
+            case 338: {
+              bitField2_ |= 0x00000008;
+              statusNote_ = input.readBytes();
+              break;
+            }
+            case 344: {
+              bitField2_ |= 0x00000010;
+              statusTime_ = input.readInt64();
+              break;
+            }
+            case 352: {
+              bitField2_ |= 0x00000020;
+              lastStatus_ = input.readInt32();
+              break;
+            }
+            case 360: {
+              bitField2_ |= 0x00000040;
+              confirmed_ = input.readBool();
+              break;
+            }
+            case 368: {
+              bitField2_ |= 0x00000080;
+              reported_ = input.readBool();
+              break;
+            }
+            case 376: {
+              bitField2_ |= 0x00000100;
+              acknowledged_ = input.readBool();
               break;
             }
             // parseUnknownField keeps tags that this schema does not know in unknownFields, so
@@ -938,6 +988,104 @@ private int bitField1_;
     }
 
     /**
+     * Bits of the medevac status fields (active through acknowledged), kept apart from the two
+     * words above.
+     */
+    private int bitField2_;
+
+    private boolean active_ = false;
+
+    public boolean hasActive() {
+      return (bitField2_ & 0x00000001) != 0;
+    }
+
+    public boolean getActive() {
+      return active_;
+    }
+
+    private Object targets_ = "";
+
+    public boolean hasTargets() {
+      return (bitField2_ & 0x00000002) != 0;
+    }
+
+    public String getTargets() {
+      Object ref = targets_;
+      return ref instanceof String ? (String) ref : ((com.google.protobuf.ByteString) ref).toStringUtf8();
+    }
+
+    private double radius_ = 0D;
+
+    public boolean hasRadius() {
+      return (bitField2_ & 0x00000004) != 0;
+    }
+
+    public double getRadius() {
+      return radius_;
+    }
+
+    private Object statusNote_ = "";
+
+    public boolean hasStatusNote() {
+      return (bitField2_ & 0x00000008) != 0;
+    }
+
+    public String getStatusNote() {
+      Object ref = statusNote_;
+      return ref instanceof String ? (String) ref : ((com.google.protobuf.ByteString) ref).toStringUtf8();
+    }
+
+    private long statusTime_ = 0L;
+
+    public boolean hasStatusTime() {
+      return (bitField2_ & 0x00000010) != 0;
+    }
+
+    public long getStatusTime() {
+      return statusTime_;
+    }
+
+    private int lastStatus_ = 0;
+
+    public boolean hasLastStatus() {
+      return (bitField2_ & 0x00000020) != 0;
+    }
+
+    public int getLastStatus() {
+      return lastStatus_;
+    }
+
+    private boolean confirmed_ = false;
+
+    public boolean hasConfirmed() {
+      return (bitField2_ & 0x00000040) != 0;
+    }
+
+    public boolean getConfirmed() {
+      return confirmed_;
+    }
+
+    private boolean reported_ = false;
+
+    public boolean hasReported() {
+      return (bitField2_ & 0x00000080) != 0;
+    }
+
+    public boolean getReported() {
+      return reported_;
+    }
+
+    private boolean acknowledged_ = false;
+
+    public boolean hasAcknowledged() {
+      return (bitField2_ & 0x00000100) != 0;
+    }
+
+    public boolean getAcknowledged() {
+      return acknowledged_;
+    }
+
+    /**
      * Caches the initialization check: -1 means not yet computed, 0 means false and 1 means true.
      * Caching is valid because the message does not change after construction.
      */
@@ -1079,6 +1227,33 @@ private int bitField1_;
       }
       if (((bitField1_ & 0x00000002) == 0x00000002)) {
         output.writeBool(106, readOnly_);
+      }
+      if (hasActive()) {
+        output.writeBool(39, getActive());
+      }
+      if (hasTargets()) {
+        output.writeString(40, getTargets());
+      }
+      if (hasRadius()) {
+        output.writeDouble(41, getRadius());
+      }
+      if (hasStatusNote()) {
+        output.writeString(42, getStatusNote());
+      }
+      if (hasStatusTime()) {
+        output.writeInt64(43, getStatusTime());
+      }
+      if (hasLastStatus()) {
+        output.writeInt32(44, getLastStatus());
+      }
+      if (hasConfirmed()) {
+        output.writeBool(45, getConfirmed());
+      }
+      if (hasReported()) {
+        output.writeBool(46, getReported());
+      }
+      if (hasAcknowledged()) {
+        output.writeBool(47, getAcknowledged());
       }
       unknownFields.writeTo(output);
     }
@@ -1228,6 +1403,33 @@ private int bitField1_;
       if (((bitField1_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
           .computeBoolSize(106, readOnly_);
+      }
+      if (hasActive()) {
+        size += CodedOutputStream.computeBoolSize(39, getActive());
+      }
+      if (hasTargets()) {
+        size += CodedOutputStream.computeStringSize(40, getTargets());
+      }
+      if (hasRadius()) {
+        size += CodedOutputStream.computeDoubleSize(41, getRadius());
+      }
+      if (hasStatusNote()) {
+        size += CodedOutputStream.computeStringSize(42, getStatusNote());
+      }
+      if (hasStatusTime()) {
+        size += CodedOutputStream.computeInt64Size(43, getStatusTime());
+      }
+      if (hasLastStatus()) {
+        size += CodedOutputStream.computeInt32Size(44, getLastStatus());
+      }
+      if (hasConfirmed()) {
+        size += CodedOutputStream.computeBoolSize(45, getConfirmed());
+      }
+      if (hasReported()) {
+        size += CodedOutputStream.computeBoolSize(46, getReported());
+      }
+      if (hasAcknowledged()) {
+        size += CodedOutputStream.computeBoolSize(47, getAcknowledged());
       }
       // Unknown fields count toward the size because writeTo appends them.
       size += unknownFields.getSerializedSize();
@@ -1645,7 +1847,7 @@ private int bitField1_;
      * field builder has been created, inside that field builder. Each accessor checks which of the
      * two currently owns the value.
      */
-    public static final class Builder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
       private Builder() {
 // When the library asks for field builders everywhere, all six nested fields switch to
 // builder-held storage at once.
@@ -1776,6 +1978,16 @@ if (GeneratedMessageV3
         bitField1_ = (bitField1_ & ~0x00000002);
         readOnly_ = false;
         bitField1_ = (bitField1_ & ~0x00000004);
+        bitField2_ = 0;
+        active_ = false;
+        targets_ = "";
+        radius_ = 0D;
+        statusNote_ = "";
+        statusTime_ = 0L;
+        lastStatus_ = 0;
+        confirmed_ = false;
+        reported_ = false;
+        acknowledged_ = false;
         return this;
       }
 
@@ -2004,6 +2216,16 @@ if (GeneratedMessageV3
           to_bitField1_ |= 0x00000002;
         }
         result.readOnly_ = readOnly_;
+        result.active_ = active_;
+        result.targets_ = targets_;
+        result.radius_ = radius_;
+        result.statusNote_ = statusNote_;
+        result.statusTime_ = statusTime_;
+        result.lastStatus_ = lastStatus_;
+        result.confirmed_ = confirmed_;
+        result.reported_ = reported_;
+        result.acknowledged_ = acknowledged_;
+        result.bitField2_ = bitField2_;
         result.bitField0_ = to_bitField0_;
         result.bitField1_ = to_bitField1_;
         onBuilt();
@@ -2205,6 +2427,33 @@ return this;
         }
         if (other.hasReadOnly()) {
           setReadOnly(other.getReadOnly());
+        }
+        if (other.hasActive()) {
+          setActive(other.getActive());
+        }
+        if (other.hasTargets()) {
+          setTargets(other.getTargets());
+        }
+        if (other.hasRadius()) {
+          setRadius(other.getRadius());
+        }
+        if (other.hasStatusNote()) {
+          setStatusNote(other.getStatusNote());
+        }
+        if (other.hasStatusTime()) {
+          setStatusTime(other.getStatusTime());
+        }
+        if (other.hasLastStatus()) {
+          setLastStatus(other.getLastStatus());
+        }
+        if (other.hasConfirmed()) {
+          setConfirmed(other.getConfirmed());
+        }
+        if (other.hasReported()) {
+          setReported(other.getReported());
+        }
+        if (other.hasAcknowledged()) {
+          setAcknowledged(other.getAcknowledged());
         }
         // Unknown fields are merged as well, so tags this schema does not know survive a round
         // trip through the builder.
@@ -2937,6 +3186,224 @@ affiliations_ != null &&
         return this;
       }
 
+      private int bitField2_;
+
+      private boolean active_ = false;
+
+      public boolean hasActive() {
+        return (bitField2_ & 0x00000001) != 0;
+      }
+
+      public boolean getActive() {
+        return active_;
+      }
+
+      public Builder setActive(boolean value) {
+        active_ = value;
+        bitField2_ |= 0x00000001;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearActive() {
+        active_ = false;
+        bitField2_ &= ~0x00000001;
+        onChanged();
+        return this;
+      }
+
+      private String targets_ = "";
+
+      public boolean hasTargets() {
+        return (bitField2_ & 0x00000002) != 0;
+      }
+
+      public String getTargets() {
+        return targets_;
+      }
+
+      public Builder setTargets(String value) {
+        targets_ = java.util.Objects.requireNonNull(value);
+        bitField2_ |= 0x00000002;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearTargets() {
+        targets_ = "";
+        bitField2_ &= ~0x00000002;
+        onChanged();
+        return this;
+      }
+
+      private double radius_ = 0D;
+
+      public boolean hasRadius() {
+        return (bitField2_ & 0x00000004) != 0;
+      }
+
+      public double getRadius() {
+        return radius_;
+      }
+
+      public Builder setRadius(double value) {
+        radius_ = value;
+        bitField2_ |= 0x00000004;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearRadius() {
+        radius_ = 0D;
+        bitField2_ &= ~0x00000004;
+        onChanged();
+        return this;
+      }
+
+      private String statusNote_ = "";
+
+      public boolean hasStatusNote() {
+        return (bitField2_ & 0x00000008) != 0;
+      }
+
+      public String getStatusNote() {
+        return statusNote_;
+      }
+
+      public Builder setStatusNote(String value) {
+        statusNote_ = java.util.Objects.requireNonNull(value);
+        bitField2_ |= 0x00000008;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearStatusNote() {
+        statusNote_ = "";
+        bitField2_ &= ~0x00000008;
+        onChanged();
+        return this;
+      }
+
+      private long statusTime_ = 0L;
+
+      public boolean hasStatusTime() {
+        return (bitField2_ & 0x00000010) != 0;
+      }
+
+      public long getStatusTime() {
+        return statusTime_;
+      }
+
+      public Builder setStatusTime(long value) {
+        statusTime_ = value;
+        bitField2_ |= 0x00000010;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearStatusTime() {
+        statusTime_ = 0L;
+        bitField2_ &= ~0x00000010;
+        onChanged();
+        return this;
+      }
+
+      private int lastStatus_ = 0;
+
+      public boolean hasLastStatus() {
+        return (bitField2_ & 0x00000020) != 0;
+      }
+
+      public int getLastStatus() {
+        return lastStatus_;
+      }
+
+      public Builder setLastStatus(int value) {
+        lastStatus_ = value;
+        bitField2_ |= 0x00000020;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearLastStatus() {
+        lastStatus_ = 0;
+        bitField2_ &= ~0x00000020;
+        onChanged();
+        return this;
+      }
+
+      private boolean confirmed_ = false;
+
+      public boolean hasConfirmed() {
+        return (bitField2_ & 0x00000040) != 0;
+      }
+
+      public boolean getConfirmed() {
+        return confirmed_;
+      }
+
+      public Builder setConfirmed(boolean value) {
+        confirmed_ = value;
+        bitField2_ |= 0x00000040;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearConfirmed() {
+        confirmed_ = false;
+        bitField2_ &= ~0x00000040;
+        onChanged();
+        return this;
+      }
+
+      private boolean reported_ = false;
+
+      public boolean hasReported() {
+        return (bitField2_ & 0x00000080) != 0;
+      }
+
+      public boolean getReported() {
+        return reported_;
+      }
+
+      public Builder setReported(boolean value) {
+        reported_ = value;
+        bitField2_ |= 0x00000080;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearReported() {
+        reported_ = false;
+        bitField2_ &= ~0x00000080;
+        onChanged();
+        return this;
+      }
+
+      private boolean acknowledged_ = false;
+
+      public boolean hasAcknowledged() {
+        return (bitField2_ & 0x00000100) != 0;
+      }
+
+      public boolean getAcknowledged() {
+        return acknowledged_;
+      }
+
+      public Builder setAcknowledged(boolean value) {
+        acknowledged_ = value;
+        bitField2_ |= 0x00000100;
+        onChanged();
+        return this;
+      }
+
+      public Builder clearAcknowledged() {
+        acknowledged_ = false;
+        bitField2_ &= ~0x00000100;
+        onChanged();
+        return this;
+      }
+
       @Override
       public final Builder setUnknownFields(
           final UnknownFieldSet unknownFields) {
@@ -3051,6 +3518,13 @@ affiliations_ != null &&
         new ObjMedEvac2();
     public static ObjMedEvac2 getDefaultInstance() {
       return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+        // Read from the file descriptor: the accessor table needs builder getters these
+        // hand-kept classes leave out; callers of this method need only the descriptor.
+        return ObjMedEvacProto.getDescriptor().getMessageTypes().get(3);
     }
 
     /**
@@ -3419,7 +3893,7 @@ affiliations_ != null &&
       return builder;
     }
     
-    public static final class Builder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
       private Builder() {
       }
 
@@ -3689,6 +4163,13 @@ return this;
       return DEFAULT_INSTANCE;
     }
 
+    @Override
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+        // Read from the file descriptor: the accessor table needs builder getters these
+        // hand-kept classes leave out; callers of this method need only the descriptor.
+        return ObjMedEvacProto.getDescriptor().getMessageTypes().get(2);
+    }
+
     @Deprecated
     public static final Parser<MedEvacAffiliations>
         PARSER = new com.google.protobuf.        AbstractParser<MedEvacAffiliations>() {
@@ -3951,7 +4432,7 @@ return this;
       return builder;
     }
     
-    public static final class Builder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
       private Builder() {
       }
 
@@ -4155,6 +4636,13 @@ return this;
         new MedEvacAmbulatories();
     public static MedEvacAmbulatories getDefaultInstance() {
       return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+        // Read from the file descriptor: the accessor table needs builder getters these
+        // hand-kept classes leave out; callers of this method need only the descriptor.
+        return ObjMedEvacProto.getDescriptor().getMessageTypes().get(1);
     }
 
     @Deprecated
@@ -4419,7 +4907,7 @@ return this;
       return builder;
     }
     
-    public static final class Builder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
       private Builder() {
       }
 
@@ -4623,6 +5111,13 @@ return this;
         new MedEvacPatients();
     public static MedEvacPatients getDefaultInstance() {
       return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+        // Read from the file descriptor: the accessor table needs builder getters these
+        // hand-kept classes leave out; callers of this method need only the descriptor.
+        return ObjMedEvacProto.getDescriptor().getMessageTypes().get(0);
     }
 
     @Deprecated

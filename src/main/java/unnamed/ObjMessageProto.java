@@ -63,7 +63,7 @@ public final class ObjMessageProto {
 		// type lookup sees a null descriptor. The dependency files are passed so that cross-file
 		// message types resolve.
 		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[] {
-			AddressProto.getDescriptor(),GuidProto.getFileDescriptor()}, assigner);
+			AddressProto.getDescriptor(),GuidProto.getDescriptor()}, assigner);
 		objMessageDescriptor = ((Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0));
 		// Accessor names are bound to fields by position, so this list must keep the descriptor's
 		// field order. Reflection then looks up the accessors derived from each name.
@@ -71,7 +71,7 @@ public final class ObjMessageProto {
 			"Id", "Time", "Owner", "IdSide", "Deleted", "Vmode", "SenderCapt", "Text", "Address", 
 			"IsRead", "Locale", "ModifiedBy", "Attachments", "Guid", "RelatedObjectId" });
 		AddressProto.getDescriptor();
-		GuidProto.getFileDescriptor();
+		GuidProto.getDescriptor();
 	}
 	
 	public static Descriptors.FileDescriptor getDescriptor() {
@@ -423,10 +423,9 @@ public final class ObjMessageProto {
 			flag = ((flag) && (hasIdSide() == objmessage2.hasIdSide()));
 			if (hasIdSide())
 				flag = ((flag) && (getIdSide() == objmessage2.getIdSide()));
-			// hasDeleted2 reads the presence bit, and hasDeleted returns the stored value.
-			flag = ((flag) && (hasDeleted2() == objmessage2.hasDeleted2()));
-			if (hasDeleted2())
-				flag = ((flag) && (hasDeleted() == objmessage2.hasDeleted()));
+			flag = ((flag) && (hasDeleted() == objmessage2.hasDeleted()));
+			if (hasDeleted())
+				flag = ((flag) && (getDeleted() == objmessage2.getDeleted()));
 			flag = ((flag) && (hasVmode() == objmessage2.hasVmode()));
 			if (hasVmode())
 				flag = ((flag) && (getVmode() == objmessage2.getVmode()));
@@ -487,9 +486,9 @@ public final class ObjMessageProto {
 				i = 37 * i + 4;
 				i = 53 * i + getIdSide();
 			}
-			if (hasDeleted2()) {
+			if (hasDeleted()) {
 				i = 37 * i + 5;
-				i = 53 * i + Internal.hashBoolean(hasDeleted());
+				i = 53 * i + Internal.hashBoolean(getDeleted());
 			}
 			if (hasVmode()) {
 				i = 37 * i + 7;
@@ -594,11 +593,11 @@ public final class ObjMessageProto {
 			return idSide;
 		}
 		
-		public boolean hasDeleted2() {
+		public boolean hasDeleted() {
 			return (bitField & 0x10) == 16;
 		}
 		
-		public boolean hasDeleted() {
+		public boolean getDeleted() {
 			return deleted;
 		}
 		
@@ -717,6 +716,13 @@ public final class ObjMessageProto {
 		
 		public static ObjMessage2 getDefaultInstance() {
 			return DEFAULT_INSTANCE;
+		}
+
+		@Override
+		public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+			// Read from the file descriptor: the accessor table needs builder getters these
+			// hand-kept classes leave out; callers of this method need only the descriptor.
+			return ObjMessageProto.getDescriptor().getMessageTypes().get(0);
 		}
 		
 		public Parser<ObjMessage2> getParserForType() {
@@ -929,8 +935,8 @@ public final class ObjMessageProto {
 					setOwner(objmessage2.getOwner());
 				if (objmessage2.hasIdSide())
 					setIdSide(objmessage2.getIdSide());
-				if (objmessage2.hasDeleted2())
-					setDeleted(objmessage2.hasDeleted());
+				if (objmessage2.hasDeleted())
+					setDeleted(objmessage2.getDeleted());
 				if (objmessage2.hasVmode())
 					setVmode(objmessage2.getVmode());
 				if (objmessage2.hasSenderCapt()) {

@@ -40,12 +40,12 @@ public final class ObjOrderNavOuterClass {
         }
       };
     Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
-      new Descriptors.FileDescriptor[] { AddressProto.getDescriptors(), GuidProto.getDescriptors() }, assigner);
+      new Descriptors.FileDescriptor[] { AddressProto.getDescriptor(), GuidProto.getDescriptor() }, assigner);
     descriptor = getDescriptor().getMessageTypes().get(0);
     fieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(descriptor, new String[] { "Id", "Time", "Owner", "IdSide", "Deleted", "Vmode", "Layer", "Status", "IdTarget", "Address", "TargetAction", "ModifiedBy",  "Guid" });
-    AddressProto.getDescriptors();
-    GuidProto.getDescriptors();
+    AddressProto.getDescriptor();
+    GuidProto.getDescriptor();
   }
   public static final class ObjOrderNav2 extends GeneratedMessageV3 implements MessageOrBuilder {
 
@@ -1135,6 +1135,13 @@ public final class ObjOrderNavOuterClass {
 
     public static ObjOrderNav2 getDefaultInstance() {
       return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+        // Read from the file descriptor: the accessor table needs builder getters these
+        // hand-kept classes leave out; callers of this method need only the descriptor.
+        return ObjOrderNavOuterClass.getDescriptor().getMessageTypes().get(0);
     }
 
     @Deprecated public static final Parser<ObjOrderNav2>

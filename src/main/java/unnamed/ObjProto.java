@@ -320,6 +320,13 @@ public final class ObjProto {
         }
 
         @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return ObjProto.getDescriptor().getMessageTypes().get(0);
+        }
+
+        @Override
         public Parser<Sign> getParserForType() {
             return PARSER;
         }
@@ -1378,6 +1385,13 @@ public final class ObjProto {
 
         public static Obj getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return ObjProto.getDescriptor().getMessageTypes().get(1);
         }
 
         @Override

@@ -126,6 +126,13 @@ public final class ObjTargetProto {
             return DEFAULT_INSTANCE;
         }
 
+        @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return ObjTargetProto.getDescriptor().getMessageTypes().get(0);
+        }
+
         public boolean hasLock() {
             return (bitField0 & 0x00000200) == 0x00000200;
         }
@@ -1159,7 +1166,7 @@ public final class ObjTargetProto {
             return (bitField0 & 0x00000008) == 0x00000008;
         }
 
-        public static final class ObjTargetBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
+        public static final class ObjTargetBuilder extends GeneratedMessageV3.Builder<ObjTargetBuilder> implements MessageOrBuilder {
 
             private int bitField0;
             private SingleFieldBuilderV3<Guid, Guid.GuidBuilder, MessageOrBuilder> guidBuilder;

@@ -65,7 +65,7 @@ public final class ObjTaskProto {
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
           unnamed.AddressProto.getDescriptor(),
-          unnamed.GuidProto.getFileDescriptor(),
+          unnamed.GuidProto.getDescriptor(),
           unnamed.PointDOuterClass.getDescriptor(),
         }, assigner);
     // The ObjTask message must stay at index 0 of this file's message types; descriptor, the
@@ -80,7 +80,7 @@ public final class ObjTaskProto {
         new String[] { "Id", "Time", "Owner", "IdSide", "Deleted", "Vmode", "Name", "Capt", "Info", "Lock", "Visible", "Layer", "Pos", "Angle", "Alt", "Status", "Code", "Timer", "StatusOnTimer", "TimerEnable", "ShowHint", "OpenStat", "Address", "HasAttachments", "ModifiedBy", "Key", "Guid", "ReadOnly", });
     // These calls only touch the dependency classes; their return values are not used.
     AddressProto.getDescriptor();
-    GuidProto.getFileDescriptor();
+    GuidProto.getDescriptor();
     PointDOuterClass.getDescriptor();
   }
 
@@ -2268,6 +2268,13 @@ public final class ObjTaskProto {
      */
     private static final ObjTask2 DEFAULT_INSTANCE = new ObjTask2();
     public static ObjTask2 getDefaultInstance() { return DEFAULT_INSTANCE; }
+
+    @Override
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+        // Read from the file descriptor: the accessor table needs builder getters these
+        // hand-kept classes leave out; callers of this method need only the descriptor.
+        return ObjTaskProto.getDescriptor().getMessageTypes().get(0);
+    }
 
     @Override
     public ObjTask2 getDefaultInstanceForType() { return DEFAULT_INSTANCE; }

@@ -39,12 +39,12 @@ public final class ObjTriggerProto {
             return null;
          }
       };
-      Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{AddressProto.getDescriptor(), GuidProto.getFileDescriptor(), PointDOuterClass.getDescriptor()}, assigner);
+      Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{AddressProto.getDescriptor(), GuidProto.getDescriptor(), PointDOuterClass.getDescriptor()}, assigner);
       objTriggerDescriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
       String[] fields = new String [] {"Id", "Time", "Owner", "IdSide", "Deleted", "Vmode", "Name", "Capt", "Info", "Lock", "Visible", "Layer", "Pos", "Angle", "Alt", "Address", "IsActive", "IsRepeatable", "IsGlobal", "Delay", "Condition", "OnActivate", "OnDeactivate", "HasAttachments", "ModifiedBy", "Guid"};
       fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(objTriggerDescriptor, fields);
       AddressProto.getDescriptor();
-      GuidProto.getFileDescriptor();
+      GuidProto.getDescriptor();
       PointDOuterClass.getDescriptor();
    }
 
@@ -1127,6 +1127,13 @@ public final class ObjTriggerProto {
 
       public static ObjTrigger2 getDefaultInstance() {
          return DEFAULT_INSTANCE;
+      }
+
+      @Override
+      public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+          // Read from the file descriptor: the accessor table needs builder getters these
+          // hand-kept classes leave out; callers of this method need only the descriptor.
+          return ObjTriggerProto.getDescriptor().getMessageTypes().get(0);
       }
 
       public Parser<ObjTrigger2> getParserForType() {

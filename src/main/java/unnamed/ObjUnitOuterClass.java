@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AddressProto.Address;
+import unnamed.AddressProto.Address2;
 import unnamed.GuidProto.Guid;
 import unnamed.PointDOuterClass.PointD;
 
@@ -50,7 +50,7 @@ public final class ObjUnitOuterClass {
         };
 
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{
-                AddressProto.getFileDescriptor(), GuidProto.getFileDescriptor(), PointDOuterClass.getDescriptor(),
+                AddressProto.getDescriptor(), GuidProto.getDescriptor(), PointDOuterClass.getDescriptor(),
         }, assigner);
 
         descriptor = getDescriptor().getMessageTypes().get(0);
@@ -61,8 +61,8 @@ public final class ObjUnitOuterClass {
                         "Layer", "Pos", "Angle", "Alt", "Speed", "Address", "Affiliation", "UnitSize", "Identity", "Action",
                         "Type", "Damage", "Mobility", "HasAttachments", "ModifiedBy", "Phone", "Guid"});
 
-        AddressProto.getFileDescriptor();
-        GuidProto.getFileDescriptor();
+        AddressProto.getDescriptor();
+        GuidProto.getDescriptor();
         PointDOuterClass.getDescriptor();
     }
 
@@ -120,7 +120,7 @@ public final class ObjUnitOuterClass {
 
         private double speed;
 
-        private List<Address> address;
+        private List<Address2> address;
 
         private int affiliation;
 
@@ -277,7 +277,7 @@ public final class ObjUnitOuterClass {
                                 this.address = new ArrayList<>();
                                 mutable_bitField0_ |= 0x10000;
                             }
-                            this.address.add(input.readMessage(Address.PARSER, extensionRegistry));
+                            this.address.add(input.readMessage(Address2.PARSER, extensionRegistry));
                             break;
                         case 536:
                             this.bitField0_ |= 0x10000;
@@ -368,6 +368,13 @@ public final class ObjUnitOuterClass {
 
         public static ObjUnit2 getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return ObjUnitOuterClass.getDescriptor().getMessageTypes().get(0);
         }
 
         @Override
@@ -579,7 +586,7 @@ public final class ObjUnitOuterClass {
             return this.speed;
         }
 
-        public List<Address> getAddressList() {
+        public List<Address2> getAddressList() {
             return this.address;
         }
 
@@ -590,7 +597,7 @@ public final class ObjUnitOuterClass {
             return this.address.size();
         }
 
-        public Address getAddress(int i) {
+        public Address2 getAddress(int i) {
             return this.address.get(i);
         }
 
@@ -1122,7 +1129,7 @@ public final class ObjUnitOuterClass {
             return hash;
         }
 
-        public static final class Builder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
             // Bit 0x10000 marks the address list as mutable; the following fields use the bits above it.
             private int bitField0_;
 
@@ -1160,9 +1167,9 @@ public final class ObjUnitOuterClass {
 
             private double speed;
 
-            private List<Address> address = Collections.emptyList();
+            private List<Address2> address = Collections.emptyList();
 
-            private RepeatedFieldBuilderV3<Address, Address.Builder, MessageOrBuilder> addressFieldBuilder_;
+            private RepeatedFieldBuilderV3<Address2, Address2.AddressBuilder, MessageOrBuilder> addressFieldBuilder_;
 
             private int affiliation;
 
@@ -1227,7 +1234,7 @@ public final class ObjUnitOuterClass {
                 }
             }
 
-            private RepeatedFieldBuilderV3<Address, Address.Builder, MessageOrBuilder> getAddressFieldBuilder() {
+            private RepeatedFieldBuilderV3<Address2, Address2.AddressBuilder, MessageOrBuilder> getAddressFieldBuilder() {
                 if (this.addressFieldBuilder_ == null) {
                     this.addressFieldBuilder_ = new RepeatedFieldBuilderV3<>(
                             this.address,
@@ -1483,7 +1490,7 @@ public final class ObjUnitOuterClass {
             }
 
             @Override
-            public GeneratedMessageV3.Builder clear() {
+            public Builder clear() {
                 clearAll();
                 return this;
             }
@@ -1538,7 +1545,7 @@ public final class ObjUnitOuterClass {
             }
 
             @Override
-            public AbstractMessage.Builder mergeFrom(Message other) {
+            public Builder mergeFrom(Message other) {
                 mergeFromMessage(other);
                 return this;
             }
@@ -1683,7 +1690,7 @@ public final class ObjUnitOuterClass {
             }
 
             @Override
-            public AbstractMessage.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 mergeFromStream(input, extensionRegistry);
                 return this;
             }
@@ -2001,7 +2008,7 @@ public final class ObjUnitOuterClass {
                 }
             }
 
-            public Address getAddress(int index) {
+            public Address2 getAddress(int index) {
                 if (this.addressFieldBuilder_ == null) {
                     return this.address.get(index);
                 } else {

@@ -3162,7 +3162,7 @@ public final class ObjUnitTeamProto {
       }
 
       private RepeatedFieldBuilderV3<
-          ResourceProto.Resource, ResourceProto.Resource.ResourceBuilder, MessageOrBuilder> resourceBuilder_;
+          ResourceProto.Resource, ResourceProto.Resource.Builder, MessageOrBuilder> resourceBuilder_;
 
       /**
        * repeated .objects.pbmodel.Resource resource = 110;
@@ -3200,11 +3200,11 @@ public final class ObjUnitTeamProto {
         return this;
       }
       private RepeatedFieldBuilderV3<
-          ResourceProto.Resource, ResourceProto.Resource.ResourceBuilder, MessageOrBuilder>
+          ResourceProto.Resource, ResourceProto.Resource.Builder, MessageOrBuilder>
           getResourceFieldBuilder() {
         if (resourceBuilder_ == null) {
           resourceBuilder_ = new RepeatedFieldBuilderV3<
-              ResourceProto.Resource, ResourceProto.Resource.ResourceBuilder, MessageOrBuilder>(
+              ResourceProto.Resource, ResourceProto.Resource.Builder, MessageOrBuilder>(
                   resource_,
                   ((bitField1_ & 0x00000008) != 0),
                   getParentForChildren(),
@@ -3233,6 +3233,13 @@ public final class ObjUnitTeamProto {
 
     public static ObjUnitTeam2 getDefaultInstance() {
       return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+        // Read from the file descriptor: the accessor table needs builder getters these
+        // hand-kept classes leave out; callers of this method need only the descriptor.
+        return ObjUnitTeamProto.getDescriptor().getMessageTypes().get(0);
     }
 
     @Deprecated public static final Parser<ObjUnitTeam2>
@@ -3286,7 +3293,7 @@ public final class ObjUnitTeamProto {
     Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
         new Descriptors.FileDescriptor[] {
           AddressProto.getDescriptor(),
-          GuidProto.getFileDescriptor(),
+          GuidProto.getDescriptor(),
           PointDOuterClass.getDescriptor(),
           WeaponProto.getDescriptor(),
           ResourceProto.getDescriptor(),
@@ -3298,7 +3305,7 @@ public final class ObjUnitTeamProto {
         internal_static_objects_pbmodel_ObjUnitTeam_descriptor,
         new String[] { "Id", "Time", "Owner", "IdSide", "Deleted", "Vmode", "Name", "Capt", "Info", "Lock", "Visible", "Layer", "Pos", "Angle", "Alt", "Speed", "IdLeader", "Address", "Statuses", "Unit", "Affiliation", "UnitSize", "Identity", "Action", "Type", "Damage", "Mobility", "HasAttachments", "ModifiedBy", "Key", "Phone", "Guid", "IdOrder", "ReadOnly", "Weapon", "Resource", });
     AddressProto.getDescriptor();
-    GuidProto.getFileDescriptor();
+    GuidProto.getDescriptor();
     PointDOuterClass.getDescriptor();
     WeaponProto.getDescriptor();
     ResourceProto.getDescriptor();

@@ -2889,6 +2889,10 @@ public final class ObjUnitUserOuterClass {
       /**
        * <code>optional double angle = 15 [default = 0];</code>
        */
+      public double getAngle() {
+        return angle_;
+      }
+
       public Builder setAngle(double value) {
         bitField0_ |= 0x00002000;
         angle_ = value;
@@ -3449,7 +3453,7 @@ public final class ObjUnitUserOuterClass {
       }
 
       private RepeatedFieldBuilderV3<
-          ResourceProto.Resource, ResourceProto.Resource.ResourceBuilder, MessageOrBuilder> resourceBuilder_;
+          ResourceProto.Resource, ResourceProto.Resource.Builder, MessageOrBuilder> resourceBuilder_;
 
       /**
        * <code>repeated .objects.pbmodel.Resource resource = 110;</code>
@@ -3487,12 +3491,12 @@ public final class ObjUnitUserOuterClass {
         return this;
       }
       private RepeatedFieldBuilderV3<
-          ResourceProto.Resource, ResourceProto.Resource.ResourceBuilder, MessageOrBuilder> 
+          ResourceProto.Resource, ResourceProto.Resource.Builder, MessageOrBuilder> 
           getResourceFieldBuilder() {
         // Same takeover as getAddressFieldBuilder. After this call resource_ is null.
         if (resourceBuilder_ == null) {
           resourceBuilder_ = new RepeatedFieldBuilderV3<
-              ResourceProto.Resource, ResourceProto.Resource.ResourceBuilder, MessageOrBuilder>(
+              ResourceProto.Resource, ResourceProto.Resource.Builder, MessageOrBuilder>(
                   resource_,
                   ((bitField1_ & 0x00000080) == 0x00000080),
                   getParentForChildren(),
@@ -3523,6 +3527,13 @@ public final class ObjUnitUserOuterClass {
 
     public static ObjUnitUser2 getDefaultInstance() {
       return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+        // Read from the file descriptor: the accessor table needs builder getters these
+        // hand-kept classes leave out; callers of this method need only the descriptor.
+        return ObjUnitUserOuterClass.getDescriptor().getMessageTypes().get(0);
     }
 
     @Deprecated public static final Parser<ObjUnitUser2>
@@ -3575,7 +3586,7 @@ public final class ObjUnitUserOuterClass {
       "objects.pbmodel.PointD\022\020\n\005angle\030\017 \001(\001:\0010" +
       "\022\013\n\003alt\030\020 \001(\001\022\020\n\005speed\030\021 \001(\001:\0010\022\022\n\007updTim" +
       "e\0300 \001(\005:\0010\022\022\n\007gpsTime\0301 \001(\005:\0010\022\022\n\007batLi" +
-      "fe\0302 \001(\005:\0010\022\022\n\007accuracy\0308 \001(\005:\0010\022)\n\007ad" +
+      "fe\0302 \001(\005:\0010\022\023\n\010accuracy\0308 \001(\005:\0010\022)\n\007ad" +
       "dress\030= \003(\0132\030.objects.pbmodel.Address\022\023" +
       "\n\010statuses\030? \001(\005:\0011\022\026\n\013affiliation\030C \001(" +
       "\005:\0010\022\023\n\010unitSize\030D \001(\005:\0010\022\023\n\010identity\030E" +

@@ -116,6 +116,13 @@ public final class ObjWayOuter {
       return DEFAULT_INSTANCE;
     }
 
+    @Override
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+        // Read from the file descriptor: the accessor table needs builder getters these
+        // hand-kept classes leave out; callers of this method need only the descriptor.
+        return ObjWayOuter.getDescriptor().getMessageTypes().get(0);
+    }
+
     public static ObjWayBuilder newBuilder() {
       return DEFAULT_INSTANCE.toBuilder();
     }
@@ -845,7 +852,7 @@ public final class ObjWayOuter {
       } 
     }
 
-    public static final class ObjWayBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
+    public static final class ObjWayBuilder extends GeneratedMessageV3.Builder<ObjWayBuilder> implements MessageOrBuilder {
       private int bitField0;
 
       private long id;
@@ -1343,7 +1350,7 @@ public final class ObjWayOuter {
         return (this.addressBuilder == null) ? this.address.size() : this.addressBuilder.getCount();
       }
 
-      public AbstractMessage.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public ObjWayBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergePartialFrom(input, extensionRegistry);
       }
 
@@ -1429,11 +1436,11 @@ public final class ObjWayOuter {
         return this;
       }
 
-      public GeneratedMessageV3.Builder clear() {
+      public ObjWayBuilder clear() {
         return resetFields();
       }
 
-      public AbstractMessage.Builder mergeFrom(Message other) {
+      public ObjWayBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
       }
 

@@ -483,7 +483,7 @@ public final class ObjectFilterProto {
 
       private GuidProto.Guid guid_;
       private SingleFieldBuilderV3<
-          GuidProto.Guid, GuidProto.Guid.GuidBuilder, Object> guidBuilder_;
+          GuidProto.Guid, GuidProto.Guid.GuidBuilder, MessageOrBuilder> guidBuilder_;
       /**
        * <code>.objects.pbmodel.GUID guid = 2;</code>
        * @return Whether the guid field is set.
@@ -530,13 +530,13 @@ public final class ObjectFilterProto {
        * <code>.objects.pbmodel.GUID guid = 2;</code>
        */
       private SingleFieldBuilderV3<
-          GuidProto.Guid, GuidProto.Guid.GuidBuilder, Object>
+          GuidProto.Guid, GuidProto.Guid.GuidBuilder, MessageOrBuilder>
           getGuidFieldBuilder() {
         // Created lazily. From then on the builder holds the guid and guid_ stays null, which is
         // why the getters check guidBuilder_ first.
         if (guidBuilder_ == null) {
           guidBuilder_ = new SingleFieldBuilderV3<
-              GuidProto.Guid, GuidProto.Guid.GuidBuilder, Object>(
+              GuidProto.Guid, GuidProto.Guid.GuidBuilder, MessageOrBuilder>(
                   getGuid(),
                   getParentForChildren(),
                   isClean());
@@ -565,6 +565,13 @@ public final class ObjectFilterProto {
 
     public static ObjectFilter getDefaultInstance() {
       return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+        // Read from the file descriptor: the accessor table needs builder getters these
+        // hand-kept classes leave out; callers of this method need only the descriptor.
+        return ObjectFilterProto.getDescriptor().getMessageTypes().get(0);
     }
 
     /**

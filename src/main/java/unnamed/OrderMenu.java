@@ -77,14 +77,14 @@ public class OrderMenu extends MapMenu {
             });
         }
 
-        if (!LinePointFlags.isGroupMode() && App.getPlayer().canCommandUnits() && App.getPlayer().getTeamRoster().canCommandTeam(App.getPlayer())) {
+        if (!LinePointFlags.isGroupMode() && App.getPlayer().getTeam() != null && App.getPlayer().isLeader()) {
             addItem(new MenuItem2(mapActivity.getString(R.string.order_to_all), false) {
                 @Override
                 public void onClick2() {
                     // Clearing first makes the selection exactly the team roster, without units
                     // picked earlier.
                     LinePointFlags.clearOrders();
-                    for (ObjMobileUnit member : App.getPlayer().getTeamRoster().getTeamMembers()) {
+                    for (ObjMobileUnit member : App.getPlayer().getTeam().getMembers()) {
                         LinePointFlags.addOrder(member);
                     }
                     mapActivity.refreshOrders();
@@ -103,7 +103,7 @@ public class OrderMenu extends MapMenu {
             @Override
             public void onClick2() {
                 LinePointFlags.clearOrders();
-                LinePointFlags.addOrder(App.getPlayer().getOwnUnit());
+                LinePointFlags.addOrder(App.getPlayer().self());
                 mapActivity.refreshOrders();
 
                 // The menu is reopened so items for the new one-unit selection can appear.
@@ -248,9 +248,9 @@ public class OrderMenu extends MapMenu {
             addItem(new MenuItem2(mapActivity.getString(R.string.menu_order_i_am_here), false) {
                 @Override
                 public void onClick2() {
-                    App.getPlayer().setPosition(mapActivity.getCurrentPosition());
-                    App.getPlayer().publishPosition();
-                    mapActivity.selectAndShow(App.getPlayer().getOwnUnit(), false);
+                    App.getPlayer().setLocation(mapActivity.getCurrentPosition());
+                    App.getPlayer().markModified();
+                    mapActivity.selectAndShow(App.getPlayer().self(), false);
                     mapActivity.resetPanels();
                 }
             });

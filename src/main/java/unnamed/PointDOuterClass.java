@@ -62,6 +62,13 @@ public final class PointDOuterClass {
 			return DEFAULT_INSTANCE;
 		}
 
+		@Override
+		public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+			// Read from the file descriptor: the accessor table needs builder getters these
+			// hand-kept classes leave out; callers of this method need only the descriptor.
+			return PointDOuterClass.getDescriptor().getMessageTypes().get(0);
+		}
+
 		public static PointDBuilder newBuilder() {
 			return DEFAULT_INSTANCE.toBuilder();
 		}
@@ -296,7 +303,7 @@ public final class PointDOuterClass {
 		private static final int X_FIELD_NUMBER = 1;
 		private static final int Y_FIELD_NUMBER = 2;
 
-		public static final class PointDBuilder extends com.google.protobuf.GeneratedMessageV3.Builder
+		public static final class PointDBuilder extends com.google.protobuf.GeneratedMessageV3.Builder<PointDBuilder>
 				implements com.google.protobuf.MessageOrBuilder {
 			private int bitField0;
 			private double x_;
@@ -452,7 +459,7 @@ public final class PointDOuterClass {
 			}
 
 			@Override
-			public com.google.protobuf.AbstractMessage.Builder mergeFrom(com.google.protobuf.CodedInputStream input,
+			public PointDBuilder mergeFrom(com.google.protobuf.CodedInputStream input,
 					com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 				return mergeFromStream(input, extensionRegistry);
 			}
@@ -484,13 +491,13 @@ public final class PointDOuterClass {
 			}
 
 			@Override
-			public com.google.protobuf.GeneratedMessageV3.Builder clear() {
-				return (com.google.protobuf.GeneratedMessageV3.Builder) clearFields();
+			public PointDBuilder clear() {
+				return clearFields();
 			}
 
 			@Override
-			public com.google.protobuf.AbstractMessage.Builder mergeFrom(com.google.protobuf.Message other) {
-				return (com.google.protobuf.AbstractMessage.Builder) mergeFromMessage(other);
+			public PointDBuilder mergeFrom(com.google.protobuf.Message other) {
+				return mergeFromMessage(other);
 			}
 		}
 	}

@@ -70,6 +70,13 @@ public final class RequestAndroidErrorProto {
             return defaultInstance;
         }
 
+        @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return RequestAndroidErrorProto.getDescriptor().getMessageTypes().get(0);
+        }
+
         public RequestAndroidError getDefaultInstanceForType() {
             return defaultInstance;
         }

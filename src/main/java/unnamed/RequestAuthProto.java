@@ -50,8 +50,20 @@ public final class RequestAuthProto {
         private static final RequestAuth defaultInstance;
         private final UnknownFieldSet unknownFields;
 
+        @Override
+        public final UnknownFieldSet getUnknownFields() {
+            return this.unknownFields;
+        }
+
         public static RequestAuth getDefaultInstance() {
             return defaultInstance;
+        }
+
+        @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return RequestAuthProto.getDescriptor().getMessageTypes().get(0);
         }
 
         public RequestAuth getDefaultInstanceForType() {

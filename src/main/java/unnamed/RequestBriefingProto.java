@@ -66,6 +66,13 @@ public final class RequestBriefingProto {
             return DEFAULT_INSTANCE;
         }
 
+        @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return RequestBriefingProto.getDescriptor().getMessageTypes().get(0);
+        }
+
         private void initFields() {
             this.ver_ = 0;
             this.user_ = 0;

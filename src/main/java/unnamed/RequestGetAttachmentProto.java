@@ -74,6 +74,13 @@ public final class RequestGetAttachmentProto {
         }
 
         @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return RequestGetAttachmentProto.getDescriptor().getMessageTypes().get(0);
+        }
+
+        @Override
         public RequestGetAttachment getDefaultInstanceForType() {
             return defaultInstance;
         }

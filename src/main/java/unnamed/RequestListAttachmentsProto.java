@@ -123,6 +123,13 @@ public final class RequestListAttachmentsProto {
         }
 
         @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return RequestListAttachmentsProto.getDescriptor().getMessageTypes().get(0);
+        }
+
+        @Override
         public Parser<RequestListAttachments> getParserForType() {
             return parser;
         }
@@ -264,7 +271,7 @@ public final class RequestListAttachmentsProto {
         }
 
         @Override
-        protected Object writeReplace() {
+        protected Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 

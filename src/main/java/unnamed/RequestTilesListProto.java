@@ -43,6 +43,13 @@ public final class RequestTilesListProto {
     }
 
     @Override
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+        // Read from the file descriptor: the accessor table needs builder getters these
+        // hand-kept classes leave out; callers of this method need only the descriptor.
+        return RequestTilesListProto.getDescriptor().getMessageTypes().get(0);
+    }
+
+    @Override
     public RequestTilesList getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
     }
@@ -702,7 +709,7 @@ public final class RequestTilesListProto {
       internal_static_objects_RequestTilesList_fieldAccessorTable;
 
   public static Descriptors.FileDescriptor
-      getFileDescriptor() {
+      getDescriptor() {
     return descriptor;
   }
   private static Descriptors.FileDescriptor
@@ -721,7 +728,7 @@ public final class RequestTilesListProto {
               Descriptors.FileDescriptor root) {
             descriptor = root;
             internal_static_objects_RequestTilesList_descriptor =
-              getFileDescriptor().getMessageTypes().get(0);
+              getDescriptor().getMessageTypes().get(0);
             internal_static_objects_RequestTilesList_fieldAccessorTable = new
               GeneratedMessage.FieldAccessorTable(
                 internal_static_objects_RequestTilesList_descriptor,

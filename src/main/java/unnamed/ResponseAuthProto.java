@@ -73,6 +73,13 @@ public final class ResponseAuthProto {
         }
 
         @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return ResponseAuthProto.getDescriptor().getMessageTypes().get(2);
+        }
+
+        @Override
         public ResponseAuthProto.ResponseAuth getDefaultInstanceForType() {
             return defaultInstance;
         }
@@ -1438,6 +1445,13 @@ public final class ResponseAuthProto {
         }
 
         @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return ResponseAuthProto.getDescriptor().getMessageTypes().get(0);
+        }
+
+        @Override
         public ResponseAuthProto.TextItem getDefaultInstanceForType() {
             return defaultInstance;
         }
@@ -1838,6 +1852,13 @@ public final class ResponseAuthProto {
 
         public static ResponseAuthProto.TileView getDefaultInstance() {
             return defaultInstance;
+        }
+
+        @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return ResponseAuthProto.getDescriptor().getMessageTypes().get(1);
         }
 
         @Override

@@ -30,7 +30,7 @@ public final class ResponseProto {
             this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
-        public static Parser<Response> parser = new AbstractParser<Response>() {
+        public static final Parser<Response> PARSER = new AbstractParser<Response>() {
             @Override
             public Response parsePartialFrom(
                     CodedInputStream input,
@@ -50,6 +50,13 @@ public final class ResponseProto {
 
         public static Response getDefaultInstance() {
             return defaultInstance;
+        }
+
+        @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return ResponseProto.getDescriptor().getMessageTypes().get(0);
         }
 
         public Response getDefaultInstanceForType() {
@@ -128,7 +135,7 @@ public final class ResponseProto {
 
         @Override
         public Parser<Response> getParserForType() {
-            return parser;
+            return PARSER;
         }
 
         private int bitField0_;
@@ -325,7 +332,7 @@ public final class ResponseProto {
                 Response parsedMessage = null;
                 try
                 {
-                    parsedMessage = parser.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 }
                 catch (com.google.protobuf.InvalidProtocolBufferException e)
                 {

@@ -40,6 +40,13 @@ public final class ResponseSrtmProto {
       return defaultInstance;
     }
 
+    @Override
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+        // Read from the file descriptor: the accessor table needs builder getters these
+        // hand-kept classes leave out; callers of this method need only the descriptor.
+        return ResponseSrtmProto.getDescriptor().getMessageTypes().get(0);
+    }
+
     public ResponseSrtm getDefaultInstanceForType() {
       return defaultInstance;
     }

@@ -88,6 +88,13 @@ public final class ResponseTransferProto {
             return DEFAULT_INSTANCE;
         }
 
+        @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return ResponseTransferProto.getDescriptor().getMessageTypes().get(0);
+        }
+
         public boolean hasData() {
             return ((bitField0_ & 4) == 4);
         }
@@ -455,7 +462,7 @@ public final class ResponseTransferProto {
                                 subBuilder = data.toBuilder();
                             }
                             data = input.readMessage(
-                                    ObjCollection.parser, extensionRegistry);
+                                    ObjCollection.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromCollection(data);
                                 data = subBuilder.buildPartial();

@@ -4,30 +4,31 @@ import com.google.common.base.Function;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 /**
  * Turns places into background tasks, one per place, all sharing the given priority.
  */
 public class RouteItemFactory {
-    public static List<BackgroundTask> buildItems(
+    public static List<LoaderTask> buildItems(
             List<Place> places,
             Priority priority,
-            Function<Place, TileEntry> tileProvider,
+            Function<Place, CachedTile> tileProvider,
             Callback<Place> callback) {
 
-        List<BackgroundTask> tasks = new ArrayList<>();
+        List<LoaderTask> tasks = new ArrayList<>();
 
         // The tile entry may be null here and is still set on the builder. The completion callback
         // ignores the finished entry and only reports the place.
         for (final Place place : places) {
-            TileEntry tileEntry = tileProvider.apply(place);
+            CachedTile tileEntry = tileProvider.apply(place);
 
-            BackgroundTask.Builder builder = RouteBuilders.newBuilder();
-            builder.setPriority(priority);
-            builder.setTileEntry(tileEntry);
-            builder.setCallback(new BackgroundTask.Callback() {
+            LoaderTask.Builder builder = ImageFetchTask.createHandle();
+            builder.setModel(priority);
+            builder.setRequest(tileEntry);
+            builder.setCallback(new LoaderTask.ResultCallback() {
                 @Override
-                public void onComplete(BackgroundTask backgroundTask1, TileEntry tileEntry) {
+                public void onComplete(LoaderTask backgroundTask1, CachedTile tileEntry) {
                     callback.onResult(place);
                 }
             });
@@ -38,16 +39,16 @@ public class RouteItemFactory {
         return tasks;
     }
 
-    public static List<BackgroundTask> buildFilteredItems(
+    public static List<LoaderTask> buildFilteredItems(
             List<Place> places,
             Priority priority,
-            Function<Place, TileEntry> tileProvider,
+            Function<Place, CachedTile> tileProvider,
             BiConsumer<Place, Boolean> callback) {
 
-        List<BackgroundTask> tasks = new ArrayList<>();
+        List<LoaderTask> tasks = new ArrayList<>();
 
         for (final Place place : places) {
-            TileEntry tileEntry = tileProvider.apply(place);
+            CachedTile tileEntry = tileProvider.apply(place);
 
             // Places without a tile entry get no task and never reach the callback, so the
             // returned list can be shorter than places.
@@ -55,23 +56,23 @@ public class RouteItemFactory {
                 continue;
             }
 
-            BackgroundTask.Builder builder = RouteBuilderFactory.newBuilder();
-            builder.setPriority(priority);
-            builder.setTileEntry(tileEntry);
-            builder.setCallback(new BackgroundTask.Callback() {
+            LoaderTask.Builder builder = RouteBuilderFactory.create();
+            builder.setModel(priority);
+            builder.setRequest(tileEntry);
+            builder.setCallback(new LoaderTask.ResultCallback() {
                 @Override
-                public void onComplete(BackgroundTask backgroundTask1, TileEntry tileEntry1) {
-                    // Locking on TileEntry.class makes completions from every list built here run
+                public void onComplete(LoaderTask backgroundTask1, CachedTile tileEntry1) {
+                    // Locking on CachedTile.class makes completions from every list built here run
                     // one at a time, so the isResolved check and the value write are never
                     // interleaved.
-                    synchronized (TileEntry.class) {
+                    synchronized (CachedTile.class) {
                         // A place that is already resolved gets no callback at all.
                         if (!place.isResolved()) {
-                            if (tileEntry1.isSuccess()) {
-                                if (tileEntry1.getResult().isPrimary()) {
-                                    place.setPrimaryValue(tileEntry1.getValue());
+                            if (tileEntry1.hasBitmap()) {
+                                if (!tileEntry1.getSource().isOverlay()) {
+                                    place.setPrimaryValue(tileEntry1.takeBitmap());
                                 } else {
-                                    place.setSecondaryValue(tileEntry1.getValue());
+                                    place.setSecondaryValue(tileEntry1.takeBitmap());
                                 }
 
                                 callback.accept(place, Boolean.TRUE);

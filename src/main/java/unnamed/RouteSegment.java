@@ -37,7 +37,7 @@ public class RouteSegment {
                     for (Location location : TrackRecorder.getInstance().getTrackPoints(segments[0])) {
                         PointD current = new PointD(location.getLongitude(), location.getLatitude());
                         if (previous != null) {
-                            double step = (Double) App.getDeclinationCalculator().distance(previous, current).first;
+                            double step = (Double) App.getDeclinationCalculator().getGeodesic(previous, current).first;
                             total += step;
                         }
 

@@ -254,7 +254,7 @@ public class ScriptInterpreter {
                 try {
                     // Enum names are matched after upper-casing, so any letter case is accepted.
                     // An unknown name throws and is reported.
-                    ObjUnit.Facing affiliation = ObjUnit.Facing.valueOf(ScriptUtils.getArgToken(commandText, 2).toUpperCase());
+                    ObjUnit.Facing affiliation = ObjUnit.Facing.valueOf(ScriptUtils.getArg(commandText, 2).toUpperCase());
                     ((ObjUnit) p1).setFacing(affiliation);
                     return true;
                 } catch (Exception e) {
@@ -296,7 +296,7 @@ public class ScriptInterpreter {
 
         if (p1 != null) {
             if (p1 instanceof ObjPlaceable) {
-                String caption = ScriptUtils.getArgToken(commandText, 2);
+                String caption = ScriptUtils.getArg(commandText, 2);
                 ((ObjPlaceable) p1).setLabel(caption);
                 return true;
             } else {
@@ -433,7 +433,7 @@ public class ScriptInterpreter {
 
         if (p1 != null) {
             if (p1 instanceof ObjPlaceable) {
-                String note = ScriptUtils.getArgToken(commandText, 2);
+                String note = ScriptUtils.getArg(commandText, 2);
                 ((ObjPlaceable) p1).setNote(note);
                 return true;
             } else {
@@ -493,7 +493,7 @@ public class ScriptInterpreter {
         if (model != null) {
             if (model instanceof ObjPlaceable) {
                 try {
-                    ObjPlaceable.AccessLevel al = ObjPlaceable.AccessLevel.valueOf(ScriptUtils.getArgToken(commandText, 2).toUpperCase());
+                    ObjPlaceable.AccessLevel al = ObjPlaceable.AccessLevel.valueOf(ScriptUtils.getArg(commandText, 2).toUpperCase());
                     ((ObjPlaceable) model).setAccessLevel(al);
                     return true;
                 } catch (Exception ex) {
@@ -516,7 +516,7 @@ public class ScriptInterpreter {
         if (model != null) {
             if (model instanceof ObjUnit && ((ObjUnit) model).getUnitType().equals(ObjUnit.UnitType.EQUI)) {
                 try {
-                    ObjUnit.Level mob = ObjUnit.Level.valueOf(ScriptUtils.getArgToken(commandText, 2).toUpperCase());
+                    ObjUnit.Level mob = ObjUnit.Level.valueOf(ScriptUtils.getArg(commandText, 2).toUpperCase());
                     ((ObjUnit) model).setLevel(mob);
                     return true;
                 } catch (Exception ex) {
@@ -559,7 +559,7 @@ public class ScriptInterpreter {
      */
     private boolean setOrder(String commandText) {
         String paramText = ScriptUtils.getArg(commandText, 1);
-        String action = ScriptUtils.getArgToken(commandText, 2);
+        String action = ScriptUtils.getArg(commandText, 2);
         TrackedObject model = findObject(paramText);
         TrackedObject executor = findObject(ScriptUtils.getArg(commandText, 3));
         TrackedObject ownerWrapper = findObject(ScriptUtils.getArg(commandText, 4));
@@ -717,7 +717,7 @@ public class ScriptInterpreter {
 
     private boolean setStatus(String commandText) {
         String paramText = ScriptUtils.getArg(commandText, 1);
-        String rawStatus = ScriptUtils.getArgToken(commandText, 2);
+        String rawStatus = ScriptUtils.getArg(commandText, 2);
         ObjTask.Status status;
 
         TrackedObject model = findObject(paramText);
@@ -749,7 +749,7 @@ public class ScriptInterpreter {
         if (p1 != null) {
             if (p1 instanceof ObjShape) {
                 try {
-                    ObjShape.ShapeType shapeType = ObjShape.ShapeType.valueOf(ScriptUtils.getArgToken(commandText, 2).toUpperCase());
+                    ObjShape.ShapeType shapeType = ObjShape.ShapeType.valueOf(ScriptUtils.getArg(commandText, 2).toUpperCase());
                     ((ObjShape) p1).setShape(shapeType);
                     return true;
                 } catch (Exception e) {
@@ -757,7 +757,7 @@ public class ScriptInterpreter {
                 }
             } else if (p1 instanceof ObjUnit) {
                 try {
-                    ObjUnit.UnitType unitType = ObjUnit.UnitType.valueOf(ScriptUtils.getArgToken(commandText, 2).toUpperCase());
+                    ObjUnit.UnitType unitType = ObjUnit.UnitType.valueOf(ScriptUtils.getArg(commandText, 2).toUpperCase());
                     ((ObjUnit) p1).setUnitType(unitType);
                     return true;
                 } catch (Exception e) {
@@ -796,7 +796,7 @@ public class ScriptInterpreter {
         if (model != null) {
             if (model instanceof ObjUnit && ((ObjUnit) model).getUnitType().equals(ObjUnit.UnitType.UNIT)) {
                 try {
-                    ObjUnit.UnitModel unitSize = ObjUnit.UnitModel.valueOf(ScriptUtils.getArgToken(commandText, 2).toUpperCase());
+                    ObjUnit.UnitModel unitSize = ObjUnit.UnitModel.valueOf(ScriptUtils.getArg(commandText, 2).toUpperCase());
                     ((ObjUnit) model).setUnitModel(unitSize);
                     return true;
                 } catch (Exception ex) {
@@ -874,7 +874,7 @@ public class ScriptInterpreter {
         TrackedObject model = findObject(paramText);
         if (model != null) {
             if (model instanceof ObjPlaceable) {
-                ((ObjPlaceable) model).setEnabled2(onOff);
+                ((ObjPlaceable) model).setShown(onOff);
                 return true;
             } else {
                 appendOutput("Param1 is not a visual object");
@@ -894,9 +894,9 @@ public class ScriptInterpreter {
             if (model instanceof ObjUnitUser) {
                 try {
                     if (isAdd) {
-                        ((ObjUnitUser) model).addStatus(UnitState.valueOf(ScriptUtils.getArgToken(commandText, 2).toUpperCase()));
+                        ((ObjUnitUser) model).addStatus(UnitState.valueOf(ScriptUtils.getArg(commandText, 2).toUpperCase()));
                     } else {
-                        ((ObjUnitUser) model).removeStatus(UnitState.valueOf(ScriptUtils.getArgToken(commandText, 2).toUpperCase()));
+                        ((ObjUnitUser) model).removeStatus(UnitState.valueOf(ScriptUtils.getArg(commandText, 2).toUpperCase()));
                     }
                     return true;
                 } catch (Exception ex) {
@@ -905,9 +905,9 @@ public class ScriptInterpreter {
             } else if (model instanceof ObjUnitTeam) {
                 try {
                     if (isAdd) {
-                        ((ObjUnitTeam) model).addStatus(StatusFlag.valueOf(ScriptUtils.getArgToken(commandText, 2).toUpperCase()));
+                        ((ObjUnitTeam) model).addStatus(StatusFlag.valueOf(ScriptUtils.getArg(commandText, 2).toUpperCase()));
                     } else {
-                        ((ObjUnitTeam) model).removeStatus(StatusFlag.valueOf(ScriptUtils.getArgToken(commandText, 2).toUpperCase()));
+                        ((ObjUnitTeam) model).removeStatus(StatusFlag.valueOf(ScriptUtils.getArg(commandText, 2).toUpperCase()));
                     }
                     return true;
                 } catch (Exception ex) {
@@ -1039,27 +1039,27 @@ public class ScriptInterpreter {
 
     /**
      * Runs one statement, either "name = expression" or "name(args)". A failed '=' check restores
-     * the saved position, so readParens starts right after the identifier whatever consumeEquals
+     * the saved position, so getParens starts right after the identifier whatever removeEquals
      * consumed.
      */
     private void executeCommand(Tokenizer t) {
-        String command = t.readIdentifier();
+        String command = t.getWord();
         int n = t.getPosition();
-        if (t.consumeEquals()) {
-            String expression = t.readToSemicolon();
+        if (t.removeEquals()) {
+            String expression = t.getLine();
             assignVariable(command, expression);
-            t.unreadIfNotSemicolon();
+            t.undoNextSpace();
             return;
         }
         t.setPosition(n);
-        String commandText = t.readParens();
+        String commandText = t.getParens();
         // "<error>" and "<missed>" are marker strings returned by the tokenizer. A malformed
         // argument list skips the whole statement. A missing argument list becomes an empty
         // argument string.
         if (commandText.equals("<error>")) {
             appendOutput(command + " : invalid parameters. Command skipped.");
-            t.readToSemicolon();
-            t.unreadIfNotSemicolon();
+            t.getLine();
+            t.undoNextSpace();
             return;
         }
         commandText = commandText.equals("<missed>") ? "" : commandText;
@@ -1243,7 +1243,7 @@ public class ScriptInterpreter {
 
         // Every exit path of this method ends with this call: assignment, skipped statement and
         // dispatch alike.
-        t.unreadIfNotSemicolon();
+        t.undoNextSpace();
     }
 
     private boolean dropObject(String commandText) {
@@ -1306,11 +1306,11 @@ public class ScriptInterpreter {
         commandText = evaluateExpression(commandText);
         ItemList items = new ItemList(commandText);
 
-        String body = t.readBlock();
+        String body = t.getBlock();
         // Without a block, the body is the rest of the statement.
         if (body.equals("<missed>") || body.equals("<error>")) {
-            body = t.readToSemicolon();
-            t.unreadIfNotSemicolon();
+            body = t.getLine();
+            t.undoNextSpace();
         }
 
         for (String itemName : items.getItems()) {
@@ -1346,19 +1346,19 @@ public class ScriptInterpreter {
         String keyword, commandThen, commandElse;
 
         // читаем THEN
-        keyword = t.readKeyword();
+        keyword = t.getFirstWord();
         if (keyword.equals("then")) {
             // следующий блок после оператора then или вся колбаса до ;
-            commandThen = t.readBlock();
+            commandThen = t.getBlock();
             if (commandThen.equals("<missed>") || commandThen.equals("<error>")) {
-                commandThen = t.readToSemicolon();
-                t.unreadIfNotSemicolon();
+                commandThen = t.getLine();
+                t.undoNextSpace();
             }
         } else {
             appendOutput("Incorrect IF construction: keyword THEN missed");
             // Without THEN the rest of the statement is skipped, so the next command starts after
             // it.
-            t.readToSemicolon();
+            t.getLine();
             return false;
         }
 
@@ -1367,14 +1367,14 @@ public class ScriptInterpreter {
         // The position is saved so that a keyword other than else can be given back to the next
         // command.
         n = t.getPosition();
-        keyword = t.readKeyword();
+        keyword = t.getFirstWord();
         if (keyword.equals("else")) {
             // следующий блок после оператора else или вся колбаса до ;
             // TODO: избавиться от двойного дублирования кода
-            commandElse = t.readBlock();
+            commandElse = t.getBlock();
             if (commandElse.equals("<missed>") || commandElse.equals("<error>")) {
-                commandElse = t.readToSemicolon();
-                t.unreadIfNotSemicolon();
+                commandElse = t.getLine();
+                t.undoNextSpace();
             }
         } else {
             // в противном случае читаем новую команду
@@ -1451,7 +1451,7 @@ public class ScriptInterpreter {
             if (p1 instanceof ObjUnitTeam) {
                 if (p2 instanceof ObjMobileUnit) {
                     if (isAdd) {
-                        ((ObjUnitTeam) p1).addMember((ObjMobileUnit) p2, true);
+                        ((ObjUnitTeam) p1).clearMember((ObjMobileUnit) p2, true);
                     } else {
                         ((ObjUnitTeam) p1).removeMember((ObjMobileUnit) p2, true);
                     }
@@ -1482,7 +1482,7 @@ public class ScriptInterpreter {
     public boolean setAction(String commandText) {
         String paramText = ScriptUtils.getArg(commandText, 1);
         ObjUnit.Action action;
-        String rawAction = ScriptUtils.getArgToken(commandText, 2);
+        String rawAction = ScriptUtils.getArg(commandText, 2);
         float heading;
         String rawHeading = ScriptUtils.getArg(commandText, 3);
 

@@ -117,7 +117,7 @@ public class SelectionMenu
             selected = o;
             menu.resetItems();
             if (o != null)
-                o.fillMenu(menu);
+                o.prepareMenu(menu);
             return menu.hasVisibleItems();
         }
     }
@@ -275,7 +275,7 @@ public class SelectionMenu
                     {
                         if (selected instanceof GroupedObject && ((GroupedObject) selected).getGroup() != null)
                         {
-                            ((GroupedObject) selected).getGroup().detachPoint(((GroupedObject) selected), true);
+                            ((GroupedObject) selected).getGroup().removeChild(((GroupedObject) selected), true);
                             Orders.notifyChanged();
                         }
                     }
@@ -304,7 +304,7 @@ public class SelectionMenu
                     }
                     else if (itemId == R.id.sec_transform_object)
                     {
-                        activity.transformObject(selected.toLocation());
+                        activity.transformObject(selected.getPosition());
                     }
                     else if (itemId == R.id.sec_send_message)
                     {
@@ -408,12 +408,12 @@ public class SelectionMenu
                         // earlier target is cleared.
                         if (obj == null || !obj.getClass().equals(selected.getClass()) || ((GroupedObject) obj).getGroup() != null)
                         {
-                            ((GroupedObject) selected).setPosition(screenPos);
+                            ((GroupedObject) selected).setCurvePoint(screenPos);
                             ((GroupedObject) selected).setPrevious(null);
                         }
                         else
                         {
-                            ((GroupedObject) selected).setPosition(viewport.getPointOnScreen(obj));
+                            ((GroupedObject) selected).setCurvePoint(viewport.getPointOnScreen(obj));
                             ((GroupedObject) selected).setPrevious((GroupedObject) obj);
                         }
                     }
@@ -432,7 +432,7 @@ public class SelectionMenu
             {
                 GroupedObject nextObj = ((GroupedObject) selected).getPrevious();
 
-                ((GroupedObject) selected).setPosition(null);
+                ((GroupedObject) selected).setCurvePoint(null);
 
                 if (nextObj != null)
                 {

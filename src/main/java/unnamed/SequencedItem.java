@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.Params;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A base class for an item with an embedded counter.
  * <br/>Equality and hash code use the counter value taken when the item was created.
  */
-public abstract class SequencedItem extends ObjectBase
+public abstract class SequencedItem extends Job
 {
 	private static AtomicInteger idCounter = new AtomicInteger();
 	
@@ -15,7 +18,7 @@ public abstract class SequencedItem extends ObjectBase
 	protected SequencedItem()
 	{
 		// A new item starts in the DEFAULT kind.
-		super (new TileState (ObjectKind.DEFAULT.value));
+		super (new Params (ObjectKind.DEFAULT.value));
 		// One counter serves every subclass, and it wraps to negative values after
 		// Integer.MAX_VALUE creations.
 		instanceId = idCounter.getAndIncrement();
@@ -42,6 +45,14 @@ public abstract class SequencedItem extends ObjectBase
 	
 	@Override
 	public int hashCode()
+	{
+		return instanceId;
+	}
+	
+	/**
+	 *	@return the instance ID, which also numbers the job's notifications
+	 */
+	public int getJobId()
 	{
 		return instanceId;
 	}

@@ -13,7 +13,7 @@ public class ShapeRenderer extends MapLabelPainter {
     public static void drawShape(ObjShape shape, AbstractCanvas canvas, MapViewport viewport, int layer) {
         // selected shapes are drawn on layer 7, all others on layer 1
         if (layer == 1 && !ShapeSelection.isSelected(shape) || layer == 7 && ShapeSelection.isSelected(shape)) {
-            PointF pt = viewport.toScreen(shape);
+            PointF pt = viewport.getPointOnScreen(shape);
             // Metres are divided by metres per degree to give degrees. With d.x of 50000, a 100 m
             // width becomes 0.002 degrees before it is converted to screen size.
             PointD d = GeodesicMath.equatorPointFor(shape.getLocation());

@@ -75,6 +75,13 @@ public final class SrtmRequestProtos
         }
 
         @Override
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            // Read from the file descriptor: the accessor table needs builder getters these
+            // hand-kept classes leave out; callers of this method need only the descriptor.
+            return SrtmRequestProtos.getDescriptor().getMessageTypes().get(0);
+        }
+
+        @Override
         public RequestSrtm getDefaultInstanceForType() {
             return defaultInstance;
         }

@@ -20,7 +20,7 @@ class StatusConfirmAction extends ClickAction {
 		try {
 			// A failed save is only logged; the status change still goes ahead.
 			App.getStateManager().saveState(
-					App.getPlayer().getUnitId());
+					App.getPlayer().getId());
 		} catch (IOException e) {
 			Log.e(StatusConfirmAction.class.getSimpleName(), e.toString());
 		}

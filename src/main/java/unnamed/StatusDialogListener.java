@@ -26,7 +26,7 @@ class StatusDialogListener implements ActionMenuBuilder.ItemClickListener {
 	 */
 	final void applyStatusChanges() {
 		App.getPlayer().setStatuses(this.statuses);
-		App.getPlayer().notifyStatusChanged();
+		App.getPlayer().onStateChanged();
     	App.getInstance().syncStatuses();
 	}
 

@@ -53,6 +53,14 @@ public class StatusRenderer {
         }
     }
 
+    public static void addStatusIcons(Context ctx, LinearLayout sideIcons, ObjMobileUnit unit) {
+        populateIcons(ctx, sideIcons, unit);
+    }
+
+    public static void addUserIcons(Context ctx, View view, ObjUnitUser unit) {
+        bindStats(ctx, view, unit);
+    }
+
     /**
      * Each field falls back to "?" when its source value is negative.
      */

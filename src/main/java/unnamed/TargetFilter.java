@@ -35,7 +35,7 @@ class TargetFilter {
         @Override
         public boolean apply(LocatedObject object) {
             ObjPlayer player = App.getStateManager().getPlayer();
-            TrackedObject group = player.getGroup();
+            TrackedObject group = player.getTeam();
 
             return (group != null && object instanceof ObjMobileUnit && group.equals(((ObjMobileUnit) object).getTeam()))
                     || (group == null && player.equals(object) && player.getTeam() == null);

@@ -57,7 +57,7 @@ public class TargetRenderer extends MapLabelPainter
 						image,
 						pos.x - image.getWidth() / 2.0f,
 						pos.y - image.getHeight() / 2.0f,
-						point.bursts() ? 255 : 100);
+						point.hasActiveBurst() ? 255 : 100);
 
 				CanvasUtils.restore (canvas);
 			}
@@ -68,7 +68,7 @@ public class TargetRenderer extends MapLabelPainter
 			if (showLabel)
 				MapLabelPainter.drawNameLabel (point, canvas, viewport, 255);
 
-			if (showLabel && point.hasTime())
+			if (showLabel && point.isTimed())
 				drawTaskTime (point, canvas, viewport, 255);
 		}
 	}

@@ -83,15 +83,15 @@ public class TaskListAdapter extends ArrayAdapter<ObjTask> {
 
 	private void fillRouteLine(ObjTask task) {
 		insidersView.append(styledText(R.string.from));
-		insidersView.append(task.getFromText());
+		insidersView.append(task.getOwnerName());
 		insidersView.append("; ");
 		insidersView.append(styledText(R.string.to));
-		insidersView.append(task.getToText());
+		insidersView.append(task.describeGroupMembers());
 	}
 
 	private void fillDistanceLine(ObjTask task) {
 		// first is the distance from the player to the task, second is the azimuth.
-		Pair<Double, Float> distanceAndAzimuth = App.getDeclinationCalculator().calculate(
+		Pair<Double, Float> distanceAndAzimuth = App.getDeclinationCalculator().getGeodesicCorrected(
 				App.getPlayer().getPosition(), task.getLocation());
 		timeDistanceView.append(styledText(R.string.distance));
 		timeDistanceView.append(": ");
@@ -111,7 +111,7 @@ public class TaskListAdapter extends ArrayAdapter<ObjTask> {
 			timeDistanceView.append(": ");
 			timeDistanceView.append(
 					TimeFormatter.formatDateTime(
-						task.getTimeValue()));
+						task.getTime()));
 		}
 	}
 
@@ -164,7 +164,7 @@ public class TaskListAdapter extends ArrayAdapter<ObjTask> {
 	}
 
 	final void updateStatusIcon(ViewHolder holder) {
-		holder.statusIcon.setImageResource(holder.task.getStatusIconRes());
+		holder.statusIcon.setImageResource(holder.task.getIconResource());
 	}
 
 	@Override

@@ -105,7 +105,7 @@ public class TeamListAdapter2 extends ArrayAdapter<ObjMobileUnit> implements Com
 		}
 		else
 		{
-			Pair<Double, Float> distanceAzimuth = App.getDeclinationCalculator().getDistanceAzimuth(
+			Pair<Double, Float> distanceAzimuth = App.getDeclinationCalculator().getGeodesicCorrected(
 							player.getLocation(), objMobileUnit.getLocation());
 
 			String message = getContext().getString(R.string.distance_azimuth_speed)

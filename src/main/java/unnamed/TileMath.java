@@ -76,14 +76,14 @@ public class TileMath {
      * Collects tiles at the viewport zoom and one level below, stopping at zoom 0. Both ranges are
      * inclusive.
      */
-    public static List<TileKey> visibleTiles(MapViewport viewport) {
-        List<TileKey> result = new ArrayList<>();
+    public static List<Place> visibleTiles(MapViewport viewport) {
+        List<Place> result = new ArrayList<>();
         for (int z = viewport.getZoom(); z >= viewport.getZoom() - 1 && z >= 0; z--) {
             Point r1 = new Point(tileX(viewport.getBoundsMin().x, z), tileY(viewport.getBoundsMin().y, z));
             Point r2 = new Point(tileX(viewport.getBoundsMax().x, z), tileY(viewport.getBoundsMax().y, z));
             for (int x = r1.x; x <= r2.x; x++) {
                 for (int y = r1.y; y <= r2.y; y++) {
-                    result.add(new TileKey(x, y, z));
+                    result.add(new Place(x, y, z));
                 }
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 import app.App;
 import app.net.tasks.mapupdate.model.SRTMTile;
 import app.net.tasks.mapupdate.model.TileCoordinates;
-import unnamed.RequestSrtmProto.RequestSrtm;
+import unnamed.SrtmRequestProtos.RequestSrtm;
 import unnamed.ResponseSrtmProto.ResponseSrtm;
 
 import java.io.ByteArrayInputStream;

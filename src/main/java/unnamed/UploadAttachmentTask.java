@@ -255,7 +255,7 @@ public class UploadAttachmentTask extends AttachmentTask2<LayerProto>
 		ConnectionRequest req = getController();
 		req.post(App.getSettings().getUploadUrl(), buildRequestEntity());
 		// The reply is parsed before reconnect() is called on the request.
-		LayerProto response = LayerProto.parser.parseFrom(req.getValidatedInputStream());
+		LayerProto response = LayerProto.PARSER.parseFrom(req.getValidatedInputStream());
 		req.reconnect();
 		return response;
 	}
@@ -301,8 +301,8 @@ public class UploadAttachmentTask extends AttachmentTask2<LayerProto>
 	protected NotificationCompat.Builder createProgressNotification(Context context, String channelId)
 	{
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
-		builder.i(context.getString(R.string.notification_upload_attach));
-		builder.o(android.R.drawable.stat_sys_upload);
+		builder.setContentTitle(context.getString(R.string.notification_upload_attach));
+		builder.setSmallIcon(android.R.drawable.stat_sys_upload);
 		return builder;
 	}
 
@@ -310,7 +310,7 @@ public class UploadAttachmentTask extends AttachmentTask2<LayerProto>
 	protected NotificationCompat.Builder createFailNotification(Context context, String channelId)
 	{
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
-		builder.i(context.getString(R.string.notification_upload_attach_fail));
+		builder.setContentTitle(context.getString(R.string.notification_upload_attach_fail));
 		return builder;
 	}
 

@@ -371,6 +371,13 @@ public final class WeaponProto {
     }
 
     @Override
+    public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+        // Read from the file descriptor: the accessor table needs builder getters these
+        // hand-kept classes leave out; callers of this method need only the descriptor.
+        return WeaponProto.getDescriptor().getMessageTypes().get(0);
+    }
+
+    @Override
     public Weapon getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
     }

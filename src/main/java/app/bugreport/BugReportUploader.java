@@ -40,7 +40,7 @@ public class BugReportUploader extends AsyncTask<String, Void, Void> {
 			return null;
 		}
 
-		BugReport report = FileUtils.loadJson(BugReport.class, params[0]);
+		BugReport report = (BugReport) FileUtils.loadJson(BugReport.class, params[0]);
 		if (report == null || report.isIncomplete()) {
 			FileUtils.deletePath(params[0]);
 		} else {

@@ -130,4 +130,124 @@ public class NetSettings
 		return app.net.controller.ConnectionRequest.isHttpsUrl(API_Server);
 	}
 
+	/** Size limits of images fetched in full. */
+	public static class DownloadSettings
+	{
+		/** Largest image in thousands of pixels; 0 is no limit. */
+		public int maxKilopix = 0;
+
+		public int getMaxKilopix()
+		{
+			return maxKilopix;
+		}
+	}
+
+	/** Size limits of images sent as attachments. */
+	public static class ImageSettings
+	{
+		public int maxSizeKb = 500;
+		public int maxDimension = 1600;
+
+		public int getMaxSizeKb()
+		{
+			return maxSizeKb;
+		}
+
+		public int getMaxDimension()
+		{
+			return maxDimension;
+		}
+	}
+
+	public int TIMEOUT = 15000;
+	public boolean SYSTEM_TRUST = false;
+	public DownloadSettings DOWNLOAD = new DownloadSettings();
+	public ImageSettings IMAGES = new ImageSettings();
+
+	/** Connect timeout in ms; reads wait twice as long. */
+	public int getTimeout()
+	{
+		return TIMEOUT;
+	}
+
+	/** False: an https server must be signed by the app's own certificate. */
+	public boolean isSystemTrustEnabled()
+	{
+		return SYSTEM_TRUST;
+	}
+
+	public boolean isSecureConnection()
+	{
+		return isServerValid();
+	}
+
+	/** Too little bandwidth for the online map. */
+	public boolean isOfflineOnly()
+	{
+		return isLowBandwidth();
+	}
+
+	/** Leaving the app costs traffic worth a warning unless the link is fast. */
+	public boolean isTrafficWarningEnabled()
+	{
+		return getBandwidthLevel() != ConnectionLevel.HIGH;
+	}
+
+	/** A request to the server is running. */
+	public boolean isUpdating()
+	{
+		return unnamed.SearchExecutor.isBusy();
+	}
+
+	public DownloadSettings getDownloadSettings()
+	{
+		return DOWNLOAD;
+	}
+
+	public ImageSettings getImageSettings()
+	{
+		return IMAGES;
+	}
+
+	public String getAttachmentListUrl()
+	{
+		return getListAttachUrl();
+	}
+
+	/** Downloads; deleting goes to getDeleteAttachUrl. */
+	public String getAttachmentUrl()
+	{
+		return getGetAttachUrl();
+	}
+
+	public String getTileInfoUrl()
+	{
+		return getTilesListUrl();
+	}
+
+	public String getBugReportUrl()
+	{
+		return getAndroidErrorUrl();
+	}
+
+	public String getObjectListUrl()
+	{
+		return getAreasUrl();
+	}
+
+	public String getDirectionsApiUrl()
+	{
+		return getDirectionsUrl();
+	}
+
+	public String getUploadUrl()
+	{
+		return getPostAttachUrl();
+	}
+
+	public String getTileFormat()
+	{
+		return getTileUrl();
+	}
+
 }

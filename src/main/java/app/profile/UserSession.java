@@ -20,6 +20,7 @@ import unnamed.MapArea;
 import unnamed.MapLayer;
 import unnamed.NetworkTask;
 import unnamed.PointD;
+import unnamed.TimeFormatter;
 
 /**
  * Current user session content.
@@ -289,6 +290,85 @@ public class UserSession implements Serializable {
 	public void setServerMaps(List<MapLayer> serverMaps)
 	{
 		this.serverMaps = serverMaps;
+	}
+
+	public List<MapLayer> getLayers()
+	{
+		return serverMaps;
+	}
+
+	public boolean hasMap()
+	{
+		return serverMaps != null && !serverMaps.isEmpty();
+	}
+
+	/** The bounds the server gave at login (corners x1,y1 and x2,y2 as lon,lat). */
+	public void setBounds(double x1, double y1, double x2, double y2)
+	{
+		setMapSectorBounds(new GeoBounds(Math.min(x1, x2), Math.max(y1, y2), Math.max(x1, x2), Math.min(y1, y2)));
+	}
+
+	public GeoBounds getBounds()
+	{
+		return mapSectorBounds;
+	}
+
+	public GeoBounds getSector()
+	{
+		return mapSectorBounds;
+	}
+
+	public int getDefaultZoom()
+	{
+		return mapZoom;
+	}
+
+	/** Where the map starts: the server's start position, or 0,0 before a login. */
+	public PointD getLastPosition()
+	{
+		return mapStartPosition != null ? mapStartPosition : new PointD();
+	}
+
+	public int getLabelCounter()
+	{
+		return nextRFPointNum();
+	}
+
+	public void resetLabelCounter()
+	{
+		resetRFPointNum();
+	}
+
+	public String resolveName(long idSide)
+	{
+		return getSideName((int) idSide);
+	}
+
+	public Map<Long, TrackedObject> getStoredObjects()
+	{
+		return objects;
+	}
+
+	public Map<Long, ObjMessage> getStoredMessages()
+	{
+		return messages;
+	}
+
+	public void setStoredState(Map<Long, TrackedObject> objects, Map<Long, ObjMessage> messages)
+	{
+		setObjectsAndMessages(objects, messages);
+	}
+
+	/** The session is saved periodically once it is signed in. */
+	public boolean isAutoSyncEnabled()
+	{
+		return sign != null && !sign.isEmpty();
+	}
+
+	/** When the last sync ended, or "" before the first. */
+	public String getStatusText()
+	{
+		return clientUpdateTime > 0 ? TimeFormatter.formatDateTime(clientUpdateTime) : "";
 	}
 
 }

@@ -526,6 +526,62 @@ public class LocationService extends Service implements LocationListener, GpsSta
 		refresh();
 	}
 	
+	public Location getLastLocation()
+	{
+		return getLocation();
+	}
+
+	/** GPS is on in the app's settings. */
+	public boolean isRunning()
+	{
+		return enabled;
+	}
+
+	/** A location arrived within the data lifetime. */
+	public boolean hasFix()
+	{
+		return lastLocation != null && isGpsDataFresh();
+	}
+
+	public boolean isPrecise()
+	{
+		return hasFix() && isAccurate();
+	}
+
+	/** Starts a new search now, unless one is running. */
+	public void requestFix()
+	{
+		allowRestart();
+		handler.removeCallbacks(periodicCheck);
+		handler.post(periodicCheck);
+	}
+
+	/** Keeps GPS on continuously, e.g. while the map is shown; restart begins a new search. */
+	public void startContinuous(boolean restart)
+	{
+		discreteMode = false;
+		if(restart) refresh();
+		else requestFix();
+	}
+
+	/** Returns to the mode the settings give, discrete unless the GPS timeout is continuous. */
+	public void stopDiscrete()
+	{
+		discreteMode = App.getPreferences().gpsTimeout != GpsTimeout.CONTINUOUS.getSeconds();
+	}
+
+	/** Reports the current location (if any) and status again, so a resumed screen shows them. */
+	public void resumeUpdates()
+	{
+		if(lastLocation != null) reportLocation();
+		else reportStatus();
+	}
+
+	public void reloadSettings()
+	{
+		applySettings();
+	}
+
 	public class LocationBinder extends Binder
 	{
 		public LocationService getService()

@@ -40,7 +40,7 @@ import unnamed.FileUtils;
 import unnamed.MapArea;
 import unnamed.IdGenerator;
 import unnamed.TimeFormatter;
-import unnamed.RequestCodeGenerator;
+import unnamed.IdGenerator2;
 import unnamed.StateFlags;
 
 /**
@@ -52,7 +52,7 @@ public class TaskService extends Service
 	/**
 	 * Static, so these ids stay the same for the whole process.
 	 */
-	private static final int mapUpdateRequestCode = RequestCodeGenerator.nextId();
+	private static final int mapUpdateRequestCode = IdGenerator2.nextId();
 	private static final int foregroundNotificationId = IdGenerator.nextId();
 	private static final int progressNotificationId = IdGenerator.nextId();
 	private static final int errorNotificationId = IdGenerator.nextId();
@@ -165,18 +165,18 @@ public class TaskService extends Service
 		Intent notificationIntent = new Intent(this, TaskService.class).setAction("show");
 		PendingIntent pendingIntent = PendingIntent.getService(this, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 		foregroundBuilder = new NotificationCompat.Builder(this, "main")
-				.i(getString(R.string.app_name))
-				.h(getString(R.string.notice))
-				.o(R.drawable.ic_stat_notify_main)
-				.g(pendingIntent);
+				.setContentTitle(getString(R.string.app_name))
+				.setContentText(getString(R.string.notice))
+				.setSmallIcon(R.drawable.ic_stat_notify_main)
+				.setContentIntent(pendingIntent);
 		// Request code 0 is reused, but the different action keeps this PendingIntent separate
 		// from the "show" one.
 		notificationIntent = new Intent(this, TaskService.class).setAction("close");
 		pendingIntent = PendingIntent.getService(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		foregroundBuilder.addAction(android.R.drawable.ic_menu_close_clear_cancel,
 				getString(R.string.exit_option_close), pendingIntent);
-		foregroundBuilder.l(true);
-		startForeground(foregroundNotificationId, foregroundBuilder.c());
+		foregroundBuilder.setOngoing(true);
+		startForeground(foregroundNotificationId, foregroundBuilder.build());
 		
 		vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
 		// At most four sounds play at once.
@@ -282,15 +282,15 @@ public class TaskService extends Service
 		// under FLAG_CANCEL_CURRENT.
 		PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, MapActivity.createIntent(this, requestCode), PendingIntent.FLAG_CANCEL_CURRENT);
 		progressBuilder = new NotificationCompat.Builder(this, "network_tasks")
-				.i(getString(R.string.task_update_map_title))
-				.h(getString(R.string.task_update_map_content))
-				.o(android.R.drawable.stat_sys_download)
-				.g(pendingIntent);
-		progressBuilder.l(true);
+				.setContentTitle(getString(R.string.task_update_map_title))
+				.setContentText(getString(R.string.task_update_map_content))
+				.setSmallIcon(android.R.drawable.stat_sys_download)
+				.setContentIntent(pendingIntent);
+		progressBuilder.setOngoing(true);
 		requestCode = MapActivity.REQUEST_SYNC;
 		pendingIntent = PendingIntent.getActivity(this, requestCode, MapActivity.createIntent(this, requestCode), PendingIntent.FLAG_CANCEL_CURRENT);
 		progressBuilder.addAction(android.R.drawable.ic_media_next, getString(R.string.task_update_map_skip), pendingIntent);
-		notificationManager.notify(progressNotificationId, progressBuilder.c());
+		notificationManager.notify(progressNotificationId, progressBuilder.build());
 		
 		mapUpdater = new MapTileDownloader();
 		updateCancelled = false;
@@ -363,16 +363,16 @@ public class TaskService extends Service
 										.replace("{available}", Formatter.formatShortFileSize(TaskService.this, spaceNeeded.second)));
 								// A space shortage switches the icon to the error icon until a
 								// callback reports no shortage.
-								progressBuilder.o(android.R.drawable.stat_notify_error);
+								progressBuilder.setSmallIcon(android.R.drawable.stat_notify_error);
 							}
-							else progressBuilder.o(android.R.drawable.stat_sys_download);
-							progressBuilder.i(getString(erase ?
+							else progressBuilder.setSmallIcon(android.R.drawable.stat_sys_download);
+							progressBuilder.setContentTitle(getString(erase ?
 									R.string.task_update_map_title_preparation :
 									R.string.task_update_map_title));
-							progressBuilder.h(contentText.toString());
+							progressBuilder.setContentText(contentText.toString());
 							progressBuilder.setProgress((int)removed, (int)length, indefinite);
-							new NotificationCompat.BigTextStyle(progressBuilder).h(contentText.toString());
-							notificationManager.notify(progressNotificationId, progressBuilder.c());
+							new NotificationCompat.BigTextStyle(progressBuilder).bigText(contentText.toString());
+							notificationManager.notify(progressNotificationId, progressBuilder.build());
 						}
 					}
 					
@@ -389,11 +389,11 @@ public class TaskService extends Service
 									.replace("{0}", String.valueOf(current + 1))
 									.replace("{1}", String.valueOf(total))
 									.replace("{2}", String.format("%.2f", removed * 100f / length));
-							progressBuilder.i(getString(R.string.task_update_map_title_terrain));
-							progressBuilder.h(contentText);
+							progressBuilder.setContentTitle(getString(R.string.task_update_map_title_terrain));
+							progressBuilder.setContentText(contentText);
 							progressBuilder.setProgress(length, removed, indefinite);
-							new NotificationCompat.BigTextStyle(progressBuilder).h(contentText);
-							notificationManager.notify(progressNotificationId, progressBuilder.c());
+							new NotificationCompat.BigTextStyle(progressBuilder).bigText(contentText);
+							notificationManager.notify(progressNotificationId, progressBuilder.build());
 						}
 					}
 					
@@ -419,16 +419,16 @@ public class TaskService extends Service
 							// The success notice reuses the progress notification id, so it
 							// replaces the progress bar in place.
 							NotificationCompat.Builder builder = progressBuilder;
-							builder.i(getString(R.string.task_update_map_title));
-							builder.h(getString(R.string.task_update_map_success));
-							builder.o(R.drawable.ic_stat_send_p2p_done);
-							builder.g(null);
-							builder.l(false);
-							builder.f(true);
+							builder.setContentTitle(getString(R.string.task_update_map_title));
+							builder.setContentText(getString(R.string.task_update_map_success));
+							builder.setSmallIcon(R.drawable.ic_stat_send_p2p_done);
+							builder.setContentIntent(null);
+							builder.setOngoing(false);
+							builder.setAutoCancel(true);
 							builder.setProgress(0, 0, false);
-							progressBuilder.b.clear();
-							new NotificationCompat.BigTextStyle(progressBuilder).h(getString(R.string.task_update_map_success));
-							notificationManager.notify(progressNotificationId, progressBuilder.c());
+							progressBuilder.mActions.clear();
+							new NotificationCompat.BigTextStyle(progressBuilder).bigText(getString(R.string.task_update_map_success));
+							notificationManager.notify(progressNotificationId, progressBuilder.build());
 							MessageBus.sendMessage(310, mapUpdater.getCompletedTasks());
 						}
 					}
@@ -459,15 +459,15 @@ public class TaskService extends Service
 		if(mapUpdater.hasError()) message.append(getString(R.string.task_update_map_notification_message_error_connection_error));
 		else if(mapUpdater.provideSizes(null)) message.append(getString(R.string.task_update_map_notification_message_error_io_error));
 		errorBuilder = new NotificationCompat.Builder(this, "network_tasks")
-				.i(getString(R.string.task_update_map_error_title))
-				.h(message.toString())
-				.o(android.R.drawable.stat_notify_error)
-				.g(pendingIntent);
+				.setContentTitle(getString(R.string.task_update_map_error_title))
+				.setContentText(message.toString())
+				.setSmallIcon(android.R.drawable.stat_notify_error)
+				.setContentIntent(pendingIntent);
 		NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-		style.h(message.toString());
+		style.bigText(message.toString());
 		errorBuilder.setStyle(style);
-		errorBuilder.l(false);
-		notificationManager.notify(errorNotificationId, errorBuilder.c());
+		errorBuilder.setOngoing(false);
+		notificationManager.notify(errorNotificationId, errorBuilder.build());
 	}
 	
 	public void stopUpdate()
@@ -502,11 +502,11 @@ public class TaskService extends Service
 			if(showNotification)
 			{
 				cancelledBuilder = new NotificationCompat.Builder(this, "network_tasks")
-						.i(getString(R.string.task_update_map_operation_changed_title))
-						.h(getString(R.string.task_update_map_operation_changed_message))
-						.o(android.R.drawable.stat_notify_error);
-				cancelledBuilder.l(false);
-				notificationManager.notify(cancelledNotificationId, cancelledBuilder.c());
+						.setContentTitle(getString(R.string.task_update_map_operation_changed_title))
+						.setContentText(getString(R.string.task_update_map_operation_changed_message))
+						.setSmallIcon(android.R.drawable.stat_notify_error);
+				cancelledBuilder.setOngoing(false);
+				notificationManager.notify(cancelledNotificationId, cancelledBuilder.build());
 			}
 		}
 	}

@@ -29,7 +29,7 @@ public abstract class GroupedObject extends LocatedObject {
 	private transient boolean
 			groupDirty;
 
-	private transient PointF position;
+	private transient PointF curvePoint;
 
 	public int getGroupSize() {
 		return getGroup() != null ? getGroup().getSize() : 0;
@@ -48,12 +48,12 @@ public abstract class GroupedObject extends LocatedObject {
 		return group;
 	}
 
-	public PointF getPosition() {
-		return position;
+	public PointF getCurvePoint() {
+		return curvePoint;
 	}
 
-	public void setPosition(PointF position) {
-		this.position = position;
+	public void setCurvePoint(PointF position) {
+		this.curvePoint = position;
 	}
 
 	public void setPrevious(GroupedObject previous) {

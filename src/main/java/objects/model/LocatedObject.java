@@ -97,7 +97,7 @@ abstract public class LocatedObject extends ObjPlaceable {
 		return getHeading() - App.getDeclinationCalculator().getDeclination(getLocation());
 	}
 
-	public GeoPoint toLocation() {
+	public GeoPoint getPosition() {
 		PointD locationEk = getLocation();
 		return new GeoPoint(locationEk.x, locationEk.y, getAltitude());
 	}
@@ -175,6 +175,13 @@ abstract public class LocatedObject extends ObjPlaceable {
 			builder.append(String.format(getSession().getNameById(R.string.and_n_unknown), badSubjectCount));
 		}
 		return builder.toString();
+	}
+
+	/**
+	 * Can be dragged on the map: editable and not locked.
+	 */
+	public boolean isMovable() {
+		return isEditable2() && !isLocked();
 	}
 
 	public PointF getScreenPoint() {

@@ -35,12 +35,12 @@ public class ObjBurst extends LocatedObject {
 			// difference counts. The y line below mirrors this for y. With no target the result
 			// stays (0, 0).
 			pos.x = (double) App.getDeclinationCalculator()
-					.getDistance(getLocation(), new PointD(getTarget().getLocation().x, getLocation().y)).first;
+					.getGeodesic(getLocation(), new PointD(getTarget().getLocation().x, getLocation().y)).first;
 			if (getTarget().getLocation().x > getLocation().x) {
 				pos.x = -pos.x;
 			}
 			pos.y = (double) App.getDeclinationCalculator()
-					.getDistance(getLocation(), new PointD(getLocation().x, getTarget().getLocation().y)).first;
+					.getGeodesic(getLocation(), new PointD(getLocation().x, getTarget().getLocation().y)).first;
 			if (getTarget().getLocation().y > getLocation().y) {
 				pos.y = -pos.y;
 			}
@@ -75,7 +75,7 @@ public class ObjBurst extends LocatedObject {
 
 	@Override
 	public String getTypeName() {
-		return getSession().getString(R.string.impact);
+		return getSession().getNameById(R.string.impact);
 	}
 
 	@Override

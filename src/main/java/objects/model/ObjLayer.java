@@ -37,7 +37,7 @@ public class ObjLayer extends ObjPlaceable implements ObjOwnable {
 
 	@Override
 	public String getTypeName() {
-		return getSession().getString(R.string.layer);
+		return getSession().getNameById(R.string.layer);
 	}
 
 	@Override
@@ -58,10 +58,10 @@ public class ObjLayer extends ObjPlaceable implements ObjOwnable {
 	}
 
 	@Override
-	public void setEnabled2(boolean enabled) {
+	public void setShown(boolean enabled) {
 		// Enabling or disabling also sets activeFlag. Observers get NEW on enable and DELETED on
 		// disable.
-		super.setEnabled2(enabled);
+		super.setShown(enabled);
 		setVisible2(enabled);
 		if (enabled) {
 			getSession().assignTask(this, ObjTask.ChangeType.NEW);
@@ -95,7 +95,7 @@ public class ObjLayer extends ObjPlaceable implements ObjOwnable {
 		if (getParent() != null) {
 			// Own addresses are added as new ObjAddress objects on top of the parent's set.
 			Set<ObjAddress> addrs = getParent().getAddresses();
-			for (ObjAddress addr: this.getOwnAddresses()) {
+			for (ObjAddress addr: this.getAccessRules()) {
 				addrs.add(new ObjAddress(addr.getId(), addr.getModifier()));
 			}
 			return addrs;

@@ -41,7 +41,7 @@ public class ObjLine extends ObjectGroup {
 
 	@Override
 	public String getTypeName() {
-		return getSession().getString(R.string.line);
+		return getSession().getNameById(R.string.line);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class ObjLinePoint extends GroupedObject {
 
 	@Override
 	public String getTypeName() {
-		return getSession().getString(R.string.point);
+		return getSession().getNameById(R.string.point);
 	}
 
 	@Override

@@ -158,7 +158,6 @@ public class ObjMedEvac extends ObjTask {
 	protected String statusNote = "", targets = "";
 	protected Status lastStatus = Status.ACT;
 	protected boolean confirmed, reported, acknowledged;
-	protected byte[] extraData = new byte[0];
 
 	public String getTargets() {
 		return targets;
@@ -166,10 +165,6 @@ public class ObjMedEvac extends ObjTask {
 
 	public void setTargets(String targets) {
 		this.targets = targets;
-	}
-
-	public byte[] getExtraData() {
-		return extraData;
 	}
 
 	public ObjMedEvac() {
@@ -188,28 +183,28 @@ public class ObjMedEvac extends ObjTask {
 
 	private ObjMedEvacProto.MedEvacPatients buildGridProto() {
 		ObjMedEvacProto.MedEvacPatients.Builder grid = ObjMedEvacProto.MedEvacPatients.newBuilder();
-		grid.setRow(this.grid.countA);
-		grid.setColumn(this.grid.countB);
-		grid.setZone(this.grid.countC);
+		grid.setPatientA(this.grid.countA);
+		grid.setPatientB(this.grid.countB);
+		grid.setPatientC(this.grid.countC);
 		return grid.build();
 	}
 
 	private ObjMedEvacProto.MedEvacAffiliations buildDetailsProto() {
 		ObjMedEvacProto.MedEvacAffiliations.Builder details = ObjMedEvacProto.MedEvacAffiliations.newBuilder();
-		details.setValueA(this.details.countA);
-		details.setValueB(this.details.countB);
-		details.setValueC(this.details.countC);
-		details.setValueD(this.details.countD);
-		details.setValueE(this.details.countE);
-		details.setValueF(this.details.countF);
+		details.setAffiliationA(this.details.countA);
+		details.setAffiliationB(this.details.countB);
+		details.setAffiliationC(this.details.countC);
+		details.setAffiliationD(this.details.countD);
+		details.setAffiliationE(this.details.countE);
+		details.setAffiliationF(this.details.countF);
 		return details.build();
 	}
 
 	private ObjMedEvacProto.MedEvacAmbulatories buildCasualtyProto() {
 		ObjMedEvacProto.MedEvacAmbulatories.Builder casualtyCounts = ObjMedEvacProto.MedEvacAmbulatories.newBuilder();
-		casualtyCounts.setLitters(this.casualties.countL);
-		casualtyCounts.setAmbulatory(this.casualties.countA);
-		casualtyCounts.setEscorts(this.casualties.countE);
+		casualtyCounts.setAmbulatoryL(this.casualties.countL);
+		casualtyCounts.setAmbulatoryA(this.casualties.countA);
+		casualtyCounts.setAmbulatoryE(this.casualties.countE);
 		return casualtyCounts.build();
 	}
 
@@ -234,24 +229,24 @@ public class ObjMedEvac extends ObjTask {
 	}
 
 	private void applyGridProto(ObjMedEvacProto.MedEvacPatients grid) {
-		this.grid.countA = grid.getRow();
-		this.grid.countB = grid.getColumn();
-		this.grid.countC = grid.getZone();
+		this.grid.countA = grid.getPatientA();
+		this.grid.countB = grid.getPatientB();
+		this.grid.countC = grid.getPatientC();
 	}
 
 	private void applyDetailsProto(ObjMedEvacProto.MedEvacAffiliations details) {
-		this.details.countA = details.getValueA();
-		this.details.countB = details.getValueB();
-		this.details.countC = details.getValueC();
-		this.details.countD = details.getValueD();
-		this.details.countE = details.getValueE();
-		this.details.countF = details.getValueF();
+		this.details.countA = details.getAffiliationA();
+		this.details.countB = details.getAffiliationB();
+		this.details.countC = details.getAffiliationC();
+		this.details.countD = details.getAffiliationD();
+		this.details.countE = details.getAffiliationE();
+		this.details.countF = details.getAffiliationF();
 	}
 
 	private void applyCasualtyProto(ObjMedEvacProto.MedEvacAmbulatories casualtyCounts) {
-		this.casualties.countL = casualtyCounts.getLitters();
-		this.casualties.countA = casualtyCounts.getAmbulatory();
-		this.casualties.countE = casualtyCounts.getEscorts();
+		this.casualties.countL = casualtyCounts.getAmbulatoryL();
+		this.casualties.countA = casualtyCounts.getAmbulatoryA();
+		this.casualties.countE = casualtyCounts.getAmbulatoryE();
 	}
 
 	@Override
@@ -313,15 +308,15 @@ public class ObjMedEvac extends ObjTask {
 		if (obj.getVmode() != this.enabled) obj.setVmode(this.enabled);
 		if (obj.getDeleted() != this.deleted) obj.setDeleted(this.deleted);
 		if (!obj.getName().equals(this.title)) obj.setName(this.title);
-		if (!obj.getDescription().equals(this.label)) obj.setDescription(this.label);
-		if (!obj.getNote().equals(this.note)) obj.setNote(this.note);
-		if (obj.getAccessType() != this.accessLevel2.ordinal()) obj.setAccessType(this.accessLevel2.ordinal());
+		if (!obj.getCapt().equals(this.label)) obj.setCapt(this.label);
+		if (!obj.getInfo().equals(this.note)) obj.setInfo(this.note);
+		if (obj.getLock() != this.accessLevel2.ordinal()) obj.setLock(this.accessLevel2.ordinal());
 		if (obj.getActive() != this.active) obj.setActive(this.active);
-		if (obj.getStartTime() != this.timer) obj.setStartTime(this.timer);
+		if (obj.getTimer() != this.timer) obj.setTimer(this.timer);
 		if (obj.getVisible() != this.enabled2) obj.setVisible(this.enabled2);
 		// Targets, location, address list and all medevac fields are set unconditionally.
 		obj.setTargets(getTargets());
-		obj.setLocation(toProtoLocation());
+		obj.setPos(toProtoLocation());
 		if (obj.getRadius() != this.radius) obj.setRadius(this.radius);
 		obj.addAllAddress(this.toProtoList());
 
@@ -334,18 +329,18 @@ public class ObjMedEvac extends ObjTask {
 		if (obj.getAcknowledged() != this.acknowledged) obj.setAcknowledged(this.acknowledged);
 
 		// Medevac Parameters
-		obj.setGrid(buildGridProto());
+		obj.setPatients(buildGridProto());
 		// The equipment set travels as a single bit mask; applyEquipmentMask decodes it.
 		obj.setEquipment(equipmentMask());
-		obj.setCasualties(buildCasualtyProto());
+		obj.setAmbulatories(buildCasualtyProto());
 		// Enums travel as ordinals and are bounds-checked by enumAt when read back.
 		obj.setSafety(safety.ordinal());
 		obj.setMarking(marking.ordinal());
-		obj.setDetails(buildDetailsProto());
+		obj.setAffiliations(buildDetailsProto());
 
 		// ByteString.copyFrom copies the array, so later changes to the extra data do not alter
 		// this snapshot.
-		obj.setExtraData(ByteString.copyFrom(this.getExtraData()));
+		obj.setKey(ByteString.copyFrom(this.getData()));
 
 		// Construct protobuffer
 		final ObjMedEvacProto.ObjMedEvac2 objGeneratedMessage = obj.build();
@@ -373,7 +368,7 @@ public class ObjMedEvac extends ObjTask {
 			final ObjMedEvacProto.ObjMedEvac2 obj = snapshot.getMedEvac();
 
 			this.objectId = obj.getId();
-			fromProtoLocation(obj.getLocation());
+			fromProtoLocation(obj.getPos());
 
 			this.modifiedTimestamp = obj.getTime();
 			this.ownerId = obj.getOwner();
@@ -385,12 +380,12 @@ public class ObjMedEvac extends ObjTask {
 			this.deleted = obj.getDeleted();
 			this.enabled = obj.getVmode();
 			this.title = obj.getName();
-			this.label = obj.getDescription();
-			this.note = obj.getNote();
+			this.label = obj.getCapt();
+			this.note = obj.getInfo();
 			// Out-of-range codes keep the current enum value instead of throwing.
-			this.accessLevel2 = enumAt(ObjPlaceable.AccessLevel.values(), obj.getAccessType(), this.accessLevel2);
+			this.accessLevel2 = enumAt(ObjPlaceable.AccessLevel.values(), obj.getLock(), this.accessLevel2);
 			this.active = obj.getActive();
-			this.timer = obj.getStartTime();
+			this.timer = obj.getTimer();
 			this.enabled2 = obj.getVisible();
 			this.setTargets(obj.getTargets());
 			// The proto radius is narrowed to float here.
@@ -405,13 +400,14 @@ public class ObjMedEvac extends ObjTask {
 			this.acknowledged = obj.getAcknowledged();
 
 			// Medevac Parameters
-			applyGridProto(obj.getGrid());
+			applyGridProto(obj.getPatients());
 			// Replaces the whole equipment set, not a merge with the old one.
 			applyEquipmentMask(obj.getEquipment());
-			applyCasualtyProto(obj.getCasualties());
+			applyCasualtyProto(obj.getAmbulatories());
 			safety = enumAt(SafetyLevel.values(), obj.getSafety(), safety);
 			marking = enumAt(MarkingType.values(), obj.getMarking(), marking);
-			applyDetailsProto(obj.getDetails());
+			applyDetailsProto(obj.getAffiliations());
+			data = obj.getKey().toByteArray();
 
 			// Access
 			setAccessRules(fromProtoList(obj.getAddressList()));

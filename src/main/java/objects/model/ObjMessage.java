@@ -192,7 +192,7 @@ public class ObjMessage extends TrackedObject implements Comparable<ObjMessage> 
 
 			this.senderName = obj.getSenderCapt();
 			this.body = obj.getText();
-			this.locale = obj.hasLocale() ? new Locale(obj.getLocale()) : Locale.getDefault();
+			this.locale = obj.hasLocale() ? new Locale(obj.getLocale().split("_")[0], obj.getLocale().contains("_") ? obj.getLocale().split("_")[1] : "") : Locale.getDefault();
 			this.priority = obj.getAttachments();
 			this.linkedObjectId = obj.getRelatedObjectId();
 			// The flagged state is read from the is-read field, which buildSnapshot does not

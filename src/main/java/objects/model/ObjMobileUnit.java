@@ -51,7 +51,7 @@ public abstract class ObjMobileUnit extends ObjUnit implements
 
 	protected boolean pinned;
 
-	private boolean visible = true;
+	protected boolean visible = true;
 
 	protected byte[] data;
 
@@ -234,7 +234,7 @@ public abstract class ObjMobileUnit extends ObjUnit implements
 
 	public void notifyTeam(boolean deleting) {
 		if (getTeam() != null) {
-			getTeam().notifyMember(this, deleting);
+			getTeam().removeMember(this, deleting);
 		}
 	}
 
@@ -293,7 +293,7 @@ public abstract class ObjMobileUnit extends ObjUnit implements
 			// Clock position of the target relative to the unit's heading, at 30 degrees per hour.
 			// For example 95 degrees gives 3, and 0 becomes 12.
 			int hour = Math.round(Distance
-					.normalizeDegrees(section.second - getBearing()) / 30f);
+					.normalizeDegrees(section.second - getHeading()) / 30f);
 			if (hour == 0) {
 				hour = 12;
 			}
@@ -377,8 +377,8 @@ public abstract class ObjMobileUnit extends ObjUnit implements
 	}
 
 	@Override
-	public void setEnabled2(boolean value) {
-		super.setEnabled2(value);
+	public void setShown(boolean value) {
+		super.setShown(value);
 
 		setVisible2(value);
 		if (value) {
@@ -472,7 +472,7 @@ public abstract class ObjMobileUnit extends ObjUnit implements
 	public Pair<Double, Float> getDistanceAndAzimuth() {
 		// Gives (0, 0) when there is no target.
 		return getTargetObject() != null ? App.getDeclinationCalculator()
-				.computeDistanceAndAzimuth(getLocation(),
+				.getGeodesicCorrected(getLocation(),
 						getTargetObject().getLocation())
 				: Pair.create(0.0, 0f);
 	}
@@ -484,12 +484,26 @@ public abstract class ObjMobileUnit extends ObjUnit implements
 
 	public Pair<Double, Float> getDistanceAndBearing() {
 		return getTargetObject() != null ? App.getDeclinationCalculator()
-				.computeDistanceAndBearing(getLocation(), getTargetObject()
+				.getGeodesic(getLocation(), getTargetObject()
 						.getLocation()) : Pair.create(0.0, 0f);
 	}
 
 	public ObjUnitTeam getTeam() {
 		return team;
+	}
+
+	/**
+	 * The team above this unit's team, or null.
+	 */
+	public ObjUnitTeam getSquad() {
+		return getTeam() != null ? getTeam().getTeam() : null;
+	}
+
+	/**
+	 * Allied with a team this unit is in, or with a team that is inside this unit's team.
+	 */
+	public boolean isAlliedWith(ObjUnitTeam team, boolean deep) {
+		return team != null && (isInTeam(team, deep) || getTeam() != null && team.isInTeam(getTeam(), deep));
 	}
 
 	@Override

@@ -210,8 +210,12 @@ public abstract class ObjPlaceable extends TrackedObject {
 		return label;
 	}
 
-	public void setEnabled2(boolean value) {
+	public void setShown(boolean value) {
 		enabled2 = value;
+	}
+
+	public boolean isShown() {
+		return enabled2;
 	}
 
 

@@ -55,7 +55,7 @@ public class ObjPlayer extends ObjUnitUser
 		super(session, point);
 		// The player's object id is set equal to its owner id.
 		this.objectId = ownerId;
-		setName(name);
+		setTitle(name);
 		setLabel(name);
 		addStatus(UnitState.ACTIVE);
 		// Access is limited to this player's own address, with sub-address 0.
@@ -64,7 +64,7 @@ public class ObjPlayer extends ObjUnitUser
 		setAccessRules(objIds);
 		// Starts at the real location. Later it is replaced only by markModified (when positions
 		// are not hidden) or by a received position.
-		shownPosition = new PointD(point.lat, point.lon);
+		shownPosition = new PointD(point.lon, point.lat);
 	}
 
 	public void activate(Context activity, MessageStatus level)
@@ -90,7 +90,7 @@ public class ObjPlayer extends ObjUnitUser
 
 	public void applyTimeouts(Preferences profile)
 	{
-		setSyncTimeout(profile.syncTimeout);
+		setMorale(profile.syncTimeout);
 		setTimeout(profile.gpsTimeout);
 	}
 
@@ -127,7 +127,7 @@ public class ObjPlayer extends ObjUnitUser
 					ObjWay objWay = (ObjWay)point.getGroup();
 					if(objWay != null)
 					{
-						ObjectGroup nextObject = objWay.getNextChild(point);
+						GroupedObject nextObject = objWay.getNextChild(point);
 						if(nextObject != null)
 						{
 							ObjOrderNav order = getActiveOrder();
@@ -155,7 +155,7 @@ public class ObjPlayer extends ObjUnitUser
 			{
 				if(getAction().equals(ObjUnit.Action.GO))
 				{
-					float bearing = getBearing();
+					float bearing = getHeading();
 					Float toBearing = pair.second;
 					// Wraps the difference into [-180, 180]. For example, bearing 350 with target
 					// 10 gives 340, which becomes -20.
@@ -246,7 +246,7 @@ public class ObjPlayer extends ObjUnitUser
 	public boolean refreshIfStale()
 	{
 		// Acts only while clear, or while attached to an owner whose buildRecipients returns true.
-		if(isClear() || (isAttachedToOwner() && getOwner().buildRecipients()))
+		if(isClear() || (isAttachedToOwner() && getOwner().isClear()))
 		{
 			boolean moved = false;
 			if(savedPosition != null && savedTime != 0)
@@ -339,7 +339,7 @@ public class ObjPlayer extends ObjUnitUser
 		ObjUnitUserOuterClass.ObjUnitUser2 userProto = userBuilder.build();
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		userProto.writeTo(bos);
-		ObjUnit unit = new ObjUnit(getSession(), getUnitModel(), getUnitType());
+		ObjUnit unit = new ObjUnit(getSession(), getPosition(), getUnitType());
 		unit.setSession(getSession());
 		ByteArrayInputStream bis = new ByteArrayInputStream(bos.toByteArray());
 		ObjProto.Obj.ObjectBuilder objSnapshotBuilder = ObjProto.Obj.newBuilder();
@@ -367,9 +367,9 @@ public class ObjPlayer extends ObjUnitUser
 	public void clearTransient()
 	{
 		// Changes state and republishes only when an order is active.
-		if(isActiveOrder())
+		if(getActiveOrder() != null)
 		{
-			setActive(false);
+			setActiveOrder(null);
 			markModified();
 		}
 	}

@@ -41,10 +41,10 @@ public abstract class ObjSnapshotStore {
 				saveSelf(serializer.toProto().toByteArray());
 			}
 			for (Payload entry : entries.values()) {
-				ObjProto.Entry.Builder entryProto = ObjProto.Entry.newBuilder();
+				ObjProto.Sign.Builder entryProto = ObjProto.Sign.newBuilder();
 				entryProto.setId(entry.getId());
-				entryProto.setData(ByteString.copyFrom(entry.getData()));
-				proto.addEntry(entryProto.build());
+				entryProto.setDigest(ByteString.copyFrom(entry.getData()));
+				proto.addSign(entryProto.build());
 			}
 			if (all) {
 				removeEntry(App.getPlayer().getId());
@@ -70,8 +70,8 @@ public abstract class ObjSnapshotStore {
 	protected void loadProto(ObjProto.Obj proto) {
 		// Replaces all entries with those in the proto.
 		entries.clear();
-		for (ObjProto.Entry entry : proto.getEntriesList()) {
-			putEntry(entry.getId(), entry.getData().toByteArray());
+		for (ObjProto.Sign entry : proto.getSignList()) {
+			putEntry(entry.getId(), entry.getDigest().toByteArray());
 		}
 	}
 

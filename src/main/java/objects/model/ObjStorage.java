@@ -178,7 +178,7 @@ public class ObjStorage extends TrackedObject
 			accessLevel = proto.getIdSide();
 			deleted = proto.getDeleted();
 			enabled = proto.getVmode();
-			triggerId = proto.getName();
+			triggerId = proto.getTriggerId();
 			properties = fromProtoList2(proto.getPropertyList());
 			loadProto(snapshot);
 		}

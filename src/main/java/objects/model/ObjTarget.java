@@ -25,7 +25,7 @@ import unnamed.TargetRenderer;
  * Цель.
  * Класс любых целей. Содержит список бёрстов
  */
-public class ObjTarget extends ObjTask {
+public class ObjTarget extends ObjTask implements ObjOwnable {
     /**
      * Instances are Java-serializable, but the burst set is transient and is never written.
      */
@@ -36,6 +36,52 @@ public class ObjTarget extends ObjTask {
      * empty set, so bursts never survive serialization.
      */
     private transient Set<ObjBurst> mBursts;
+
+    private boolean hidden;
+
+    /**
+     * A target is the parent of its bursts. Pinning it makes it read-only, which is sent as
+     * ReadOnly; hiding and visibility are inherited down the parent chain as for layers.
+     */
+    @Override
+    public void setPinned(boolean pinned) {
+        readOnly = pinned;
+    }
+
+    @Override
+    public boolean isLocked2() {
+        return readOnly || getParent() != null && getParent().isLocked2();
+    }
+
+    @Override
+    public void setVisible2(boolean visible) {
+        setShown(visible);
+    }
+
+    @Override
+    public boolean isVisible() {
+        return isActive();
+    }
+
+    @Override
+    public boolean isSelectable() {
+        return isActionable();
+    }
+
+    @Override
+    public int getDepth() {
+        return getParent() != null ? getParent().getDepth() + 1 : 1;
+    }
+
+    @Override
+    public void setHidden(boolean value) {
+        hidden = value;
+    }
+
+    @Override
+    public boolean isHidden() {
+        return hidden || super.isHidden();
+    }
 
     public ObjTarget() {
         super();
@@ -278,6 +324,7 @@ public class ObjTarget extends ObjTask {
             timed = targetMessage.getTimerEnable();
             timeHint = targetMessage.getShowHint();
             shared = targetMessage.getOpenStat();
+            data = targetMessage.getKey().toByteArray();
 
             List<unnamed.AddressProto.Address2> addresses = targetMessage.getAddressList();
             setAccessRules(fromProtoList(addresses));

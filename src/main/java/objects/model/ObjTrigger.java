@@ -333,7 +333,7 @@ public class ObjTrigger extends LocatedObject {
     public void prepareMenu(Menu2 menu) {
         super.prepareMenu(menu);
 
-        final boolean editable = canEdit();
+        final boolean editable = isEditable2();
         menu.findItem(R.id.sec_trigger_off).setVisible(editable && isTriggerOn());
         menu.findItem(R.id.sec_trigger_on).setVisible(editable && !isTriggerOn());
         // Reset is offered only when there is runtime state to clear.

@@ -111,8 +111,8 @@ public class ObjUnitTeam extends ObjMobileUnit {
 		Set<ObjAddress> recipientIds = new HashSet<>();
 		recipientIds.add(new ObjAddress(getId(), (byte) 2));
 
-		if (getCommander() != null) {
-			recipientIds.add(new ObjAddress(getCommander().getId(), (byte) 1));
+		if (getTeam() != null) {
+			recipientIds.add(new ObjAddress(getTeam().getId(), (byte) 1));
 		}
 
 		ObjMessage message = new ObjMessage(getSession(), recipientIds, body);
@@ -246,9 +246,9 @@ public class ObjUnitTeam extends ObjMobileUnit {
 	 */
 	public ObjMessage sendStatusReport() {
 		markModified();
-		getSession().getPlayer().touch();
+		getSession().getPlayer().refresh();
 
-		TrackedObject recipient = getSession().getPlayer().getCommander();
+		TrackedObject recipient = getSession().getPlayer().getSquad();
 		if (recipient != null) {
 			return getSession().createMessage(
 					buildStatusText(),
@@ -266,7 +266,7 @@ public class ObjUnitTeam extends ObjMobileUnit {
 		String leaderName = "";
 		if (getLeader() != null) {
 			// For example, short name "T1" with leader callsign "K7" gives "T1/K7".
-			leaderName = "/" + getLeader().getCallsign();
+			leaderName = "/" + getLeader().getShortName();
 		}
 
 		return super.getShortName() + leaderName;

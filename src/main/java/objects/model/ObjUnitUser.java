@@ -180,8 +180,8 @@ public class ObjUnitUser extends ObjMobileUnit {
             builder.setHealth(this.reserve);
         if (builder.getAccuracy() != this.accuracy)
             builder.setAccuracy(this.accuracy);
-        builder.addAllResource(getResourceIds());
-        builder.addAllWeapon(getWeaponIds());
+        builder.addAllResource(toProtoSummaries());
+        builder.addAllWeapon(toProtoMembers());
 
         // Built once so toProto and fillBuilder hand out the same message instance.
         final ObjUnitUserOuterClass.ObjUnitUser2 proto = builder.build();
@@ -286,9 +286,9 @@ public class ObjUnitUser extends ObjMobileUnit {
             this.label2 = object.getPhone();
             this.level2 = object.getHeartbeat();
             this.reserve = object.getHealth();
-            setAddresses(fromProtoList(object.getAddressList()));
-            this.members = fromProtoMembers(object.getResourceList());
-            this.summaries = fromProtoSummaries(object.getWeaponList());
+            setAccessRules(fromProtoList(object.getAddressList()));
+            this.members = fromProtoMembers(object.getWeaponList());
+            this.summaries = fromProtoSummaries(object.getResourceList());
             // Base fields are applied last, after all unit-specific fields are set.
             loadProto(obj);
         }
@@ -367,8 +367,8 @@ public class ObjUnitUser extends ObjMobileUnit {
     }
 
     void clearState() {
-        setTargetObject(null);
-        resetMovement();
+        setActiveOrder(null);
+        setAction(Action.NONE);
         markModified();
     }
 
@@ -394,6 +394,21 @@ public class ObjUnitUser extends ObjMobileUnit {
 
     public int getMorale() {
         return morale;
+    }
+
+    /**
+     * The leader of this unit's own team, or null.
+     */
+    public ObjUnitUser getLeader() {
+        ObjUnitTeam team = super.getTeam();
+        return team != null ? team.getLeader() : null;
+    }
+
+    /**
+     * True when this unit leads its team.
+     */
+    public boolean isLeader() {
+        return getTeam() != null && equals(getTeam().getLeader());
     }
 
     public boolean isInactiveOrDead() {
@@ -441,14 +456,13 @@ public class ObjUnitUser extends ObjMobileUnit {
         return super.isSelected() && !this.equals(getSession().getPlayer()) && isInactive();
     }
 
-    @Override
     public void onStateChanged() {
         // do nothing
     }
 
     @Override
-    public ObjOrderNav getOrderNav() {
-        return isAttachedToOwner() ? getOwner().getOrderNav() : super.getOrderNav();
+    public ObjOrderNav getActiveOrder() {
+        return isAttachedToOwner() ? getOwner().getActiveOrder() : super.getActiveOrder();
     }
 
     @Override
@@ -482,13 +496,13 @@ public class ObjUnitUser extends ObjMobileUnit {
     }
 
     @Override
-    public Pair<Double, Float> getDistance2() {
-        return isAttachedToOwner() ? getOwner().getDistance2() : super.getDistance2();
+    public Pair<Double, Float> getDistanceAndBearing() {
+        return isAttachedToOwner() ? getOwner().getDistanceAndBearing() : super.getDistanceAndBearing();
     }
 
     @Override
-    public Pair<Double, Float> getEta() {
-        return isAttachedToOwner() ? getOwner().getEta() : super.getEta();
+    public Pair<Double, Float> getDistanceAndAzimuth() {
+        return isAttachedToOwner() ? getOwner().getDistanceAndAzimuth() : super.getDistanceAndAzimuth();
     }
 
     @Override

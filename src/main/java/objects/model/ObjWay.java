@@ -116,9 +116,9 @@ public class ObjWay extends ObjectGroup {
         while (startIndex >= 0) {
             ObjWayPoint currentWayPoint = (ObjWayPoint) waypoints.get(startIndex);
             if (lastWayPoint != null)
-                distance += App.getGeoUtils().distanceAndBearing(lastWayPoint.getLocation(), currentWayPoint.getLocation()).first;
+                distance += App.getGeoUtils().getGeodesic(lastWayPoint.getLocation(), currentWayPoint.getLocation()).first;
             if (currentWayPoint.equals(getSession().getPlayer().getTargetObject())) {
-                distance += App.getGeoUtils().distanceAndBearing(getSession().getPlayer().getLocation(), currentWayPoint.getLocation()).first;
+                distance += App.getGeoUtils().getGeodesic(getSession().getPlayer().getLocation(), currentWayPoint.getLocation()).first;
                 break;
             }
             lastWayPoint = currentWayPoint;

@@ -52,7 +52,7 @@ public class ObjWayPoint extends GroupedObject {
         // The type item needs edit rights. The move item also needs a type that carries a bearing.
         menu.findItem(R.id.sec_type).setVisible(allowStandardActions);
         menu.findItem(R.id.sec_move).setVisible(allowStandardActions
-                && UnitCatalog.isWeaponFlagged(getTypeId()));
+                && UnitCatalog.isWeaponFlagged(getIndex()));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ObjWayPoint extends GroupedObject {
         String bearing = UnitCatalog.isWeaponFlagged(index)
                 ? " " + UnitFormatter.formatAngle(context, this.getHeading())
                 : "";
-        return UnitCatalog.getWeaponName(getTypeId()) + bearing;
+        return UnitCatalog.getWeaponName(getIndex()) + bearing;
     }
 
     public int getIndex2() {
@@ -135,7 +135,7 @@ public class ObjWayPoint extends GroupedObject {
         if (getGroup() != null)
             return ((ObjWay) getGroup()).getDistanceTo(this);
         else if (this.equals(getSession().getPlayer().getTargetObject())) {
-            return App.getGeoUtils().distanceAndBearing(getSession().getPlayer().getLocation(), getLocation()).first;
+            return App.getGeoUtils().getGeodesic(getSession().getPlayer().getLocation(), getLocation()).first;
         }
         return 0.0;
     }
@@ -149,14 +149,14 @@ public class ObjWayPoint extends GroupedObject {
         if (getGroup() != null) {
             LocatedObject lastWayPoint = getGroup().getPreviousChild(this);
             if (lastWayPoint != null)
-                distance = App.getGeoUtils().distanceAndBearing(lastWayPoint.getLocation(), getLocation());
+                distance = App.getGeoUtils().getGeodesic(lastWayPoint.getLocation(), getLocation());
         }
         return distance;
     }
 
     @Override
-    protected boolean isVisibleByConfig() {
-        return super.isVisibleByConfig() && DisplayOptions.showWayPoints();
+    public boolean isVisible3() {
+        return super.isVisible3() && DisplayOptions.showWayPoints();
     }
 
     public boolean isUserAhead() {

@@ -312,7 +312,7 @@ public abstract class TrackedObject extends ObjSnapshotStore implements Serializ
 		this.enabled = enabled;
 	}
 
-	protected boolean isLocked() {
+	public boolean isLocked() {
 		return locked;
 	}
 
@@ -352,7 +352,7 @@ public abstract class TrackedObject extends ObjSnapshotStore implements Serializ
 					byte itemModifier = itemAddress.getModifier();
 					if (itemModifier != 1) {
 						if (itemModifier != 2) {
-							if (itemModifier == 3 && (address.equals(itemAddress) || address.getUnit().isInTeam((ObjUnitTeam) itemAddress.getUnit()))) {
+							if (itemModifier == 3 && (address.equals(itemAddress) || address.getUnit().isInTeam((ObjUnitTeam) itemAddress.getUnit(), true))) {
 								return true;
 							}
 						} else if (address.equals(itemAddress) || (address.getModifier() == 1 && address.getUnit().isAlliedWith((ObjUnitTeam) itemAddress.getUnit(), false))) {
@@ -457,13 +457,13 @@ public abstract class TrackedObject extends ObjSnapshotStore implements Serializ
 			if (itemModifier != 0) {
 				if (itemModifier != 1) {
 					if (itemModifier != 2) {
-						if (itemModifier == 3 && user.isInTeam((ObjUnitTeam) itemAddress.getUnit())) {
+						if (itemModifier == 3 && user.isInTeam((ObjUnitTeam) itemAddress.getUnit(), true)) {
 							return true;
 						}
 					} else if ((user.getTeam() != null && user.getTeam().getId() == itemAddress.getId()) || (user.getSquad() != null && user.getSquad().getId() == itemAddress.getId())) {
 						return true;
 					}
-				} else if (user.getTeam() != null && user.getTeam().getId() == itemAddress.getId() && user.isTeamLead()) {
+				} else if (user.getTeam() != null && user.getTeam().getId() == itemAddress.getId() && user.isLeader()) {
 					return true;
 				}
 			} else if (user.getId() == itemAddress.getId()) {

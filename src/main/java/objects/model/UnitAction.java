@@ -80,7 +80,7 @@ public enum UnitAction {
         }
         point = point.replace("#identity#", objectType);
         if (ptTarget != null) {
-            PointD location = ptTarget.toLocation();
+            PointD location = ptTarget.getPosition();
             // y is passed before x.
             point = point.replace("#pos#", UnitFormatter.formatCoordinates(location.y, location.x));
         }

@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
 
-import unnamed.AttachmentProtos;
+import unnamed.ResponseProtos;
 import unnamed.FileUtils;
 import unnamed.UriUtils;
 
@@ -314,7 +314,7 @@ public class Attachment implements Serializable, Parcelable {
         dest.writeLong(this.size);
     }
 
-    public Attachment(AttachmentProtos.AttachmentInfo attachment) {
+    public Attachment(ResponseProtos.AttachmentInfo attachment) {
         attachmentId = attachment.getId();
         title = attachment.getTitle();
         // Creation time arrives in seconds and is stored in milliseconds. path stays null, so only

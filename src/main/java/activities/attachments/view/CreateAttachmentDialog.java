@@ -70,7 +70,7 @@ public class CreateAttachmentDialog extends DialogFragment implements DialogInte
 		Bundle args = new Bundle();
 		args.putParcelable("attach", attachment);
 		args.putLong("parent_id", parent.getId());
-		args.putString("parent_caption", parent.getCaption());
+		args.putString("parent_caption", parent.getLabel());
 		args.putBoolean("auto_start", autoStart);
 		args.putBoolean("upload_original", uploadOriginal);
 		args.putBoolean("delete_after", deleteAfter);

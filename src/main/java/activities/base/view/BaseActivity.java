@@ -75,19 +75,19 @@ public abstract class BaseActivity extends AppCompatActivity
 	@TargetApi(14)
 	private void setTransparentActionBar()
 	{
-		ActionBar actionBar = L();
+		ActionBar actionBar = getSupportActionBar();
 
 		if (actionBar != null)
 		{
 			Drawable drawable = new ColorDrawable(ContextCompat.getColor(this, android.R.color.transparent));
 
-			actionBar.t(drawable);
-			actionBar.s(true);
+			actionBar.setBackgroundDrawable(drawable);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 	}
 
 	@Override
-	public boolean Q()
+	public boolean onSupportNavigateUp()
 	{
 		onBackPressed();
 		return true;

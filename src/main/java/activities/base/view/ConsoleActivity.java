@@ -135,7 +135,7 @@ public class ConsoleActivity extends BaseActivity implements View.OnClickListene
 							}
 						});
 					}
-				}).start();
+				}).start2();
 			}
 
 			break;

@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
 		if (intent.getBooleanExtra("appForceClose", false))
 		{
 			App.getInstance().resetIfIdle();
-			ActivityCompat.j(this);
+			ActivityCompat.finishAffinity(this);
 		}
 	}
 

@@ -228,7 +228,7 @@ public class ChatActivity extends BaseActivity implements TeamsListFragment.Conf
 	private int firstUnreadPosition() {
 		int pos = messageList.getCount() - 1;
 		for (int i = 0; i <= pos; i++) {
-			if (!((ObjMessage) messageList.getItemAtPosition(i)).isRead()) {
+			if (!((ObjMessage) messageList.getItemAtPosition(i)).getFlagged()) {
 				pos = i;
 				break;
 			}
@@ -251,13 +251,13 @@ public class ChatActivity extends BaseActivity implements TeamsListFragment.Conf
 
 	private void attachPendingFiles(ObjMessage msg){
 		// The count is set from the pending list before any upload runs.
-		msg.setAttachmentCount(pendingAttachments.size());
+		msg.setPriority(pendingAttachments.size());
 		
 		for (Uri uri : pendingAttachments) {
 			Attachment a = new Attachment(this.getBaseContext(), uri, false);
 			a.setName(a.getFileName());
 			UploadAttachmentTask.Builder builder = (UploadAttachmentTask.Builder) AttachmentOperation.upload_attachment.getBuilder();
-			builder.setUnitId(msg.getUnitId());
+			builder.setUnitId(msg.getOwnerId());
 			AttachmentsService.AttachmentsServiceBuilder serviceBuilder = new AttachmentsService.AttachmentsServiceBuilder();
 			serviceBuilder.setTask(builder.build(a, msg.getId(), null, false, false, true));
 			serviceBuilder.start(this, AttachmentsService.ServiceAction.add);
@@ -273,7 +273,7 @@ public class ChatActivity extends BaseActivity implements TeamsListFragment.Conf
 	 */
 	private boolean isOtherUser(ObjUnitUser mu) {
 		// Needs a non-null player from the model.
-		return mu.isInTeam() && !mu.getTeam().equals(appState.getPlayer().getTeam());
+		return mu.getTeam() != null && !mu.getTeam().equals(appState.getPlayer().getTeam());
 	}
 	
 	private void updateAttachmentCount(){
@@ -310,7 +310,7 @@ public class ChatActivity extends BaseActivity implements TeamsListFragment.Conf
 				int i = 0;
 				for (ObjAddress r : selectedReceivers) {
 					i++;
-					text.append(r.getPrefix());
+					text.append(r.getModifierSymbol());
 					text.append(r.getName());
 					if (i != selectedReceivers.size()) {
 						text.append(", ");
@@ -437,7 +437,7 @@ public class ChatActivity extends BaseActivity implements TeamsListFragment.Conf
 			selectedReceivers.add(toReceiver(receiver));
 		}
 
-		for (ObjAddress a : message.getRecipients()) {
+		for (ObjAddress a : message.getAccessRules()) {
 			Orders.addChosen(a.getUnit());
 			selectedReceivers.add(toReceiver(a.getUnit()));
 		}
@@ -446,7 +446,7 @@ public class ChatActivity extends BaseActivity implements TeamsListFragment.Conf
 		Orders.removeChosen(appState.getPlayer());
 		selectedReceivers.add(toReceiver(appState.getPlayer()));
 
-		if (appState.getPlayer().isInTeam()) {
+		if (appState.getPlayer().getTeam() != null) {
 			Orders.removeChosen(appState.getPlayer().getTeam());
 			selectedReceivers.add(toReceiver(appState.getPlayer().getTeam()));
 		}
@@ -636,7 +636,7 @@ public class ChatActivity extends BaseActivity implements TeamsListFragment.Conf
 					int position, long id) {
 
 				ObjMessage message = (ObjMessage) parent.getItemAtPosition(position);
-				messageInput.setText(message.getText());
+				messageInput.setText(message.getBody());
 				
 				for(Attachment a: message.getAttachments()){
 					if (a.hasLocalFile()){
@@ -649,7 +649,7 @@ public class ChatActivity extends BaseActivity implements TeamsListFragment.Conf
 
 				// Copy to clipboard
 				ClipData clip = ClipData.newPlainText(
-						getString(R.string.chat_message), message.getText());
+						getString(R.string.chat_message), message.getBody());
 				clipboard.setPrimaryClip(clip);
 
 				Toast.makeText(getApplicationContext(),

@@ -338,7 +338,7 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
      */
     private void applyAndNotifySettings() {
         App.getProfileStore().save(preferences);
-        App.getPlayer().applyPreferences(preferences);
+        App.getPlayer().applyTimeouts(preferences);
         App.getLocationService().reloadSettings();
         HeartRateMonitor.getInstance().applySettings();
     }

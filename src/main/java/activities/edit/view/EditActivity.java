@@ -127,7 +127,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	 */
 	private void saveCoordinateFields() {
 		try {
-			((LocatedObject) editedObject).setPosition(parseCoordinateInput());
+			((LocatedObject) editedObject).setLocation(parseCoordinateInput());
 		} catch (Exception e) {
 			Toast.makeText(this, R.string.coordinates_format_error_message, Toast.LENGTH_SHORT).show();
 		}
@@ -138,8 +138,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	}
 	
 	private void loadLayerFields() {
-		visibleMode.setChecked(!editedObject.isHiddenMode());
-		readOnly.setChecked(((ObjOwnable) editedObject).isReadOnly());
+		visibleMode.setChecked(!editedObject.isHidden());
+		readOnly.setChecked(((ObjOwnable) editedObject).isLocked2());
 		invisible.setChecked(!editedObject.isShown());
 	}
 	
@@ -148,11 +148,11 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	 * mode is off, and invisible is checked when the object is not shown.
 	 */
 	private void saveLayerFields() {
-		editedObject.setHiddenMode(!visibleMode.isChecked());
-		((ObjOwnable) editedObject).setReadOnly(readOnly.isChecked());
+		((ObjOwnable) editedObject).setHidden(!visibleMode.isChecked());
+		((ObjOwnable) editedObject).setPinned(readOnly.isChecked());
 		editedObject.setShown(!invisible.isChecked());
 		// Layers are refreshed only when a layer set exists and reports being out of date.
-		if (App.getStateManager().getLayerSet() != null && !App.getStateManager().getLayerSet().isUpToDate()) App.getStateManager()
+		if (App.getStateManager().getLayerSet() != null && !App.getStateManager().getLayerSet().isVisible()) App.getStateManager()
 				.refreshLayers();
 	}
 	
@@ -300,12 +300,12 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	
 	private void loadTriggerFields() {
 		triggerCondition.setText(((ObjTrigger) editedObject).getCondition());
-		triggerOnActivate.setText(((ObjTrigger) editedObject).getOnActivate());
-		triggerOnDeactivate.setText(((ObjTrigger) editedObject).getOnDeactivate());
+		triggerOnActivate.setText(((ObjTrigger) editedObject).getOnActivateScript());
+		triggerOnDeactivate.setText(((ObjTrigger) editedObject).getOnDeactivateScript());
 		triggerActive.setChecked(((ObjTrigger) editedObject).isActive());
 		triggerRepeatable.setChecked(((ObjTrigger) editedObject).isRepeatable());
-		triggerGlobal.setChecked(((ObjTrigger) editedObject).isGlobal());
-		triggerDelay.setText(String.valueOf(((ObjTrigger) editedObject).getDelay()));
+		triggerGlobal.setChecked(((ObjTrigger) editedObject).isPersistent());
+		triggerDelay.setText(String.valueOf(((ObjTrigger) editedObject).getCooldownSeconds()));
 	}
 	
 	/**
@@ -314,19 +314,19 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	 */
 	private void saveTriggerFields() {
 		((ObjTrigger) editedObject).setCondition(triggerCondition.getText().toString());
-		((ObjTrigger) editedObject).setOnActivate(triggerOnActivate.getText().toString());
-		((ObjTrigger) editedObject).setOnDeactivate(triggerOnDeactivate.getText().toString());
+		((ObjTrigger) editedObject).setOnActivateScript(triggerOnActivate.getText().toString());
+		((ObjTrigger) editedObject).setOnDeactivateScript(triggerOnDeactivate.getText().toString());
 		((ObjTrigger) editedObject).setActive(triggerActive.isChecked());
 		((ObjTrigger) editedObject).setRepeatable(triggerRepeatable.isChecked());
-		((ObjTrigger) editedObject).setGlobal(triggerGlobal.isChecked());
-		((ObjTrigger) editedObject).setDelay(Integer.parseInt(triggerDelay.getText().toString().trim()));
-		((ObjTrigger) editedObject).update();
+		((ObjTrigger) editedObject).setPersistent(triggerGlobal.isChecked());
+		((ObjTrigger) editedObject).setCooldownSeconds(Integer.parseInt(triggerDelay.getText().toString().trim()));
+		((ObjTrigger) editedObject).evaluate();
 	}
 	
 	private void loadUnitFields() {
 		ObjUnit obj = (ObjUnit) editedObject;
 		if (!(editedObject instanceof ObjMobileUnit)) {
-			affiliationSpinner.setSelection(UnitCatalog.indexOfAffiliation(obj.getAffiliation()));
+			affiliationSpinner.setSelection(UnitCatalog.indexOfAffiliation(obj.getReversedFacing()));
 		}
 		int index = UnitCatalog.indexOfUnitType(obj.getUnitType());
 		unitTypeSpinner.setSelection(index);
@@ -335,28 +335,28 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 		updateUnitSpinners(index);
 		switch (obj.getUnitType()) {
 			case UNIT:
-				identitySpinner.setSelection(UnitCatalog.indexOfUnit(obj.getIdentity()));
-				unitSizeSpinner.setSelection(UnitCatalog.indexOfSize(((ObjUnit) editedObject).getSize()));
+				identitySpinner.setSelection(UnitCatalog.indexOfUnit(obj.getUnitCount()));
+				unitSizeSpinner.setSelection(UnitCatalog.indexOfSize(((ObjUnit) editedObject).getUnitModel()));
 				break;
 			case EQUI:
-				identitySpinner.setSelection(UnitCatalog.indexOfEquipment(obj.getIdentity()));
-				mobilitySpinner.setSelection(UnitCatalog.indexOfMobility(obj.getMobility()));
+				identitySpinner.setSelection(UnitCatalog.indexOfEquipment(obj.getUnitCount()));
+				mobilitySpinner.setSelection(UnitCatalog.indexOfMobility(obj.getLevel()));
 				break;
 			case INST:
-				identitySpinner.setSelection(UnitCatalog.indexOfInstallation(obj.getIdentity()));
+				identitySpinner.setSelection(UnitCatalog.indexOfInstallation(obj.getUnitCount()));
 				break;
 			case AVIA:
-				identitySpinner.setSelection(UnitCatalog.indexOfAviation(obj.getIdentity()));
+				identitySpinner.setSelection(UnitCatalog.indexOfAviation(obj.getUnitCount()));
 				break;
 			default:
 				break;
 		}
 		if (editedObject instanceof ObjUnitUser) {
-			rankSpinner.setSelection(UnitCatalog.indexOfRank(((ObjUnitUser) editedObject).getRank()));
+			rankSpinner.setSelection(UnitCatalog.indexOfRank(((ObjUnitUser) editedObject).getQuantity()));
 		}
-		damageSpinner.setSelection(UnitCatalog.indexOfDamage(obj.getDamage().ordinal()));
+		damageSpinner.setSelection(UnitCatalog.indexOfDamage(obj.getStance().ordinal()));
 		speed.setText("" + GeoUtils.speedFromMetresPerSecond(obj.getSpeed(), App.getProfileStore().getUnitSystem()));
-		phone.setText(obj.getPhone());
+		phone.setText(obj.getLabel2());
 	}
 	
 	/**
@@ -367,40 +367,40 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 		ObjUnit obj = (ObjUnit) editedObject;
 		// Mobile units have no affiliation row, so their affiliation is left unchanged.
 		if (!(editedObject instanceof ObjMobileUnit)) {
-			obj.setAffiliation(UnitCatalog.getAffiliation(affiliationSpinner.getSelectedItemPosition()));
+			obj.setFacing(UnitCatalog.getAffiliation(affiliationSpinner.getSelectedItemPosition()));
 		}
 		obj.setUnitType(UnitCatalog.getUnitType(unitTypeSpinner.getSelectedItemPosition()));
 		switch (obj.getUnitType()) {
 			case UNIT:
-				obj.setIdentity(UnitCatalog.getUnitId(identitySpinner.getSelectedItemPosition()));
-				obj.setSize(UnitCatalog.getSize(unitSizeSpinner.getSelectedItemPosition()));
-				obj.setMobility(UnitCatalog.getDefaultMobility(obj.getUnitType()));
+				obj.setUnitCount(UnitCatalog.getUnitId(identitySpinner.getSelectedItemPosition()));
+				obj.setUnitModel(UnitCatalog.getSize(unitSizeSpinner.getSelectedItemPosition()));
+				obj.setLevel(UnitCatalog.getDefaultMobility(obj.getUnitType()));
 				break;
 			case EQUI:
-				obj.setIdentity(UnitCatalog.getEquipmentId(identitySpinner.getSelectedItemPosition()));
-				obj.setSize(UnitCatalog.getDefaultSize(obj.getUnitType()));
-				obj.setMobility(UnitCatalog.getMobility(mobilitySpinner.getSelectedItemPosition()));
+				obj.setUnitCount(UnitCatalog.getEquipmentId(identitySpinner.getSelectedItemPosition()));
+				obj.setUnitModel(UnitCatalog.getDefaultSize(obj.getUnitType()));
+				obj.setLevel(UnitCatalog.getMobility(mobilitySpinner.getSelectedItemPosition()));
 				break;
 			case INST:
-				obj.setIdentity(UnitCatalog.getInstallationId(identitySpinner.getSelectedItemPosition()));
-				obj.setSize(UnitCatalog.getDefaultSize(obj.getUnitType()));
-				obj.setMobility(UnitCatalog.getDefaultMobility(obj.getUnitType()));
+				obj.setUnitCount(UnitCatalog.getInstallationId(identitySpinner.getSelectedItemPosition()));
+				obj.setUnitModel(UnitCatalog.getDefaultSize(obj.getUnitType()));
+				obj.setLevel(UnitCatalog.getDefaultMobility(obj.getUnitType()));
 				break;
 			case AVIA:
-				obj.setIdentity(UnitCatalog.getAviationId(identitySpinner.getSelectedItemPosition()));
-				obj.setSize(UnitCatalog.getDefaultSize(obj.getUnitType()));
-				obj.setMobility(UnitCatalog.getDefaultMobility(obj.getUnitType()));
+				obj.setUnitCount(UnitCatalog.getAviationId(identitySpinner.getSelectedItemPosition()));
+				obj.setUnitModel(UnitCatalog.getDefaultSize(obj.getUnitType()));
+				obj.setLevel(UnitCatalog.getDefaultMobility(obj.getUnitType()));
 				break;
 			default:
 				break;
 		}
 		if (obj instanceof ObjUnitUser) {
-			((ObjUnitUser) obj).setRank(UnitCatalog.getRankId(rankSpinner.getSelectedItemPosition()));
+			((ObjUnitUser) obj).setQuantity(UnitCatalog.getRankId(rankSpinner.getSelectedItemPosition()));
 		}
-		obj.setDamage(UnitCatalog.getDamageType(damageSpinner.getSelectedItemPosition()));
+		obj.setStance(UnitCatalog.getDamageType(damageSpinner.getSelectedItemPosition()));
 		obj.setSpeed(GeoUtils.speedToMetresPerSecond(Float.parseFloat(speed.getText().toString().trim()),
 				App.getProfileStore().getUnitSystem()));
-		obj.setPhone(phone.getText().toString().trim());
+		obj.setLabel2(phone.getText().toString().trim());
 	}
 	
 	private void loadWayPointFields() {
@@ -410,7 +410,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	
 	private void saveWayPointFields() {
 		((ObjWayPoint) editedObject).setIndex(UnitCatalog.getWeaponId(pointTypeSpinner.getSelectedItemPosition()));
-		((ObjWayPoint) editedObject).setProximity(((MarchProximity) proximitySpinner.getSelectedItem()).getMeters());
+		((ObjWayPoint) editedObject).setIndex2(((MarchProximity) proximitySpinner.getSelectedItem()).getMeters());
 	}
 	
 	/**
@@ -486,13 +486,13 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	 */
 	private void loadColorFields() {
 		if (((GroupedObject) editedObject).getGroup() != null) {
-			int color = UnitCatalog.indexOfColor(((GroupedObject) editedObject).getGroup().getColor());
+			int color = UnitCatalog.indexOfColor(((GroupedObject) editedObject).getGroup().getSize());
 			if (color >= 0) {
 				colorSpinner.setSelection(color);
 			} else {
 				colorSpinner.setVisibility(View.GONE);
 				colorField.setVisibility(View.VISIBLE);
-				colorField.setText(Integer.toHexString(((GroupedObject) editedObject).getGroup().getColor())
+				colorField.setText(Integer.toHexString(((GroupedObject) editedObject).getGroup().getSize())
 						.toUpperCase());
 			}
 		}
@@ -505,11 +505,11 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	private void saveColorFields() {
 		if (((GroupedObject) editedObject).getGroup() != null) {
 			if (colorField.getVisibility() == View.GONE) {
-				((GroupedObject) editedObject).getGroup().setColor(
+				((GroupedObject) editedObject).getGroup().setSize(
 						UnitCatalog.getColorValue(colorSpinner.getSelectedItemPosition()));
 			} else {
 				try {
-					((GroupedObject) editedObject).getGroup().setColor(
+					((GroupedObject) editedObject).getGroup().setSize(
 							Color.parseColor("#" + colorField.getText().toString()));
 				} catch (Exception e) {
 					Toast.makeText(this, R.string.color_format_error_message, Toast.LENGTH_SHORT).show();
@@ -520,9 +520,9 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	}
 	
 	private void loadCommonFields() {
-		caption.setText(editedObject.getCaption());
+		caption.setText(editedObject.getLabel());
 		caption.selectAll();
-		info.setText(editedObject.getInfo());
+		info.setText(editedObject.getNote());
 		info.selectAll();
 		name.setText(editedObject.getName());
 		name.selectAll();
@@ -532,7 +532,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 		// by another user in the player's team, and the player is attached to an owner. In every
 		// other case it is hidden.
 		if (!(editedObject instanceof ObjUnitUser) && owner != null && !owner.equals(App.getPlayer()) && App.getPlayer().isAttachedToOwner()
-				&& owner.belongsToTeam(App.getPlayer().getTeam())) {
+				&& owner.isInTeam(App.getPlayer().getTeam(), true)) {
 		} else {
 			takeOwnershipButton.setVisibility(View.GONE);
 		}
@@ -554,8 +554,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	}
 	
 	private void saveCommonFields() {
-		editedObject.setCaption(caption.getText().toString().trim());
-		editedObject.setInfo(info.getText().toString().trim());
+		editedObject.setLabel(caption.getText().toString().trim());
+		editedObject.setNote(info.getText().toString().trim());
 		// The name field is hidden without hasRole2, so the title is only written when that role
 		// is present.
 		if (RoleChecker.hasRole2()) editedObject.setTitle(name.getText().toString().trim());
@@ -1007,7 +1007,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 			saveCommonFields();
 			if (editedObject.equals(LinePointFlags.getActiveObject())) {
 				LinePointFlags.commitActiveObject();
-			} else editedObject.commitChanges();
+			} else editedObject.markModified();
 			setResult(RESULT_OK);
 			finish();
 		} else if (id == R.id.btnEditPermission) {
@@ -1024,13 +1024,13 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 			AttachmentSourceMenu.showAttachMenu(this, view);
 		} else if (id == R.id.btnTakeOwnership) {
 			editedObject.setOwner(App.getPlayer());
-			ownerText.setText(App.getPlayer().getCaption());
+			ownerText.setText(App.getPlayer().getLabel());
 			view.setVisibility(View.GONE);
 		} else if (id == R.id.btnUpdateAltitude) {
 			// Uses the coordinates currently typed, not the stored position, and shows the
 			// looked-up elevation in the profile's distance unit.
 			PointD coords = parseCoordinateInput();
-			double altValue = GeoUtils.toYards(App.getDeclinationCalculator().getElevation(coords),
+			double altValue = GeoUtils.toYards(App.getDeclinationCalculator().getModelDeclination(coords),
 					App.getProfileStore().getUnitSystem());
 			altitude.setText(String.valueOf(altValue));
 		}

@@ -55,7 +55,7 @@ public class HeightChartActivity extends BaseActivity {
 			PointD prev = i.next(), temp;
 			// The first point sits at distance 0. The same Entry goes into both lists so the
 			// marker lies exactly on the profile.
-			Entry entry = new Entry(dist, (float) App.getDeclinationCalculator().getHeight(prev));
+			Entry entry = new Entry(dist, (float) App.getDeclinationCalculator().getModelDeclination(prev));
 			lineEntries.add(entry);
 			pointEntries.add(entry);
 
@@ -69,12 +69,12 @@ public class HeightChartActivity extends BaseActivity {
 				//добавляем точки с шагом 10 между
 				for (int j = 10; j < (double) data.first; j += 10)
 					lineEntries.add(
-							new Entry(dist + j, (float) App.getDeclinationCalculator().getHeight(
+							new Entry(dist + j, (float) App.getDeclinationCalculator().getModelDeclination(
 									GeodesicMath.destinationPoint(prev, data.second, j)
 							))
 					);
 
-				entry = new Entry(dist + (float) (double) data.first, (float) App.getDeclinationCalculator().getHeight(temp));
+				entry = new Entry(dist + (float) (double) data.first, (float) App.getDeclinationCalculator().getModelDeclination(temp));
 				lineEntries.add(entry);
                 pointEntries.add(entry);
 				// dist is the cumulative x of the current point, so each segment continues where

@@ -75,6 +75,7 @@ import objects.model.ObjOwnable;
 import objects.model.ObjPlaceable;
 import objects.model.ObjPlayer;
 import objects.model.ObjRFPoint;
+import objects.model.ObjShape;
 import objects.model.ObjTask;
 import objects.model.ObjUnit;
 import objects.model.ObjWayPoint;
@@ -223,7 +224,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
 
                     // The undo copy is attached to the model first so that replaceObject can put
                     // it back.
-                    undoObject.attachModel(gameState);
+                    undoObject.setSession(gameState);
 
                     undoPopup = Snackbar.make(mapCanvas, getResources().getString(R.string.undo_last_changes), Snackbar.LENGTH_LONG);
                     undoPopup.setAction(getResources().getString(R.string.undo), new View.OnClickListener() {
@@ -521,7 +522,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
             hidePanels(false, true);
             // The group status menu appears only on a short click in group mode; a long click
             // always gives the personal status menu.
-            showMenuAt(MenuCommands.createMenu(this, mapCanvasHolder, (App.getPlayer().isGroupMode() && !isLongClick) ? MenuCommands.group_status : MenuCommands.status), false);
+            showMenuAt(MenuCommands.createMenu(this, mapCanvasHolder, (LinePointFlags.isGroupMode() && !isLongClick) ? MenuCommands.group_status : MenuCommands.status), false);
             statusSelected = true;
             collapseCommandPanel();
             updateButtonStates();
@@ -562,7 +563,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
         // If the edited object can no longer be edited, editing ends.
         ObjPlaceable editedObject = LinePointFlags.getEditedObject();
 
-        if (editedObject != null && !editedObject.canEdit()) {
+        if (editedObject != null && !editedObject.isEditable2()) {
             clearFollowTarget(true);
         }
     }
@@ -659,7 +660,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
 
                             // Show a dialog to confirm the creation of the attachment point
                             activities.attachments.view.CreateAttachmentDialog.newInstance(scratchAttachment, imagePoint, true, false, false)
-                                    .show(A(), "create_attach");
+                                    .show(getSupportFragmentManager(), "create_attach");
                         } else {
                             utils.dialog.MessageDialogFragment.showToastRes(this, R.string.image_has_no_gps_data);
                         }
@@ -696,7 +697,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                                 Attachment scratchAttachment = new Attachment(this, imageUri, true);
                                 AttachmentTasks.UploadBuilder uploadTaskFactory = (AttachmentTasks.UploadBuilder) AttachmentOperation.upload_attachment.getBuilder();
 
-                                uploadTaskFactory.setLayerId(imagePoint.getLayerId());
+                                uploadTaskFactory.setLayerId(imagePoint.getTargetId());
 
                                 AttachmentsService.Request attachmentsServiceBuilder = new AttachmentsService.Request();
 
@@ -838,7 +839,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
 
                     // A mobile unit is replaced by its linked object before it is selected.
                     if (item instanceof ObjMobileUnit) {
-                        item = ((ObjMobileUnit) item).getLinkedObject();
+                        item = ((ObjMobileUnit) item).self();
                     }
 
                     if (item != null) {
@@ -921,7 +922,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
     }
 
     private void openEditor(LocatedObject locatedObject) {
-        if (locatedObject.canEdit()) {
+        if (locatedObject.isEditable2()) {
             EditActivity.launch(this, locatedObject);
         } else {
             showNoPermissions();
@@ -1447,8 +1448,8 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
     }
 
     public void updateOrderLabel() {
-        ObjOrderNav order = gameState.getPlayer().getOrderNav();
-        String orderText = gameState.getPlayer().getOrderText(this);
+        ObjOrderNav order = gameState.getPlayer().getActiveOrder();
+        String orderText = gameState.getPlayer().describeFull(this);
 
         // The label needs both an order and its text; otherwise it is hidden.
         if (order != null && orderText != null) {
@@ -1682,7 +1683,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
     }
 
     public void updateDrawState(LocatedObject item) {
-        if (item.isOwn()) {
+        if (item.isOwnedByCurrentUser()) {
             setPanTarget(item.getPosition());
             LinePointFlags.startEditing(item, false);
         } else {
@@ -1704,7 +1705,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
 
         // Not ready while an unlocked shape is selected, or when there is no cursor point.
         return !(playerPosition != null &&
-                (!playerPosition.isLocked() && playerPosition.isShape())
+                (!playerPosition.isLocked() && playerPosition instanceof ObjShape)
         ) && getSettings() != null;
     }
 
@@ -1714,7 +1715,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
 
     @Override
     public float getScale() {
-        return App.getDeclinationCalculator().getScaleFactor(gameState.getPlayer().getPosition());
+        return App.getDeclinationCalculator().getDirection(gameState.getPlayer().getPosition());
     }
 
     @Override
@@ -1839,7 +1840,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
 
     public void updateLayerImage() {
         if (gameState.isLoaded()) {
-            Bitmap bitmap = UnitImages.getStatusBitmap(gameState.getPlayer().getLinkedObject());
+            Bitmap bitmap = UnitImages.getStatusBitmap(gameState.getPlayer().self());
 
             if ((bitmap != null) && app.RoleChecker.hasRole16()) {
                 statusView.setVisibility(View.VISIBLE);
@@ -2057,7 +2058,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
 
             // The marker gets the player's position, heading and speed. The editor opens only if
             // the marker can be edited.
-            ObjRFPoint marker = gameState.addRFPoint(player.getGeoPosition(), true);
+            ObjRFPoint marker = gameState.addRFPoint(player.getPosition(), true);
 
             gameState.setPosition(marker, player.getHeading(), player.getSpeed());
 
@@ -2066,7 +2067,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
             hidePanels(true, false);
             setShowSelection(false, false);
         } else if (id == R.id.txtOrder) {
-            LocatedObject object = App.getPlayer().getOrderTarget();
+            LocatedObject object = App.getPlayer().getTargetObject();
 
             if (object != null) {
                 selectObject(object, true);
@@ -2265,7 +2266,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
 
     @Override
     public float getCenterX() {
-        return App.getDeclinationCalculator().getConvergence(gameState.getPlayer().getPosition());
+        return App.getDeclinationCalculator().getDeclination(gameState.getPlayer().getPosition());
     }
 
     public void clearFollowTarget(boolean shouldRefresh) {
@@ -2421,7 +2422,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                         menuVisible = true;
                     } else if (highlighted == null) {
                         moveToPoint(LinePointFlags.getTouchedPoint());
-                    } else if (highlighted.isOwn()) {
+                    } else if (highlighted.isOwnedByCurrentUser()) {
                         hidePanels(false, false);
 
                         LinePointFlags.startEditing(highlighted, false);

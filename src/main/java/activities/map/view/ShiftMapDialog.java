@@ -79,7 +79,7 @@ public class ShiftMapDialog {
 					  if (angleType.equals(AngleType.Magnetic))
 					  	azimuth += App.getDeclinationCalculator().getMagneticDeclination(newPoint);
 					  else if (angleType.equals(AngleType.Direction))
-						azimuth += App.getDeclinationCalculator().getGridConvergence(newPoint);
+						azimuth += App.getDeclinationCalculator().getDirection(newPoint);
 
 					  // The distance is typed in the profile's distance unit and converted to
 					  // metres for destinationPoint.

@@ -392,8 +392,8 @@ public class TeamsListFragment extends DialogFragment {
                 // 0.8 gives 0.8e-3 - 5e-4 = +3e-4.
                 LocatedObject locatedObject = currentTeam == null ? App.getPlayer() : currentTeam;
                 // New team is placed slightly off the anchor position
-                newTeam = App.getStateManager().createTeam(new GeoPoint(locatedObject.getPosition().latitude +
-                        Math.random() * 1e-3 - 5e-4, locatedObject.getPosition().longitude + Math.random() * 1e-3 -
+                newTeam = App.getStateManager().createTeam(new GeoPoint(locatedObject.getPosition().x +
+                        Math.random() * 1e-3 - 5e-4, locatedObject.getPosition().y + Math.random() * 1e-3 -
                         5e-4, locatedObject.getAltitude()), false);
                 // Kept in newTeam so the instance state can save it and the host can later keep or
                 // release it.
@@ -449,7 +449,7 @@ public class TeamsListFragment extends DialogFragment {
     }
 
     private void updateTitle() {
-        String title = currentTeam != null ? UnitCatalog.getSizeLabel(currentTeam.getSizeCode()) + " " +
+        String title = currentTeam != null ? UnitCatalog.getSizeLabel(currentTeam.getUnitModel()) + " " +
                 currentTeam.getLabel() + ", " + UnitCatalog.getUnitName(currentTeam.getUnitType()) :
                 getContext().getString(R.string.units_selection);
         if (getShowsDialog()) {
@@ -696,7 +696,7 @@ public class TeamsListFragment extends DialogFragment {
     void discardNewTeam() {
         if (newTeam != null) {
             if (currentTeam != null && !currentTeam.isDeleted()) {
-                currentTeam.addSubTeam(newTeam, true);
+                currentTeam.clearMember(newTeam, true);
             }
             ObjUnitUser owner = newTeam.getOwner();
             if (owner != null && newTeam.moveToTeam(owner.getTeam(), true)) {

@@ -34,6 +34,12 @@ public class LaunchApp {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        try {
+            // The stand-in server (stubs/test/standin) and the app's server setting pointing at it.
+            Class.forName("app.StandInSupport").getMethod("startForLaunch").invoke(null);
+        } catch (ClassNotFoundException e) {
+            System.out.println("The stand-in server is not started: its helper is not built yet.");
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String name = intent.getComponent().getClassName();
         Class<?> cls;

@@ -54,7 +54,7 @@ import unnamed.ObjProto;
 import unnamed.OverlayRenderer;
 import unnamed.ResourceListAdapter;
 import unnamed.TimeFormatter;
-import unnamed.UnitViewHelper;
+import unnamed.StatusRenderer;
 
 public class InfoPanel {
     private MapActivity mapActivity;
@@ -220,7 +220,7 @@ public class InfoPanel {
         // disables the timed refresh.
         int syncTimeoutMs = App.getSettings().syncTimeout * 1000;
         // Without force, only refresh when a sync timeout is set and it has elapsed.
-        boolean timeout = forced || syncTimeoutMs > 0 && System.currentTimeMillis() - currentObject.getLastUpdated() > syncTimeoutMs;
+        boolean timeout = forced || syncTimeoutMs > 0 && System.currentTimeMillis() - currentObject.getModifiedTimestamp() > syncTimeoutMs;
         if (timeout) {
             AttachmentsService.AttachmentsServiceBuilder builder = new AttachmentsService.AttachmentsServiceBuilder();
             builder.setTask(
@@ -276,6 +276,14 @@ public class InfoPanel {
         }
     }
 
+    public void showItem(LocatedObject object) {
+        onObjectUpdated(object);
+    }
+
+    public void update(LocatedObject object, GeoPoint location) {
+        showObject(object, location);
+    }
+
     public void showObject(LocatedObject object, GeoPoint location) {
         // Reads and clears the flag set by markForRefresh, so one refresh request affects exactly
         // one call, even when the same object is shown again.
@@ -305,7 +313,7 @@ public class InfoPanel {
 
         captionText.setText(currentObject.getDisplayName());
         if (currentObject instanceof ObjUnitTeam) {
-            UnitViewHelper.fillStatuses(mapActivity, unitStatusesLayout, (ObjUnitTeam) currentObject);
+            StatusRenderer.populateIcons(mapActivity, unitStatusesLayout, (ObjUnitTeam) currentObject);
             // Statuses are refilled on every call. Caption width and row visibility change only
             // when shouldUpdate is set. The caption wraps its content while status rows are shown
             // and fills the width otherwise.
@@ -315,8 +323,8 @@ public class InfoPanel {
                 unitSystemStatusesLayout.setVisibility(View.GONE);
             }
         } else if (currentObject instanceof ObjUnitUser) {
-            UnitViewHelper.fillStatuses(mapActivity, unitStatusesLayout, (ObjUnitUser) currentObject);
-            UnitViewHelper.fillSystemStatuses(mapActivity, unitSystemStatusesLayout, (ObjUnitUser) currentObject);
+            StatusRenderer.populateIcons(mapActivity, unitStatusesLayout, (ObjUnitUser) currentObject);
+            StatusRenderer.bindStats(mapActivity, unitSystemStatusesLayout, (ObjUnitUser) currentObject);
             if (shouldUpdate) {
                 captionText.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 unitStatusesLayout.setVisibility(View.VISIBLE);
@@ -340,8 +348,8 @@ public class InfoPanel {
                 leaderSystemStatusesLayout.setVisibility(View.GONE);
             } else {
                 leaderText.setText(leader.getDisplayName());
-                UnitViewHelper.fillStatuses(mapActivity, leaderStatusesLayout, leader);
-                UnitViewHelper.fillSystemStatuses(mapActivity, leaderSystemStatusesLayout, leader);
+                StatusRenderer.populateIcons(mapActivity, leaderStatusesLayout, leader);
+                StatusRenderer.bindStats(mapActivity, leaderSystemStatusesLayout, leader);
                 leaderStatusesLayout.setVisibility(View.VISIBLE);
                 leaderSystemStatusesLayout.setVisibility(View.VISIBLE);
             }
@@ -479,7 +487,7 @@ public class InfoPanel {
 
         // Author is hidden for unit users and for the cursor. Every other type shows it.
         if (!(currentObject instanceof ObjUnitUser || currentObject instanceof Cursor)) {
-            authorText.setText(currentObject.getAuthorName());
+            authorText.setText(currentObject.getOwnerName());
             authorLayout.setVisibility(View.VISIBLE);
         } else {
             authorLayout.setVisibility(View.GONE);
@@ -504,7 +512,7 @@ public class InfoPanel {
             receiversText.setText(currentObject.describeGroupMembers());
             receiversLayout.setVisibility(View.VISIBLE);
 
-            modificationText.setText(currentObject.getModifierName() + "\n" + currentObject.getFormattedTime());
+            modificationText.setText(currentObject.getUserName() + "\n" + currentObject.getFormattedTime());
             modificationLayout.setVisibility(View.VISIBLE);
         } else {
             sideLayout.setVisibility(View.GONE);

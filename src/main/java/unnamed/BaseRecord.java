@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the records MapModel hands its observers (ModelPair, ModelBoundTask).
+ */
+public class BaseRecord {
+}

@@ -766,6 +766,11 @@ public class App extends MultiDexApplication {
 		return getPreferences();
 	}
 
+	/** The display colours follow the preferences (night mode). */
+	public static Preferences getColorScheme() {
+		return getPreferences();
+	}
+
 	public static NetSettings getConfig() {
 		return getNetSettings();
 	}

@@ -11,6 +11,7 @@ import unnamed.Distance;
 import unnamed.GeoPoint;
 import unnamed.GeoUtils;
 import unnamed.GeodesicMath;
+import unnamed.MapPlace;
 import unnamed.PointD;
 
 /**
@@ -86,5 +87,10 @@ public class DeclinationCalculator {
 
 	public GeoPoint createSample(PointD pt) {
 		return new GeoPoint(pt, getModelDeclination(pt));
+	}
+
+	/** The map place at pt with the terrain height there (NaN where no terrain is loaded). */
+	public MapPlace toGeo(PointD pt) {
+		return new MapPlace(pt.x, pt.y, getModelDeclination(pt));
 	}
 }

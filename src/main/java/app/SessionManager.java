@@ -21,6 +21,7 @@ import unnamed.MapLayer;
 import unnamed.AngleType;
 import unnamed.LoginInfoStorage;
 import unnamed.AngleUnit;
+import unnamed.AesStreamCipher;
 import unnamed.DefaultTokenStore;
 import unnamed.TokenStore;
 import unnamed.CoordinateFormat;
@@ -537,6 +538,31 @@ public class SessionManager {
 
 	public String getSoundsDir() {
 		return commonSoundsDir;
+	}
+
+	/** Encrypts the player's own copies of objects with the key of the current login. */
+	public static class SelfCipher {
+		private final AesStreamCipher cipher;
+
+		SelfCipher(List<String> credentials) {
+			cipher = new AesStreamCipher(credentials);
+		}
+
+		/** The encrypted bytes, or the bytes unchanged when encryption fails. */
+		public byte[] encrypt(byte[] data) {
+			try {
+				java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+				cipher.encrypt(new java.io.ByteArrayInputStream(data), out);
+				return out.toByteArray();
+			} catch (java.io.IOException | java.security.GeneralSecurityException e) {
+				android.util.Log.e(SelfCipher.class.getSimpleName(), e.toString());
+				return data;
+			}
+		}
+	}
+
+	public SelfCipher getCipher() {
+		return new SelfCipher(Arrays.asList(sessionInfo.getLogin(), sessionInfo.getPassword()));
 	}
 
 	/** The angle type headings are shown in. */

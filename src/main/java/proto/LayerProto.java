@@ -1,7 +1,6 @@
 package proto;
 
 import com.google.protobuf.AbstractParser;
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
@@ -13,9 +12,6 @@ import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
  * LayerProto.proto: reply of /api/postattach/ (attachment upload): result code and the id the
@@ -37,8 +33,8 @@ public final class LayerProto extends GeneratedMessageV3 implements MessageOrBui
                 new String[]{"Code", "AttachmentId"});
     }
 
-    public static Descriptors.Descriptor getDescriptor() {
-        return descriptor.getMessageTypes().get(0);
+    public static Descriptors.FileDescriptor getDescriptor() {
+        return descriptor;
     }
 
     private static final long serialVersionUID = 0L;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.protobuf.AbstractParser;
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
@@ -13,9 +12,6 @@ import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
  * Address.proto: one access rule of an object (unit or side id and its modifier).

@@ -23,7 +23,7 @@ import unnamed.RequestGetAttachmentProto.RequestGetAttachment;
 import unnamed.RequestGetAttachmentProto.RequestGetAttachment.RequestGetAttachmentBuilder;
 import unnamed.ResponseProto.Response;
 
-public class AttachmentDownloadTask extends AttachmentTask2<Response> {
+public class AttachmentDownloadTask extends AttachmentTransferTask<Response> {
 
     public static class Factory extends NetworkTask.TaskParams {
 
@@ -53,8 +53,8 @@ public class AttachmentDownloadTask extends AttachmentTask2<Response> {
         builder.setUser(App.getUserSession().idUser);
         builder.setSign(App.getUserSession().sign);
         builder.setIdAttachment(attachment.getAttachmentId());
-        if (!thumbnail) {
-            switch (FileTypes.getCategory(attachment.getMimeType())) {
+        if (!noResize) {
+            switch (FileTypes.getMediaType(attachment.getMimeType())) {
                 case IMAGES:
                     int resolution = App.getNetSettings().getDownloadSettings().getMaxKilopix();
                     // A value of 0 means no limit, so neither parameter is sent.
@@ -100,7 +100,7 @@ public class AttachmentDownloadTask extends AttachmentTask2<Response> {
     }
 
     @Override
-    protected NotificationCompat.Builder createErrorNotification(Context context, String idChannel) {
+    protected NotificationCompat.Builder createFailedNotification(Context context, String idChannel) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, idChannel);
         builder.setContentTitle(context.getString(com.combat.vision.R.string.notification_attachment_download_failed));
         return builder;
@@ -115,7 +115,7 @@ public class AttachmentDownloadTask extends AttachmentTask2<Response> {
     }
 
     @Override
-    protected Response request() throws IOException {
+    protected Response produceResult() throws IOException {
         ConnectionRequest controller = getController();
         controller.post(App.getNetSettings().getAttachmentUrl(), new ByteArrayEntity(buildRequestProto().toByteArray()));
         Response response = null;
@@ -144,7 +144,7 @@ public class AttachmentDownloadTask extends AttachmentTask2<Response> {
     }
 
     @Override
-    protected NotificationCompat.Builder createSuccessNotification(Context context, String idChannel) {
+    protected NotificationCompat.Builder createFinishedNotification(Context context, String idChannel) {
         return null;
     }
 

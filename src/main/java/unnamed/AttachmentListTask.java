@@ -31,7 +31,7 @@ public class AttachmentListTask extends NetworkTask<ResponseListAttachments> {
 
 	private final long objectId;
 	/**
-	 * Filled only by processResult and never cleared; getAttachments returns this list itself, not
+	 * Filled only by getResultCode and never cleared; getResult returns this list itself, not
 	 * a copy.
 	 */
 	private final List<Attachment> attachments = new ArrayList<Attachment>();
@@ -53,7 +53,7 @@ public class AttachmentListTask extends NetworkTask<ResponseListAttachments> {
 		return builder.build();
 	}
 
-	public List<Attachment> getAttachments() {
+	public List<Attachment> getResult() {
 		return attachments;
 	}
 
@@ -78,7 +78,7 @@ public class AttachmentListTask extends NetworkTask<ResponseListAttachments> {
 	}
 
 	@Override
-	protected int processResult(ResponseListAttachments result) {
+	protected int getResultCode(ResponseListAttachments result) {
 		// 7 is used when no result code arrived
 		int errorCode = result == null || !result.hasErrorCode() ? 7 : result.getErrorCode();
 		// Only code 0 adds entries; any other code, 7 included, leaves the list unchanged and is

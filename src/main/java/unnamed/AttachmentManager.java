@@ -21,8 +21,8 @@ public class AttachmentManager extends RequestManager {
 	 */
 	private void updateMatching(Set<NetworkTask> set, long objectId, boolean isContinue){
 		for (NetworkTask task : set) {
-			if (task instanceof AttachmentTask2) {
-				AttachmentTask2 attTask = (AttachmentTask2) task;
+			if (task instanceof AttachmentTransferTask) {
+				AttachmentTransferTask attTask = (AttachmentTransferTask) task;
 				if(attTask.getObjectId() == objectId){
 					attTask.consumeResumeRequest();
 					if (isContinue) {
@@ -40,8 +40,8 @@ public class AttachmentManager extends RequestManager {
 		while (iterator.hasNext()) {
 			NetworkTask task = iterator.next();
 			
-			if (task instanceof AttachmentTask2) {
-				AttachmentTask2 attTask = (AttachmentTask2) task;
+			if (task instanceof AttachmentTransferTask) {
+				AttachmentTransferTask attTask = (AttachmentTransferTask) task;
 				if(attTask.getObjectId() == objectId){
 					// A task leaves the set and requestsById only if cancel() succeeds, but
 					// observers are notified either way.
@@ -77,7 +77,7 @@ public class AttachmentManager extends RequestManager {
 	/**
 	 * Pending uploads come first, then completed ones. Tasks in waiting are not included.
 	 */
-	public List<Attachment> getAttachments(objects.model.TrackedObject trackedObject) {
+	public List<Attachment> listFor(objects.model.TrackedObject trackedObject) {
 		List<Attachment> list = new ArrayList<Attachment>();
 		for(NetworkTask task : pending){
 			if(task instanceof UploadAttachmentTask){
@@ -168,11 +168,11 @@ public class AttachmentManager extends RequestManager {
 				// Tasks in waiting are skipped. A replacement for a completed task is added with
 				// resume true.
 				if(typedTask.getObjectId() == id && !waiting.contains(task)){
-					UploadAttachmentTask.UploadTaskFactory uploadFactory = (UploadAttachmentTask.UploadTaskFactory) TaskType.upload_attachment.getBuilder();
+					UploadAttachmentTask.UploadTaskFactory uploadFactory = (UploadAttachmentTask.UploadTaskFactory) unnamed.AttachmentOperation.upload_attachment.getBuilder();
 					uploadFactory.setCompressed(isResuming);
 					NetworkTask replacement = uploadFactory.build(typedTask.getAttachment(), currentTime, token, 					
-																														typedTask.getUploadUrl(), typedTask.isCompressed(),
-																														typedTask.getRetryCount());
+																														typedTask.isNoResize(), typedTask.isCompressed(),
+																														typedTask.isEnabled());
 					add(replacement, completed.contains(task));
 				} 
 			}

@@ -15,15 +15,15 @@ import org.apache.http.entity.ByteArrayEntity;
 public class AttachmentTask extends NetworkTask<ResponseProto.Response> {
     private static final long serialVersionUID = 3855356997774785151L;
     private final Attachment attachment;
-    private final long timestamp;
+    private final long objectId;
 
-    protected AttachmentTask(RequestFactory requestFactory, Attachment attachment, long timestamp) {
+    protected AttachmentTask(RequestFactory requestFactory, Attachment attachment, long objectId) {
         super(requestFactory);
         this.attachment = attachment;
-        this.timestamp = timestamp;
+        this.objectId = objectId;
     }
 
-    public Attachment getAttachment() {
+    public Attachment getResult() {
         return attachment;
     }
 
@@ -31,7 +31,7 @@ public class AttachmentTask extends NetworkTask<ResponseProto.Response> {
     protected ResponseProto.Response produceResult() throws IOException {
         ConnectionRequest connection = getController();
         // The body is the serialized request protobuf.
-        connection.send(App.getNetSettings().getAttachmentUrl(), new ByteArrayEntity(
+        connection.send(App.getNetSettings().getDeleteAttachUrl(), new ByteArrayEntity(
                 buildRequest().toByteArray()));
         // The response is parsed completely before the connection is reconnected.
         ResponseProto.Response response = ResponseProto.Response.PARSER.parseFrom(
@@ -51,8 +51,8 @@ public class AttachmentTask extends NetworkTask<ResponseProto.Response> {
         return res;
     }
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getObjectId() {
+        return objectId;
     }
 
     @Override
@@ -80,8 +80,8 @@ public class AttachmentTask extends NetworkTask<ResponseProto.Response> {
         /**
          * The factory becomes this task's parameters.
          */
-        public AttachmentTask create(Attachment attachment, long timestamp) {
-            return new AttachmentTask(this, attachment, timestamp);
+        public AttachmentTask create(Attachment attachment, long objectId) {
+            return new AttachmentTask(this, attachment, objectId);
         }
     }
 }

@@ -61,7 +61,7 @@ public class AttachmentThumbnail implements ImageLoader, RequestManager.RequestO
             request.imageView.setImageDrawable(createLoadingDrawable(context));
 
             AttachmentsService.AttachmentsServiceBuilder serviceBuilder = new AttachmentsService.AttachmentsServiceBuilder();
-            serviceBuilder.setTask(((AttachmentDownloadTask.Factory) TaskType.download_attachment.getFactory())
+            serviceBuilder.setTask(((AttachmentDownloadTask.Factory) AttachmentOperation.download_attachment.getBuilder())
                     .create(attachment, attachmentId, "", false, true));
             serviceBuilder.start(context, AttachmentsService.ServiceAction.add);
         }

@@ -187,7 +187,7 @@ public abstract class CommandGridAdapter extends ArrayAdapter<ObjMobileUnit> imp
         {
             ObjMobileUnit target = itemAt(e);
             if (target != null)
-                activity.selectObject(target.self(), true);
+                activity.selectAndShow(target.self(), true);
             return true;
         }
 

@@ -634,7 +634,7 @@ public class ExpressionEvaluator {
 			// Distance and bearing are parsed before the position is checked, so a bad number is
 			// reported even when the position is also bad.
 			if (pos0 != null) {
-				return formatPoint(GeoCalc.destinationPoint(pos0, bearing, dist));
+				return formatPoint(GeodesicMath.destinationPoint(pos0, bearing, dist));
 			} else {
 				errorCode = 1;
 				errorMessage = "GetOffset - error parsing position";

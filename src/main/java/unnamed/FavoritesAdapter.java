@@ -30,10 +30,10 @@ public class FavoritesAdapter extends ListAdapterBase {
     private static List<ObjMobileUnit> loadItems(boolean expanded) {
         List<ObjMobileUnit> items = new ArrayList<>();
 
-        if (App.getStateManager().getOwnUnit().hasGroup()) {
+        if (App.getStateManager().getOwnUnit().getTeam() != null) {
             items.addAll(expanded
-                    ? App.getStateManager().getOwnUnit().getGroup().getAllUnits()
-                    : App.getStateManager().getOwnUnit().getGroup().getUnits());
+                    ? App.getStateManager().getOwnUnit().getTeam().getSortedMembers()
+                    : App.getStateManager().getOwnUnit().getTeam().getSortedOtherMembers());
 
             items.remove(App.getStateManager().getOwnUnit());
         }

@@ -13,7 +13,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Представляет собой сетевую операцию, выполняемую через {@link ConnectionRequest}. */
-public abstract class NetworkTask<R> implements Serializable {
+public abstract class NetworkTask<T> implements Serializable {
 
 	/**
 	 * equals and hashCode depend only on id, so two tasks with equal ids count as the same task.
@@ -75,7 +75,10 @@ public abstract class NetworkTask<R> implements Serializable {
 		return tryCancel();
 	}
 
-	protected abstract int handleResult(R result);
+	protected abstract int getResultCode(T result);
+
+	/** Called once when the task has finished; true asks to remove its progress notification. */
+	public boolean handleResult(Context context) { return false; }
 
 	public final synchronized boolean tryCancel() {
 		switch (state) {
@@ -140,34 +143,34 @@ public abstract class NetworkTask<R> implements Serializable {
 		return false;
 	}
 
-	protected abstract R produceResult() throws IOException;
+	protected abstract T produceResult() throws IOException;
 
-	private void postResult(final R result) {
-		final NetworkTask<R> task = this;
+	private void postResult(final T result) {
+		final NetworkTask<T> task = this;
 		host.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				// handleResult runs on the handler thread; 0 means success and any other code
+				// getResultCode runs on the handler thread; 0 means success and any other code
 				// marks the task failed.
-				errorCode = handleResult(result);
+				errorCode = getResultCode(result);
 				if (errorCode == 0) {
 					synchronized (this) {
 						state = LifecycleState.finished;
 					}
-					host.getSource().onTaskCompleted(task);
+					host.getSource().onItemAdded(task);
 				}
 				else {
 					synchronized (this) {
 						state = LifecycleState.failed;
 					}
-					host.getSource().onTaskFailed(task);
+					host.getSource().onItemChanged(task);
 				}
 			}
 		});
 	}
 
 	private void postFailure(final int errCode) {
-		final NetworkTask<R> task = this;
+		final NetworkTask<T> task = this;
 		host.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
@@ -180,7 +183,7 @@ public abstract class NetworkTask<R> implements Serializable {
 					}
 				}
 
-				host.getSource().onTaskFailed(task);
+				host.getSource().onItemChanged(task);
 			}
 		});
 	}
@@ -195,7 +198,7 @@ public abstract class NetworkTask<R> implements Serializable {
 				public void run() {
 					progress = currentProgress;
 					lastProgressTime = procTime;
-					host.getSource().onTaskProgress(NetworkTask.this);
+					host.getSource().onItemRemoved(NetworkTask.this);
 				}
 			});
 			return currentProgress;

@@ -31,6 +31,9 @@ public abstract class NotificationHandler extends BaseTask implements Notificati
     private androidx.core.app.NotificationCompat.Builder notificationBuilder;
 
     private NotificationConfig spec;
+
+    /** Request code of this handler's broadcast action intents. */
+    private final int broadcastRequestCode = IdGenerator.nextId();
 	protected BroadcastReceiver receiver = new BroadcastReceiver()
 	{
 		@Override public void onReceive(Context context, Intent intent)

@@ -77,7 +77,7 @@ public abstract class NotificationPresenter<T> extends NetworkTask<T> {
 					String title = context.getString(R.string.stop);
 					int id = notificationId;
 					AttachmentsService.AttachmentsServiceBuilder builder = new AttachmentsService.AttachmentsServiceBuilder();
-					builder.setTask(ActionServiceBuilder.build(this));
+					builder.setOperation(RequestManager.AttachmentOperation.fromRequest(this));
 					builder.setId(getId());
 					Intent intent = builder.createIntent(context, AttachmentsService.ServiceAction.stop).setAction(stopAction);
 					// FLAG_UPDATE_CURRENT replaces the extras of a matching PendingIntent, so a
@@ -91,7 +91,7 @@ public abstract class NotificationPresenter<T> extends NetworkTask<T> {
 					String title = context.getString(R.string.stop_all);
 					int id = notificationId;
 					AttachmentsService.AttachmentsServiceBuilder builder = new AttachmentsService.AttachmentsServiceBuilder();
-					builder.setTask(ActionServiceBuilder.build(this));
+					builder.setOperation(RequestManager.AttachmentOperation.fromRequest(this));
 					builder.setTaskType(getTaskType());
 					Intent intent = builder.createIntent(context, AttachmentsService.ServiceAction.stop_all).setAction(stopAllAction);
 					PendingIntent pendingIntent = PendingIntent.getService(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -110,7 +110,7 @@ public abstract class NotificationPresenter<T> extends NetworkTask<T> {
 					String title = context.getString(R.string.restart);
 					int id = notificationId;
 					AttachmentsService.AttachmentsServiceBuilder builder = new AttachmentsService.AttachmentsServiceBuilder();
-					builder.setTask(ActionServiceBuilder.build(this));
+					builder.setOperation(RequestManager.AttachmentOperation.fromRequest(this));
 					builder.setId(getId());
 					// Restart sends the plain start action. Only the intent action name tells it
 					// apart.
@@ -122,7 +122,7 @@ public abstract class NotificationPresenter<T> extends NetworkTask<T> {
 					String title = context.getString(R.string.cancel);
 					int id = notificationId;
 					AttachmentsService.AttachmentsServiceBuilder builder = new AttachmentsService.AttachmentsServiceBuilder();
-					builder.setTask(ActionServiceBuilder.build(this));
+					builder.setOperation(RequestManager.AttachmentOperation.fromRequest(this));
 					builder.setId(getId());
 					Intent intent = builder.createIntent(context, AttachmentsService.ServiceAction.delete).setAction(deleteAction);
 					PendingIntent pendingIntent = PendingIntent.getService(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -1630,6 +1630,14 @@ private int bitField1_;
         result = result && (getReadOnly()
             == other.getReadOnly());
       }
+      // The status fields compare by presence and value, like the fields above.
+      result = result && bitField2_ == other.bitField2_
+          && java.util.Objects.equals(getTargets(), other.getTargets())
+          && java.util.Objects.equals(getStatusNote(), other.getStatusNote())
+          && getActive() == other.getActive() && getRadius() == other.getRadius()
+          && getStatusTime() == other.getStatusTime() && getLastStatus() == other.getLastStatus()
+          && getConfirmed() == other.getConfirmed() && getReported() == other.getReported()
+          && getAcknowledged() == other.getAcknowledged();
       result = result && unknownFields.equals(other.unknownFields);
       return result;
     }

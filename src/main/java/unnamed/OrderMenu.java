@@ -248,7 +248,7 @@ public class OrderMenu extends MapMenu {
             addItem(new MenuItem2(mapActivity.getString(R.string.menu_order_i_am_here), false) {
                 @Override
                 public void onClick2() {
-                    App.getPlayer().setLocation(mapActivity.getCurrentPosition());
+                    App.getPlayer().setLocationEk(mapActivity.getCurrentPosition());
                     App.getPlayer().markModified();
                     mapActivity.selectAndShow(App.getPlayer().self(), false);
                     mapActivity.resetPanels();

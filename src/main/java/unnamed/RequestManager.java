@@ -109,7 +109,7 @@ public class RequestManager {
      * A task leaves the set and the id map only if cancel succeeds; observers are notified either
      * way.
      */
-    private void removeMatching(Set<NetworkTask> one, TaskType op) {
+    private void removeMatching(Set<NetworkTask> one, unnamed.AttachmentOperation op) {
         for (Iterator<NetworkTask> i = one.iterator(); i.hasNext(); ) {
             NetworkTask item = i.next();
             if (op == null || item.getTaskType().equals(op)) {
@@ -175,7 +175,7 @@ public class RequestManager {
         }
     }
 
-    public void clearMatching(TaskType op) {
+    public void clearMatching(unnamed.AttachmentOperation op) {
         // Removing during iteration is allowed because ConcurrentHashMap iterators are weakly
         // consistent.
         for (Iterator<NetworkTask> i = requestsById.values().iterator(); i.hasNext(); ) {
@@ -208,7 +208,7 @@ public class RequestManager {
      * Cancels matching pending and completed tasks; waiting tasks are left alone. A null op
      * matches every type.
      */
-    public void cancelPending(TaskType op) {
+    public void cancelPending(unnamed.AttachmentOperation op) {
         removeMatching(pending, op);
         removeMatching(completed, op);
     }
@@ -217,7 +217,7 @@ public class RequestManager {
      * Leaves completed before rescheduling. If schedule declines it, the task is tracked only by
      * id.
      */
-    public void retryCompleted(TaskType op) {
+    public void retryCompleted(unnamed.AttachmentOperation op) {
         for (Iterator<NetworkTask> i = completed.iterator(); i.hasNext(); ) {
             NetworkTask item = i.next();
             if (op == null || item.getTaskType().equals(op)) {
@@ -240,7 +240,7 @@ public class RequestManager {
     /**
      * A pending task moves to completed only when tryCancel succeeds.
      */
-    public void completePending(TaskType op) {
+    public void completePending(unnamed.AttachmentOperation op) {
         for (Iterator<NetworkTask> i = pending.iterator(); i.hasNext(); ) {
             NetworkTask item = i.next();
             if (op == null || item.getTaskType().equals(op)) {

@@ -13,9 +13,6 @@ import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
  * RequestFactory.proto: request of /api/areas, only the version and the session (user, sign).

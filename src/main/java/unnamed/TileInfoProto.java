@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.protobuf.AbstractParser;
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;

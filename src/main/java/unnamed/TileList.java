@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.protobuf.AbstractParser;
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
@@ -13,9 +12,6 @@ import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
  * TileList.proto: one map tile of the tile-list reply; updated is its server time in seconds.

@@ -36,16 +36,16 @@ import proto.LayerProto;
  * Uploads one attachment as a multipart POST and parses the server reply as a LayerProto. Images
  * over the size limit may be re-encoded before sending.
  */
-public class UploadAttachmentTask extends AttachmentTask2<LayerProto>
+public class UploadAttachmentTask extends AttachmentTransferTask<LayerProto>
 {
 
 	private static final long		serialVersionUID	= 2420406419648116953L;
 
 	private final boolean			compressed;
 
-	protected UploadAttachmentTask(UploadTaskFactory taskfactory, Attachment attachment, long objectId, String objectType, boolean resume, boolean compressed, boolean noResize)
+	protected UploadAttachmentTask(UploadTaskFactory taskfactory, Attachment attachment, long objectId, String objectType, boolean noResize, boolean compressed, boolean enabled)
 	{
-		super(taskfactory, attachment, objectId, objectType, resume, noResize);
+		super(taskfactory, attachment, objectId, objectType, noResize, enabled);
 		this.compressed = compressed;
 	}
 
@@ -57,10 +57,34 @@ public class UploadAttachmentTask extends AttachmentTask2<LayerProto>
 			super(source);
 		}
 
-		public UploadAttachmentTask create(Attachment attachment, long objectId, String objectType, boolean resume, boolean compressed, boolean noResize)
+		public UploadAttachmentTask build(Attachment attachment, long objectId, String objectType, boolean noResize, boolean compressed, boolean enabled)
 		{
-			return new UploadAttachmentTask(this, attachment, objectId, objectType, resume, compressed, noResize);
+			return new UploadAttachmentTask(this, attachment, objectId, objectType, noResize, compressed, enabled);
 		}
+
+		/** True while the parent waits for its creation on the server: the upload then waits for obj_created. */
+		public void setParentCreated(boolean parentCreated)
+		{
+			setResumable(parentCreated);
+		}
+
+		public void setCompressed(boolean resuming)
+		{
+			setResumable(resuming);
+		}
+
+		/** The unit or layer the parent object belongs to. */
+		public void setUnitId(long ownerId)
+		{
+			this.ownerId = ownerId;
+		}
+
+		public void setLayerId(long layerId)
+		{
+			this.ownerId = layerId;
+		}
+
+		private long ownerId;
 
 	}
 
@@ -202,11 +226,11 @@ public class UploadAttachmentTask extends AttachmentTask2<LayerProto>
 			case "image/png":
 				// The setting is in KB, so 500 becomes 512000 bytes. A value of 0 turns resizing
 				// off.
-				int mxsize = App.getSettings().getImageSettings().getMaxSizeKb() * 1024;
+				int mxsize = App.getNetSettings().getImageSettings().getMaxSizeKb() * 1024;
 				boolean fastScaling = true;
 				if (mxsize != 0 && attachment.getSourceFile().length() > mxsize)
 				{
-					Bitmap image = ImageUtils.decodeSampledFile(attachment.getSourceFile().getAbsolutePath(), App.getSettings().getImageSettings().getMaxDimension(), fastScaling);
+					Bitmap image = ImageUtils.decodeSampledFile(attachment.getSourceFile().getAbsolutePath(), App.getNetSettings().getImageSettings().getMaxDimension(), fastScaling);
 					// If the sampled decode fails, a full decode is tried for JPEG only. A PNG
 					// that fails is sent as the original file.
 					if (image == null)
@@ -250,10 +274,10 @@ public class UploadAttachmentTask extends AttachmentTask2<LayerProto>
 	}
 
 	@Override
-	protected LayerProto sendRequest() throws IOException
+	protected LayerProto produceResult() throws IOException
 	{
 		ConnectionRequest req = getController();
-		req.post(App.getSettings().getUploadUrl(), buildRequestEntity());
+		req.post(App.getNetSettings().getUploadUrl(), buildRequestEntity());
 		// The reply is parsed before reconnect() is called on the request.
 		LayerProto response = LayerProto.PARSER.parseFrom(req.getValidatedInputStream());
 		req.reconnect();
@@ -261,7 +285,7 @@ public class UploadAttachmentTask extends AttachmentTask2<LayerProto>
 	}
 
 	@Override
-	protected int handleResponse(LayerProto response)
+	protected int getResultCode(LayerProto response)
 	{
 		// 7 is used when the response carries no code
 		int code = (response != null && response.hasCode()) ? response.getCode() : 7;
@@ -291,7 +315,7 @@ public class UploadAttachmentTask extends AttachmentTask2<LayerProto>
 	}
 
 	@Override
-	protected NotificationCompat.Builder createNotification(Context context, String channelId)
+	protected NotificationCompat.Builder createFinishedNotification(Context context, String channelId)
 	{
 		// No completion notification is built for uploads.
 		return null;
@@ -307,7 +331,7 @@ public class UploadAttachmentTask extends AttachmentTask2<LayerProto>
 	}
 
 	@Override
-	protected NotificationCompat.Builder createFailNotification(Context context, String channelId)
+	protected NotificationCompat.Builder createFailedNotification(Context context, String channelId)
 	{
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
 		builder.setContentTitle(context.getString(R.string.notification_upload_attach_fail));

@@ -91,6 +91,12 @@ public class Preferences implements Serializable
   public int getDisplayColor() {
     return useNightMode ? Color.CYAN : fontColor;
   }
+  /**
+   * Colour of map overlays such as the grid: the text colour.
+   */
+  public int getPrimaryColor() {
+    return getDisplayColor();
+  }
   // 0 - auto, 1 - mag, 2 - gps
   public static final transient  int COMPASS_MAGNETIC = 1;
   public static final transient  int COMPASS_GPS = 2;

@@ -365,6 +365,13 @@ public class UserSession implements Serializable {
 		return sign != null && !sign.isEmpty();
 	}
 
+	/** The display name of the user with this id, as the model knows it, or "?". */
+	public String getUserNameById(long id)
+	{
+		TrackedObject user = app.App.getModel().getActionById(id);
+		return user instanceof objects.model.ObjUnitUser ? ((objects.model.ObjUnitUser) user).getDisplayName2() : "?";
+	}
+
 	/** When the last sync ended, or "" before the first. */
 	public String getStatusText()
 	{

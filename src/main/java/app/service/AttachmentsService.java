@@ -40,24 +40,24 @@ public class AttachmentsService extends Service implements RequestManager.Reques
      * Commands travel in intents as ordinals, so reordering or inserting constants changes the
      * meaning of intents already built or stored.
      */
-    public enum Command {
+    public enum ServiceAction {
         add, add_delayed, start, start_all, stop, stop_all, delete, delete_all_unfinished, obj_created, obj_deleted;
 
         /**
          * Get a command from its ordinal
          *
-         * @param idx {@link Command#ordinal()}
+         * @param idx {@link ServiceAction#ordinal()}
          */
         @Nullable
-        public static Command fromIndex(int idx) {
-            Command[] values = Command.values();
+        public static ServiceAction fromIndex(int idx) {
+            ServiceAction[] values = ServiceAction.values();
             // The -1 used when the "cmd" extra is absent maps to null, and the intent is then
             // ignored.
             return (idx >= 0 && idx < values.length) ? values[idx] : null;
         }
     }
 
-    public class LocalBinder extends Binder {
+    public class AttachmentsBinder extends Binder {
         public AttachmentsService getService() {
             return AttachmentsService.this;
         }
@@ -67,8 +67,8 @@ public class AttachmentsService extends Service implements RequestManager.Reques
      * Only fields that were set become extras; onStartCommand reads absent ones as -1, or as 0 for
      * the object id.
      */
-    public static class IntentBuilder {
-        private RequestManager.ManagerType manager;
+    public static class AttachmentsServiceBuilder {
+        private RequestManager.AttachmentOperation manager;
         private AttachmentOperation type;
         private NetworkTask task;
         private Integer taskId;
@@ -76,10 +76,10 @@ public class AttachmentsService extends Service implements RequestManager.Reques
         private Long objectId;
 
         /**
-         * Update {@link RequestManager.ManagerType manager type} for given task
+         * Update {@link RequestManager.AttachmentOperation manager type} for given task
          */
-        private IntentBuilder updateManagerFromTask(NetworkTask task) {
-            manager = RequestManager.ManagerType.fromRequest(task);
+        private AttachmentsServiceBuilder updateManagerFromTask(NetworkTask task) {
+            manager = RequestManager.AttachmentOperation.fromRequest(task);
             return this;
         }
 
@@ -88,7 +88,7 @@ public class AttachmentsService extends Service implements RequestManager.Reques
          *
          * @param cmd command to pass
          */
-        public Intent build(@NonNull Context context, Command cmd) {
+        public Intent createIntent(@NonNull Context context, ServiceAction cmd) {
             Intent intent = new Intent(context, AttachmentsService.class);
             intent.putExtra("cmd", cmd.ordinal());
             if (manager != null)
@@ -106,18 +106,18 @@ public class AttachmentsService extends Service implements RequestManager.Reques
             return intent;
         }
 
-        public IntentBuilder setManager(RequestManager.ManagerType manager) {
+        public AttachmentsServiceBuilder setOperation(RequestManager.AttachmentOperation manager) {
             this.manager = manager;
             return this;
         }
 
-        public IntentBuilder setObjectId(long objectId) {
+        public AttachmentsServiceBuilder setObjectId(long objectId) {
             this.objectId = objectId;
             return this;
         }
 
-        public IntentBuilder setTask(NetworkTask task) {
-            // The manager type is derived from the task, so setManager must be called after
+        public AttachmentsServiceBuilder setTask(NetworkTask task) {
+            // The manager type is derived from the task, so setOperation must be called after
             // setTask to override it.
             this.task = task;
             updateManagerFromTask(task);
@@ -127,12 +127,12 @@ public class AttachmentsService extends Service implements RequestManager.Reques
         /**
          * Only used when no task object is sent; the task is then looked up in the chosen manager.
          */
-        public IntentBuilder setTaskId(int taskId) {
+        public AttachmentsServiceBuilder setId(int taskId) {
             this.taskId = taskId;
             return this;
         }
 
-        public IntentBuilder setType(AttachmentOperation type) {
+        public AttachmentsServiceBuilder setTaskType(AttachmentOperation type) {
             this.type = type;
             return this;
         }
@@ -143,8 +143,8 @@ public class AttachmentsService extends Service implements RequestManager.Reques
          * @param context context
          * @param cmd     command to pass
          */
-        public void start(@NonNull Context context, Command cmd) {
-            context.startService(build(context, cmd));
+        public void start(@NonNull Context context, ServiceAction cmd) {
+            context.startService(createIntent(context, cmd));
         }
     }
 
@@ -153,17 +153,17 @@ public class AttachmentsService extends Service implements RequestManager.Reques
      * Only the two types registered in the constructor resolve; commands for any other manager
      * type are dropped.
      */
-    private final EnumMap<RequestManager.ManagerType, RequestManager> managers = new EnumMap<>(RequestManager.ManagerType.class);
+    private final EnumMap<RequestManager.AttachmentOperation, RequestManager> managers = new EnumMap<>(RequestManager.AttachmentOperation.class);
     /**
      * Weak keys mean a stored pending intent does not keep its task alive.
      */
     private final Map<NetworkTask, PendingIntent> pendingIntents = new WeakHashMap<>();
-    private final LocalBinder binder = new LocalBinder();
+    private final AttachmentsBinder binder = new AttachmentsBinder();
     private NotificationManager notificationManager;
 
     public AttachmentsService() {
-        managers.put(RequestManager.ManagerType.attachments, new AttachmentManager(this));
-        managers.put(RequestManager.ManagerType.attachments_list, new RequestManager(this));
+        managers.put(RequestManager.AttachmentOperation.attachments, new AttachmentManager(this));
+        managers.put(RequestManager.AttachmentOperation.attachments_list, new RequestManager(this));
     }
 
     /**
@@ -175,13 +175,13 @@ public class AttachmentsService extends Service implements RequestManager.Reques
         // A null task is ignored and no pending intent is stored for it.
         if (task != null) {
             pendingIntents.put(task, pendingIntent);
-            manager.addTask(task, delayed);
+            manager.add(task, delayed);
         }
     }
 
     private void sendPendingIntent(NetworkTask task) {
         PendingIntent i = pendingIntents.get(task);
-        RequestManager.ManagerType man = RequestManager.ManagerType.fromRequest(task);
+        RequestManager.AttachmentOperation man = RequestManager.AttachmentOperation.fromRequest(task);
         // Nothing is sent for tasks registered without a pending intent or whose manager type
         // cannot be derived.
         if (i != null && man != null) {
@@ -198,7 +198,7 @@ public class AttachmentsService extends Service implements RequestManager.Reques
     }
 
     @Nullable
-    public RequestManager getManager(RequestManager.ManagerType type) {
+    public RequestManager getClient(RequestManager.AttachmentOperation type) {
         return managers.get(type);
     }
 
@@ -210,7 +210,7 @@ public class AttachmentsService extends Service implements RequestManager.Reques
             NotificationPresenter presenter = (NotificationPresenter) task;
             // The third argument is true when this manager holds at most one task.
             NotificationCompat.Builder builder = presenter.createNotification(this, "attachments",
-                    manager.getTasks().size() <= 1);
+                    manager.getPending().size() <= 1);
             // A null builder removes the task's notification.
             if (builder != null) {
                 notificationManager.notify(presenter.getNotificationId(), builder.build());
@@ -219,8 +219,8 @@ public class AttachmentsService extends Service implements RequestManager.Reques
         }
         // Only unhandled finished tasks are processed. The pending intent is sent whether or not
         // onFinished asked for the notification to be removed.
-        if (state.equals(LifecycleState.finished) && !task.isHandled()) {
-            if (task.onFinished(this)) {
+        if (state.equals(LifecycleState.finished) && !task.isDropped()) {
+            if (task.handleResult(this)) {
                 // The finished task asks for its notification to be removed
                 if (isNotificationPresenter)
                     notificationManager.cancel(((NotificationPresenter) task).getNotificationId());
@@ -260,7 +260,7 @@ public class AttachmentsService extends Service implements RequestManager.Reques
     @Override
     public void onDestroy() {
         for (RequestManager m : managers.values())
-            m.release();
+            m.shutdown();
         // Removes every notification this app posted, not only the attachment ones.
         notificationManager.cancelAll();
         Log.i(TAG, "Service destroyed");
@@ -272,20 +272,20 @@ public class AttachmentsService extends Service implements RequestManager.Reques
         if (intent != null) {
             // A null intent comes from a sticky restart. It does nothing, and neither does any
             // intent lacking a valid command, manager type or registered manager.
-            Command cmd = Command.fromIndex(intent.getIntExtra("cmd", -1));
+            ServiceAction cmd = ServiceAction.fromIndex(intent.getIntExtra("cmd", -1));
             if (cmd != null) {
                 Log.i(TAG, "Cmd = " + cmd.name());
-                RequestManager.ManagerType type = RequestManager.ManagerType.fromOrdinal(intent.getIntExtra("manager", -1));
+                RequestManager.AttachmentOperation type = RequestManager.AttachmentOperation.fromOrdinal(intent.getIntExtra("manager", -1));
                 if (type != null) {
                     Log.i(TAG, "Manager type = " + type.name());
-                    RequestManager manager = getManager(type);
+                    RequestManager manager = getClient(type);
                     if (manager != null) {
                         AttachmentOperation attType = AttachmentOperation.fromIndex(intent.getIntExtra("type", -1));
                         // A serialized task takes precedence over task_id.
                         NetworkTask task = (NetworkTask) intent.getSerializableExtra("task");
                         int taskId = intent.getIntExtra("task_id", -1);
                         if (task == null && taskId > -1)
-                            task = manager.findTask(taskId);
+                            task = manager.getById(taskId);
                         PendingIntent pendingIntent = intent.getParcelableExtra("pi");
                         // The value is 0 when no object id was sent.
                         long objectId = intent.getLongExtra("object_id", 0);
@@ -301,35 +301,35 @@ public class AttachmentsService extends Service implements RequestManager.Reques
                             case start:
                                 // task may be null here when neither a task nor a matching id was
                                 // sent; it is passed on as is.
-                                manager.startTask(task);
+                                manager.retry(task);
                                 break;
 
                             case start_all:
-                                manager.startAll(attType);
+                                manager.retryCompleted(attType);
                                 break;
 
                             case stop:
-                                manager.stopTask(task);
+                                manager.completeOne(task);
                                 break;
 
                             case stop_all:
-                                manager.stopAll(attType);
+                                manager.completePending(attType);
                                 break;
 
                             case delete:
-                                manager.deleteTask(task);
+                                manager.remove(task);
                                 break;
 
                             case delete_all_unfinished:
-                                manager.deleteAllUnfinished(attType);
+                                manager.cancelPending(attType);
                                 break;
 
                             case obj_created:
-                                manager.onObjectCreated(objectId);
+                                manager.onBytesSent(objectId);
                                 break;
 
                             case obj_deleted:
-                                manager.onObjectDeleted(objectId);
+                                manager.onBytesReceived(objectId);
                                 break;
                         }
                     }

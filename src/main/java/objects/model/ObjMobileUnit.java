@@ -493,6 +493,17 @@ public abstract class ObjMobileUnit extends ObjUnit implements
 	}
 
 	/**
+	 * Joins the given team (see ObjUnitTeam.clearMember); true when this unit is then in it.
+	 */
+	public boolean moveToTeam(ObjUnitTeam newTeam, boolean broadcast) {
+		if (newTeam == null) {
+			return false;
+		}
+		newTeam.clearMember(this, broadcast);
+		return newTeam.equals(getTeam());
+	}
+
+	/**
 	 * The team above this unit's team, or null.
 	 */
 	public ObjUnitTeam getSquad() {

@@ -88,6 +88,14 @@ public class ObjPlayer extends ObjUnitUser
 		}
 	}
 
+	/**
+	 * Offline while locked or logged out: activate drops ACTIVE for any level but USUAL.
+	 */
+	public boolean isOffline()
+	{
+		return !hasStatus(UnitState.ACTIVE);
+	}
+
 	public void applyTimeouts(Preferences profile)
 	{
 		setMorale(profile.syncTimeout);

@@ -49,7 +49,7 @@ public class ObjRFPoint extends LocatedObject
 		{
 			sb.append(getSession().getNameById(R.string.moving));
 			sb.append(" ");
-			sb.append(App.getProfileStore().getCurrentProfile().getName());
+			sb.append(App.getProfileStore().getAngleType().getPrefix());
 			sb.append(UnitFormatter.formatAngle(context, getHeading()));
 			if(hasSpeed())
 			{

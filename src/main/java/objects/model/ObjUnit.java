@@ -477,7 +477,7 @@ public class ObjUnit extends LocatedObject
     public String getStatusText(Context mainContext) {
 
         StringBuilder builder = new StringBuilder();
-        builder.append(App.getProfileStore().getActiveProfile().getHeadingPrefix());
+        builder.append(App.getProfileStore().getAngleType().getPrefix());
         builder.append(UnitFormatter.formatAngle(mainContext, getHeading()));
 
         String name = getSession().getNameById(com.combat.vision.R.string.stay);

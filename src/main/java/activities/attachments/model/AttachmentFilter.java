@@ -84,7 +84,7 @@ public class AttachmentFilter implements Parcelable {
      */
     public boolean matches(Attachment attachment) {
         if (!types.isEmpty()) {
-            if (!types.contains(FileTypes.fromMimeType(attachment.getMimeType()))) {
+            if (!types.contains(FileTypes.getMediaType(attachment.getMimeType()))) {
                 return false;
             }
         }

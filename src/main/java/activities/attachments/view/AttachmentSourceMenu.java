@@ -116,7 +116,7 @@ public class AttachmentSourceMenu {
 					Intent captureImageIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
 					try {
-						File storageDir = App.getStorage().getTempDir();
+						String storageDir = App.getStorage().getTempDir();
 						// A name from the current millis keeps repeated captures distinct.
 						String name = System.currentTimeMillis() + ".jpg";
 						Uri pictureUri = FileUtils.createTempUri(activity, storageDir, name);
@@ -130,7 +130,7 @@ public class AttachmentSourceMenu {
 					Intent captureVideoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
 
 					try {
-						File storageDir = App.getStorage().getTempDir();
+						String storageDir = App.getStorage().getTempDir();
 						String name = System.currentTimeMillis() + ".mp4";
 						Uri videoUri = FileUtils.createTempUri(activity, storageDir, name);
 						pendingCameraUri = videoUri;

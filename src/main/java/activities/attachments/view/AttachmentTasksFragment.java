@@ -20,7 +20,7 @@ import app.service.AttachmentsService;
 import com.combat.vision.R;
 
 import unnamed.AttachmentDownloadTask;
-import unnamed.AttachmentTask;
+import unnamed.AttachmentTransferTask;
 import unnamed.LifecycleState;
 import unnamed.NetworkTask;
 import unnamed.RequestManager;
@@ -39,12 +39,12 @@ public class AttachmentTasksFragment
 	private ExpandableListView listView;
 	private GroupedListAdapter<NetworkTask> adapter;
 	private RequestManager manager;
-	private RequestManager.ManagerType managerType;
+	private RequestManager.AttachmentOperation managerType;
 
 	/**
 	 * The type is stored by ordinal, so reordering ManagerType changes how saved arguments decode.
 	 */
-	public static AttachmentTasksFragment newInstance(RequestManager.ManagerType managerType) {
+	public static AttachmentTasksFragment newInstance(RequestManager.AttachmentOperation managerType) {
 		AttachmentTasksFragment f = new AttachmentTasksFragment();
 		Bundle args = new Bundle();
 		args.putInt(KEY_MANAGER_TYPE, managerType.ordinal());
@@ -53,7 +53,7 @@ public class AttachmentTasksFragment
 	}
 
 	public static AttachmentTasksFragment newAttachmentsInstance() {
-		return newInstance(RequestManager.ManagerType.attachments);
+		return newInstance(RequestManager.AttachmentOperation.attachments);
 	}
 
 	private void expandAllGroups() {
@@ -102,7 +102,7 @@ public class AttachmentTasksFragment
 		super.onCreate(savedInstanceState);
 		Bundle args = getArguments();
 		int ordinal = args.getInt(KEY_MANAGER_TYPE);
-		managerType = RequestManager.ManagerType.fromOrdinal(ordinal);
+		managerType = RequestManager.AttachmentOperation.fromOrdinal(ordinal);
 	}
 
 	@Override
@@ -138,7 +138,7 @@ public class AttachmentTasksFragment
 			private void handleRowClick(TaskViewHolder viewHolder) {
 				NetworkTask task = viewHolder.task;
 
-				if (task instanceof AttachmentTask) {
+				if (task instanceof AttachmentTransferTask) {
 					if (task instanceof AttachmentDownloadTask) {
 						switch (task.getState()) {
 							case starting:
@@ -149,7 +149,7 @@ public class AttachmentTasksFragment
 								viewHolder.openOnDoneView.setVisibility(dropped ? View.VISIBLE : View.GONE);
 								break;
 							case finished:
-								((AttachmentTask) viewHolder.task).open(getActivity());
+								((AttachmentTransferTask) viewHolder.task).open(getActivity());
 								break;
 							default:
 								MessageDialogFragment.showToastRes(
@@ -157,7 +157,7 @@ public class AttachmentTasksFragment
 										R.string.attachments_task_not_finished_yet);
 						}
 					} else {
-						((AttachmentTask) task).open(getActivity());
+						((AttachmentTransferTask) task).open(getActivity());
 					}
 				}
 			}
@@ -297,9 +297,9 @@ public class AttachmentTasksFragment
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder binder) {
 		// The cast requires the bound service to be AttachmentsService running in this process.
-		AttachmentsService.Binder serviceBinder = (AttachmentsService.Binder) binder;
+		AttachmentsService.AttachmentsBinder serviceBinder = (AttachmentsService.AttachmentsBinder) binder;
 		AttachmentsService service = serviceBinder.getService();
-		manager = service.getManager(managerType);
+		manager = service.getClient(managerType);
 		manager.addObserver(this);
 		refreshGroups();
 		expandAllGroups();

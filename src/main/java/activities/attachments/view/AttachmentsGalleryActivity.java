@@ -194,7 +194,7 @@ public class AttachmentsGalleryActivity extends BaseActivity implements ServiceC
                                 AttachmentOperation.get_attachment_list.getBuilder();
 
                 builder.setTask(builderFactory.create(ownerObject.getId()));
-                builder.execute(this, AttachmentsService.ServiceAction.add);
+                builder.start(this, AttachmentsService.ServiceAction.add);
             }
             return false;
         } else if (itemId == R.id.attachments_gallery_action_view) {
@@ -251,7 +251,7 @@ public class AttachmentsGalleryActivity extends BaseActivity implements ServiceC
                 );
 
                 builder.setTask(task);
-                builder.execute(App.getInstance(), AttachmentsService.ServiceAction.add);
+                builder.start(App.getInstance(), AttachmentsService.ServiceAction.add);
             }
         } else if (itemId == R.id.attachments_gallery_action_delete_attach) {
             MessageDialogFragment.showYesNoDialog(this,
@@ -276,7 +276,7 @@ public class AttachmentsGalleryActivity extends BaseActivity implements ServiceC
                             serviceBuilder.setTask(requestFactory.create(
                                     currentAttachment, ownerObject.getId())
                             );
-                            serviceBuilder.execute(App.getInstance(), AttachmentsService.ServiceAction.add);
+                            serviceBuilder.start(App.getInstance(), AttachmentsService.ServiceAction.add);
                         }
                     }, null
             );
@@ -288,14 +288,14 @@ public class AttachmentsGalleryActivity extends BaseActivity implements ServiceC
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        final AttachmentsService.LocalBinder serviceBinder =
-                (AttachmentsService.LocalBinder) service;
+        final AttachmentsService.AttachmentsBinder serviceBinder =
+                (AttachmentsService.AttachmentsBinder) service;
 
         final AttachmentsService attachmentsService =
                 serviceBinder.getService();
 
         this.attachmentSource =
-                attachmentsService.getRequestManager(RequestManager.Category.attachments);
+                attachmentsService.getClient(RequestManager.AttachmentOperation.attachments);
 
         loadAttachments();
     }
@@ -313,7 +313,7 @@ public class AttachmentsGalleryActivity extends BaseActivity implements ServiceC
 
     private void loadAttachments() {
         final List<Attachment> attachments2 = ownerObject.getAttachments();
-        attachments2.addAll(App.getInstance().getAttachmentsClient().findAttachments(ownerObject));
+        attachments2.addAll(App.getInstance().getAttachmentsClient().listFor(ownerObject));
 
         // finish() happens only when the object has no attachments at all. A filter that excludes
         // every item leaves an empty gallery and the previous currentAttachment.

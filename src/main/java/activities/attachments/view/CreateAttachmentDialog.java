@@ -25,7 +25,7 @@ import objects.model.TrackedObject;
 import unnamed.AttachmentOperation;
 import unnamed.Callback;
 import unnamed.TimeFormatter;
-import unnamed.UploadAttachmentTask.UploadBuilder;
+import unnamed.UploadAttachmentTask.UploadTaskFactory;
 
 import utils.dialog.DateTimePicker;
 
@@ -170,7 +170,7 @@ public class CreateAttachmentDialog extends DialogFragment implements DialogInte
 			attachment.setDate(timestamp);
 
 			AttachmentOperation operation = AttachmentOperation.upload_attachment;
-			UploadBuilder builder = (UploadBuilder) operation.getBuilder();
+			UploadTaskFactory builder = (UploadTaskFactory) operation.getBuilder();
 			TrackedObject parent = App.getObjectStore().findById(parentId);
 
 			// If the parent is gone or deleted, the action ends silently. No task is sent and the
@@ -199,7 +199,7 @@ public class CreateAttachmentDialog extends DialogFragment implements DialogInte
 					deleteAfterCheckBox.isChecked(),
 					true
 			));
-			serviceBuilder.send(getActivity(), action);
+			serviceBuilder.start(getActivity(), action);
 		}
 	}
 }

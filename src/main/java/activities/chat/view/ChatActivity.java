@@ -255,8 +255,8 @@ public class ChatActivity extends BaseActivity implements TeamsListFragment.Conf
 		
 		for (Uri uri : pendingAttachments) {
 			Attachment a = new Attachment(this.getBaseContext(), uri, false);
-			a.setName(a.getFileName());
-			UploadAttachmentTask.Builder builder = (UploadAttachmentTask.Builder) AttachmentOperation.upload_attachment.getBuilder();
+			a.setTitle(a.getFileName());
+			UploadAttachmentTask.UploadTaskFactory builder = (UploadAttachmentTask.UploadTaskFactory) AttachmentOperation.upload_attachment.getBuilder();
 			builder.setUnitId(msg.getOwnerId());
 			AttachmentsService.AttachmentsServiceBuilder serviceBuilder = new AttachmentsService.AttachmentsServiceBuilder();
 			serviceBuilder.setTask(builder.build(a, msg.getId(), null, false, false, true));

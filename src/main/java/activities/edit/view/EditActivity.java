@@ -127,7 +127,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	 */
 	private void saveCoordinateFields() {
 		try {
-			((LocatedObject) editedObject).setLocation(parseCoordinateInput());
+			((LocatedObject) editedObject).setLocationEk(parseCoordinateInput());
 		} catch (Exception e) {
 			Toast.makeText(this, R.string.coordinates_format_error_message, Toast.LENGTH_SHORT).show();
 		}

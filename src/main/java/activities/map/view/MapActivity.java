@@ -81,7 +81,7 @@ import objects.model.ObjUnit;
 import objects.model.ObjWayPoint;
 
 import unnamed.AttachmentOperation;
-import unnamed.AttachmentTasks;
+import unnamed.UploadAttachmentTask;
 import unnamed.BooleanPair;
 import unnamed.CanvasUtils;
 import unnamed.ChangelogController;
@@ -90,7 +90,7 @@ import unnamed.DebugFlags;
 import unnamed.DebugInfoReporter;
 import unnamed.DeviceInfo;
 import unnamed.Distance;
-import unnamed.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 import unnamed.GpxData;
 import unnamed.GpxParser;
 import unnamed.IdGenerator2;
@@ -645,7 +645,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
 
                     try {
                         InputStream imageStream = getContentResolver().openInputStream(imageUri);
-                        ExifReader exif = new ExifReader(imageStream);
+                        ExifInterface exif = new ExifInterface(imageStream);
                         double[] latlong = exif.getLatLong();
 
                         // Only images with GPS coordinates become points. A single shared image
@@ -686,7 +686,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
 
                         try {
                             InputStream imageStream = getContentResolver().openInputStream(imageUri);
-                            ExifReader exif = new ExifReader(imageStream);
+                            ExifInterface exif = new ExifInterface(imageStream);
                             double[] latlong = exif.getLatLong();
 
                             // Each located image in a multiple share is uploaded at once through
@@ -695,13 +695,13 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                                 MapPlace mapPlace = new MapPlace(latlong[1], latlong[0], exif.getAltitude(Double.NaN));
                                 ObjRFPoint imagePoint = gameState.addRFPoint(mapPlace, true);
                                 Attachment scratchAttachment = new Attachment(this, imageUri, true);
-                                AttachmentTasks.UploadBuilder uploadTaskFactory = (AttachmentTasks.UploadBuilder) AttachmentOperation.upload_attachment.getBuilder();
+                                UploadAttachmentTask.UploadTaskFactory uploadTaskFactory = (UploadAttachmentTask.UploadTaskFactory) AttachmentOperation.upload_attachment.getBuilder();
 
                                 uploadTaskFactory.setLayerId(imagePoint.getTargetId());
 
-                                AttachmentsService.Request attachmentsServiceBuilder = new AttachmentsService.Request();
+                                AttachmentsService.AttachmentsServiceBuilder attachmentsServiceBuilder = new AttachmentsService.AttachmentsServiceBuilder();
 
-                                attachmentsServiceBuilder.addTask(uploadTaskFactory.build(scratchAttachment, imagePoint.getId(), imagePoint.getUuid(), false, false, true));
+                                attachmentsServiceBuilder.setTask(uploadTaskFactory.build(scratchAttachment, imagePoint.getId(), imagePoint.getUuid(), false, false, true));
 
                                 attachmentsServiceBuilder.start(this, AttachmentsService.ServiceAction.add);
                             } else {

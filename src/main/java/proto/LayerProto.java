@@ -33,8 +33,8 @@ public final class LayerProto extends GeneratedMessageV3 implements MessageOrBui
                 new String[]{"Code", "AttachmentId"});
     }
 
-    public static Descriptors.FileDescriptor getDescriptor() {
-        return descriptor;
+    public static Descriptors.Descriptor getDescriptor() {
+        return descriptor.getMessageTypes().get(0);
     }
 
     private static final long serialVersionUID = 0L;

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Builds an ItemMenuBuilder from an Android Menu. Providers left unset fall back to the menu
+ * Builds a MapMenu from an Android Menu. Providers left unset fall back to the menu
  * item's own icon and title, show every item, and ignore clicks and checks.
  */
 public class ActionMenuBuilder {
@@ -74,11 +74,11 @@ public class ActionMenuBuilder {
 		return new ActionMenuBuilder(activity, title, menu);
 	}
 
-	private ItemView createView(ItemMenuBuilder itemMenuBuilder) {
+	private ItemView createView(MapMenu itemMenuBuilder) {
 		return viewFactory != null ? viewFactory.createView(itemMenuBuilder) : itemMenuBuilder.getMode();
 	}
 
-	private class MenuItemsInflater extends ItemMenuBuilder {
+	private class MenuItemsInflater extends MapMenu {
 		private Menu menu;
 		private ItemClickListener itemClickListener;
 		private ItemFilter itemFilter;
@@ -138,7 +138,7 @@ public class ActionMenuBuilder {
 		}
 
 		@Override
-		public ItemMenuBuilder createForActivity(MapActivity mapActivity) {
+		public MapMenu createForActivity(MapActivity mapActivity) {
 			// Items and the outer views map are cleared first, so getView only sees views from the
 			// latest build.
 			clearItems();
@@ -195,7 +195,7 @@ public class ActionMenuBuilder {
 		}
 	}
 
-	public ItemMenuBuilder build() {
+	public MapMenu build() {
 		return new MenuItemsInflater(this);
 	}
 
@@ -232,7 +232,7 @@ public class ActionMenuBuilder {
 	}
 
 	public interface ViewFactory {
-		ItemView createView(ItemMenuBuilder builder);
+		ItemView createView(MapMenu builder);
 	}
 
 	public ActionMenuBuilder setTitleProvider(TitleProvider titleProvider) {

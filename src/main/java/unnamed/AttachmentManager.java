@@ -161,7 +161,12 @@ public class AttachmentManager extends RequestManager {
 		removeMatching(waiting, objectId);
 	}
 	
-	public void reuploadAttachments(long id, long currentTime, String token, boolean isResuming) {
+	/**
+	 * Moves the uploads of a template object onto the object made from it. An object modified
+	 * locally (modified != 0) is not on the server yet, so its uploads wait for obj_created.
+	 */
+	public void logTemplate(long id, long currentTime, String token, long modified) {
+		boolean isResuming = modified != 0;
 		for(NetworkTask task : requestsById.values()){
 			if (task instanceof UploadAttachmentTask) {
 				UploadAttachmentTask typedTask = (UploadAttachmentTask) task; 

@@ -196,7 +196,7 @@ public abstract class CommandGridAdapter extends ArrayAdapter<ObjMobileUnit> imp
         {
             ObjMobileUnit target = itemAt(e);
             if (target != null)
-                activity.openObjectDetails(target.self());
+                activity.openEditor(target.self());
         }
     }
 

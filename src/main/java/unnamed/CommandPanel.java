@@ -125,7 +125,7 @@ public class CommandPanel extends Observable implements Observer {
 					LinePointFlags.clearSelection();
 				}
 				mapActivity.hidePanels(true, false);
-				mapActivity.refreshMap();
+				mapActivity.refreshAll();
 			}
 		});
 
@@ -162,7 +162,7 @@ public class CommandPanel extends Observable implements Observer {
 
 			@Override
 			public void onClick(View v) {
-				mapActivity.resetPanels();
+				mapActivity.hidePanels2();
 				mapActivity.startActivity(new Intent(mapActivity,TeamsActivity.class));
 			}
 		});

@@ -26,7 +26,7 @@ class DoubleTapListener extends CommandGridAdapter.TapListener {
                 LinePointFlags.setFlag(flag);
             }
             owner.activity.hidePanels(true, false);
-            owner.activity.refreshMap();
+            owner.activity.refreshAll();
         }
         return false;
     }

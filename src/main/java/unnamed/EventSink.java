@@ -3,18 +3,19 @@ package unnamed;
 import android.util.Pair;
 
 /**
- * recordLong carries a start/end span and pairs; recordShort carries only four ints and one flag.
+ * onTilesProgress carries a start/end span and pairs; onTerrainProgress carries only four ints and
+ * one flag.
  */
 public interface EventSink {
 	boolean isEnabled();
 
 	boolean isReady();
 
-	void recordLong(int first, int second, int third, int fourth, int fifth, int sixth,
+	void onTilesProgress(int first, int second, int third, int fourth, int fifth, int sixth,
 			long start, long end, Pair<Integer, Integer> intPair,
 			Pair<Long, Long> longPair, boolean firstFlag, boolean secondFlag);
 
-	void recordShort(int first, int second, int third, int fourth, boolean flag);
+	void onTerrainProgress(int first, int second, int third, int fourth, boolean flag);
 
-	void reset();
+	void onSkipHandled();
 }

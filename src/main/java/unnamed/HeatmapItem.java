@@ -27,11 +27,11 @@ class HeatmapItem extends MapMenu.MenuItem2 {
 
     @Override
     public void onClick2() {
-        double elevation = App.getDeclinationCalculator().getModelDeclination(activity.getCurrentPosition());
+        double elevation = App.getDeclinationCalculator().getModelDeclination(activity.getSettings());
 
         // NaN means no elevation data here, so only a toast appears and no dialog opens.
         if (!Double.isNaN(elevation)) {
-            activity.resetPanels();
+            activity.hidePanels2();
 
             EditText threshold = new EditText(activity);
             threshold.setInputType(InputType.TYPE_CLASS_NUMBER);

@@ -19,6 +19,6 @@ class HeightInputClickListener implements DialogInterface.OnClickListener {
 		HeatMapGenerator.getInstance().setThreshold(Double.valueOf(this.text.getText().toString().trim()));
 		HeatMapGenerator.getInstance().setEnabled(true);
 		HeatMapGenerator.getInstance().generate(this.listener.viewport);
-		this.listener.activity.resetPanels();
+		this.listener.activity.hidePanels2();
 	}
 }

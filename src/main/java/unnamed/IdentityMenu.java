@@ -38,9 +38,9 @@ public class IdentityMenu extends MapMenu {
 								// The chosen catalog id is stored through setUnitCount on the
 								// selected object's unit.
 								mapActivity.getCanvasContext()
-										.getOrCreateUnit(mapActivity.getSelectedObjectId(), facing, unitType, true)
+										.getOrCreateUnit(mapActivity.getSettings(), facing, unitType, true)
 										.setUnitCount(i);
-								mapActivity.resetPanels();
+								mapActivity.hidePanels2();
 							}
 						});
 					}
@@ -56,9 +56,9 @@ public class IdentityMenu extends MapMenu {
 							@Override
 							public void performClick() {
 								mapActivity.getCanvasContext()
-										.getOrCreateUnit(mapActivity.getSelectedObjectId(), facing, unitType, true)
+										.getOrCreateUnit(mapActivity.getSettings(), facing, unitType, true)
 										.setUnitCount(i);
-								mapActivity.resetPanels();
+								mapActivity.hidePanels2();
 							}
 						});
 					}
@@ -71,9 +71,9 @@ public class IdentityMenu extends MapMenu {
 								// AVIA and INST have no submenu, so onClick2 applies the id at
 								// once.
 								mapActivity.getCanvasContext()
-										.getOrCreateUnit(mapActivity.getSelectedObjectId(), facing, unitType, true)
+										.getOrCreateUnit(mapActivity.getSettings(), facing, unitType, true)
 										.setUnitCount(i);
-								mapActivity.resetPanels();
+								mapActivity.hidePanels2();
 							}
 						});
 					}
@@ -84,9 +84,9 @@ public class IdentityMenu extends MapMenu {
 							@Override
 							public void onClick2() {
 								mapActivity.getCanvasContext()
-										.getOrCreateUnit(mapActivity.getSelectedObjectId(), facing, unitType, true)
+										.getOrCreateUnit(mapActivity.getSettings(), facing, unitType, true)
 										.setUnitCount(i);
-								mapActivity.resetPanels();
+								mapActivity.hidePanels2();
 							}
 						});
 					}
@@ -98,7 +98,7 @@ public class IdentityMenu extends MapMenu {
 			btnAddItem.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					ObjUnit unit = mapActivity.getCanvasContext().getOrCreateUnit(mapActivity.getSelectedObjectId(), facing, unitType, true);
+					ObjUnit unit = mapActivity.getCanvasContext().getOrCreateUnit(mapActivity.getSettings(), facing, unitType, true);
 					// Add applies the type's default id; UNIT also gets a default size, EQUI a
 					// default mobility, and other types only the id.
 					unit.setUnitCount(UnitCatalog.getDefaultIdForType(unitType));
@@ -110,7 +110,7 @@ public class IdentityMenu extends MapMenu {
 							unit.setLevel(UnitCatalog.getDefaultMobility(unitType));
 							break;
 					}
-					mapActivity.resetPanels();
+					mapActivity.hidePanels2();
 				}
 			});
 			setupItemWithTextRes(btnAddItem, mapActivity, R.string.add, MarkerIcons.unitIconByType(facing, unitType));

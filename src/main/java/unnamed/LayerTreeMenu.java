@@ -49,7 +49,7 @@ public class LayerTreeMenu extends MapMenu {
             @Override
             public void onHighlightChanged(boolean isChecked) {
                 activity.getCanvasContext().setSelected(null);
-                activity.refreshMap();
+                activity.refreshAll();
             }
         });
         addLayerItems(activity, layerTree, layerTree.get(null), "");
@@ -57,7 +57,7 @@ public class LayerTreeMenu extends MapMenu {
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.resetPanels();
+                activity.hidePanels2();
                 activity.openActivity(LayersActivity.class);
             }
         });
@@ -129,7 +129,7 @@ public class LayerTreeMenu extends MapMenu {
                                 activity.getCanvasContext().restoreSelection();
                             }
                         }
-                        activity.refreshMap();
+                        activity.refreshAll();
                         // The hint toast appears at most once per menu instance.
                         if (!hintShown) {
                             Toast.makeText(activity, R.string.layer_selected_via_longclick, Toast.LENGTH_SHORT).show();
@@ -153,7 +153,7 @@ public class LayerTreeMenu extends MapMenu {
                             ((ObjOwnable) tag).setVisible2(true);
                         }
                         activity.getCanvasContext().setSelected((ObjOwnable) tag);
-                        activity.refreshMap();
+                        activity.refreshAll();
                     }
                 }
             });

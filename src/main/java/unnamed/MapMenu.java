@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -121,6 +122,22 @@ public class MapMenu {
 			: mapActivity.getString(R.string.root_layer);
 
 		setupItemWithIcon(item, mapActivity, title, BitmapFactory.decodeResource(mapActivity.getResources(), R.drawable.gui_layers));
+	}
+
+	/** Добавляет кнопку под пунктами меню. */
+	public void addButton(Button button, MapActivity mapActivity, int textRes, Bitmap icon) {
+		setupItemWithTextRes(button, mapActivity, textRes, icon);
+	}
+
+	/** Добавляет кнопки слоев и "Назад", общие для меню добавления. */
+	public void addCommonButtons(MapActivity mapActivity) {
+		addLayersItem(mapActivity);
+		addBackItem(mapActivity);
+	}
+
+	/** Завершает построение меню; вызывается после добавления всех пунктов и кнопок. */
+	public MapMenu build(MapActivity mapActivity) {
+		return this;
 	}
 
 	protected void clearItems() {

@@ -76,14 +76,14 @@ class MapOptionsListener implements ActionMenuBuilder.CheckListener {
 						.setView(text).create().show();
 			} else {
 				HeatMapGenerator.getInstance().setEnabled(false);
-				this.activity.refreshMap();
+				this.activity.refreshAll();
 			}
 		} else if(id == R.id.grid) {
 			App.getPreferences().showGrid = isChecked;
-			this.activity.refreshMap();
+			this.activity.refreshAll();
 		} else if(id == R.id.night_mode) {
 			App.getPreferences().useNightMode = isChecked;
-			this.activity.refreshMap();
+			this.activity.refreshAll();
 			DeviceInfo.setScreenBrightness(this.activity, App.getPreferences().useNightMode ? 0.1f : 0);
 		} else if(id == R.id.hide_position) {
 			App.getPreferences().hidePos = isChecked;
@@ -93,7 +93,7 @@ class MapOptionsListener implements ActionMenuBuilder.CheckListener {
 				// Bounds are passed from the current viewport only when recording is switched on.
 				TrackRecorder.getInstance().updateBounds(this.viewport.getBoundsMin(), this.viewport.getBoundsMax());
 			}
-			this.activity.refreshMap();
+			this.activity.refreshAll();
 		}
 	}
 }

@@ -10,23 +10,23 @@ import app.RoleChecker;
 
 import com.combat.vision.R;
 
-public class MapPointMenu extends ItemMenuBuilder {
+public class MapPointMenu extends MapMenu {
     public MapPointMenu(final MapActivity activity) {
-        // The point label is appended to the title only with role 3.
+        // The sync status is appended to the title only with role 3.
         this.title = activity.getString(R.string.point_capt)
-                + (RoleChecker.hasRole3() ? " (" + activity.getPointLabel() + ")" : "");
+                + (RoleChecker.hasRole3() ? " (" + activity.getSyncStatusText() + ")" : "");
 
         // Point items and the route button need role 24. The common buttons are added either way.
         if (RoleChecker.hasRole24()) {
-            for (Integer pointId : Points.getIds()) {
+            for (Integer pointId : UnitCatalog.getPointIds()) {
                 int id = pointId;
-                addItem(new ItemMenuBuilder.MenuItem2(Points.getTitle(id), false, Icons.getIcon(id)) {
+                addItem(new MapMenu.MenuItem2(UnitCatalog.getPointName(id), false, Icons.getIcon(id)) {
                     @Override
                     public void onClick2() {
-                        // Location and selection are read when the item is clicked, not when the
+                        // The location is read when the item is clicked, not when the
                         // menu is built.
-                        activity.getOrderSender().sendPoint(activity.getSelectedLocation(), Orders.getSelection(), id, true);
-                        activity.closeMenu();
+                        activity.getCanvasContext().addLinePoint(activity.getSettings(), null, false, true).setIndex(id);
+                        activity.hidePanels2();
                     }
                 });
             }
@@ -37,11 +37,11 @@ public class MapPointMenu extends ItemMenuBuilder {
                 public void onClick(View view) {
                     // Routes from the current position to the selected location, both read at
                     // click time.
-                    PointD start = activity.getCurrentPosition();
-                    Location2 end = activity.getSelectedLocation();
-                    RouteRequest request = new RouteRequest(start, end);
+                    PointD start = activity.getTileProvider();
+                    PointD end = activity.getSettings();
+                    SrtmDownloadTask request = new SrtmDownloadTask(start, end);
                     Navigator.buildRoute(request, activity);
-                    activity.closeMenu();
+                    activity.hidePanels2();
                 }
             });
 

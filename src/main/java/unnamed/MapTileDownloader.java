@@ -181,7 +181,7 @@ public class MapTileDownloader {
             if (sink.isReady() && resetState()) {
                 return;
             }
-            sink.reportProgress(taskIndex, tasks.size(), 0, 0, zoomLevel, progressCounter.get(), 0, 0,
+            sink.onTilesProgress(taskIndex, tasks.size(), 0, 0, zoomLevel, progressCounter.get(), 0, 0,
                     remainingEstimate, null, true, true);
             while (tileIndex < currentGroup.getValue().size()) {
                 final MapLayer tile = currentGroup.getValue().get(tileIndex);
@@ -194,7 +194,7 @@ public class MapTileDownloader {
                     if (sink.isReady() && resetState()) {
                         return;
                     }
-                    sink.reportProgress(taskIndex, tasks.size(), tileIndex + 1, currentGroup.getValue().size(),
+                    sink.onTilesProgress(taskIndex, tasks.size(), tileIndex + 1, currentGroup.getValue().size(),
                             zoomLevel, progressCounter.get(), 0, 0, remainingEstimate, null, true, true);
                     try {
                         int tileId = task != null ? task.getId() : 0;
@@ -268,7 +268,7 @@ public class MapTileDownloader {
                         if (sink.isReady() && resetState()) {
                             return;
                         }
-                        sink.reportProgress(batch.getTileX(), tasks.size(), batch.getTileY() + 1, batch.getTileCount(),
+                        sink.onTilesProgress(batch.getTileX(), tasks.size(), batch.getTileY() + 1, batch.getTileCount(),
                                 batch.getMapType(), progressCounter.get(), tilesDone, downloadedBytes,
                                 remainingEstimate, storageSizes, false, false);
                         SimpleTile t = simpleTiles.get((int) tileInGroupIndex);
@@ -441,7 +441,7 @@ public class MapTileDownloader {
         int total = (Math.abs(startLon - endLon) + 1) * (Math.abs(startLat - endLat) + 1);
 
         int progress = 1;
-        sink.recordShort(taskIndex, tasks.size(), progress, total, false);
+        sink.onTerrainProgress(taskIndex, tasks.size(), progress, total, false);
         // lat rises from the west value to the east value and lon falls from north to south. With
         // reversed bounds the loops run zero times, yet total stays positive.
         for (int lat = startLat; lat <= endLat; lat++) {
@@ -458,7 +458,7 @@ public class MapTileDownloader {
                     }
                 }
 
-                sink.recordShort(taskIndex, tasks.size(), progress++, total, false);
+                sink.onTerrainProgress(taskIndex, tasks.size(), progress++, total, false);
             }
         }
     }
@@ -598,16 +598,16 @@ public class MapTileDownloader {
                 // goes straight to the tiles.
                 if (!sizesComputed) {
                     downloadSrtmTiles(sink);
-                    sink.reset();
+                    sink.onSkipHandled();
                     sizesComputed = true;
                 }
 
                 if (!offlineOnly) {
                     downloadTiles(sink);
-                    // Read before reset. If reset clears the stop, the loop carries on, but this
+                    // Read before onSkipHandled. If it clears the stop, the loop carries on, but this
                     // task is not marked completed.
                     boolean stopped = sink.isReady();
-                    sink.reset();
+                    sink.onSkipHandled();
 
                     if (sink.isReady()) {
                         return;

@@ -13,7 +13,7 @@ public class MatchResolver {
 	 * Copies the value of the session match with the same id onto each item, changing the list in
 	 * place. Items without a counterpart keep their value.
 	 */
-	public static List<Match> applyMatches(List<Match> matches) {
+	public static <T extends Match> List<T> applyMatches(List<T> matches) {
 
 		for (final Match item : matches) {
 			Optional<Match> optional = FluentIterable.from(App.getUserSession().getMatches()).firstMatch(new Predicate<Match>() {

@@ -27,7 +27,7 @@ public class ModelSetLoader implements Resolver {
    }
 
    @Override
-   public Resolver.ValueHolder<?> wrap(Set<TrackedObject> objects, ResolverContext context) {
+   public Resolver.ValueHolder<?> wrap(Set<TrackedObject> objects, Container context) {
       ObjCollectionProto.ObjCollection.Builder builder = ObjCollectionProto.ObjCollection.newBuilder();
       for (TrackedObject object : objects) {
          builder.addObject(object.buildSnapshot(true, false));

@@ -44,9 +44,9 @@ public class ObjectListLoader extends ResultLoader<List<MapArea>> {
 		List<GridCell> cells = new ArrayList<GridCell>();
 		for(ProtoMessages.ObjectDetail detail : item.getCellsList()) {
 			GridCell cell = new GridCell();
-			cell.setX(detail.getX());
-			cell.setValue(detail.getValue());
-			cell.setY(detail.getY());
+			cell.setRow(detail.getX());
+			cell.setKey(detail.getValue());
+			cell.setColumn(detail.getY());
 			cells.add(cell);
 		}	
 		ret.setCells(cells);

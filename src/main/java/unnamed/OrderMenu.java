@@ -50,8 +50,8 @@ public class OrderMenu extends MapMenu {
             @Override
             public void onClick2() {
                 LinePointFlags.addOrder(fTarget);
-                mapActivity.refreshOrders();
-                mapActivity.resetPanels();
+                mapActivity.refreshAll();
+                mapActivity.hidePanels2();
             }
         });
 
@@ -59,8 +59,8 @@ public class OrderMenu extends MapMenu {
             @Override
             public void onClick2() {
                 LinePointFlags.removeOrder(fTarget);
-                mapActivity.refreshOrders();
-                mapActivity.resetPanels();
+                mapActivity.refreshAll();
+                mapActivity.hidePanels2();
             }
         });
 
@@ -69,7 +69,7 @@ public class OrderMenu extends MapMenu {
                 @Override
                 public void onClick2() {
                     LinePointFlags.clearOrders();
-                    mapActivity.refreshOrders();
+                    mapActivity.refreshAll();
                     // The menu is rebuilt rather than closed, so its items match the now empty
                     // selection.
                     mapActivity.showMenuAt(new OrderMenu(mapActivity, LinePointFlags.getCurrentTarget()),true);
@@ -87,13 +87,13 @@ public class OrderMenu extends MapMenu {
                     for (ObjMobileUnit member : App.getPlayer().getTeam().getMembers()) {
                         LinePointFlags.addOrder(member);
                     }
-                    mapActivity.refreshOrders();
+                    mapActivity.refreshAll();
                     // Group mode is read again after the selection has changed. If it is now on,
                     // the menu reopens to offer actions; otherwise the panels close.
                     if (LinePointFlags.isGroupMode()) {
                         mapActivity.showMenuAt(new OrderMenu(mapActivity, LinePointFlags.getCurrentTarget()), true);
                     } else {
-                        mapActivity.resetPanels();
+                        mapActivity.hidePanels2();
                     }
                 }
             });
@@ -104,7 +104,7 @@ public class OrderMenu extends MapMenu {
             public void onClick2() {
                 LinePointFlags.clearOrders();
                 LinePointFlags.addOrder(App.getPlayer().self());
-                mapActivity.refreshOrders();
+                mapActivity.refreshAll();
 
                 // The menu is reopened so items for the new one-unit selection can appear.
                 mapActivity.showMenuAt(new OrderMenu(mapActivity, LinePointFlags.getCurrentTarget()), true);
@@ -174,9 +174,9 @@ public class OrderMenu extends MapMenu {
                     mapActivity.startActivity(intentBuilder.toIntent());
 
                     // Each exported burst gets setReversed(true) after the intent starts.
-                    // refreshOrders follows so the map shows the flag.
+                    // refreshAll follows so the map shows the flag.
                     for (ObjBurst burst : ((ObjTarget)target).getBursts()) burst.setReversed(true);
-                    mapActivity.refreshOrders();
+                    mapActivity.refreshAll();
                 }
             });
         }
@@ -191,7 +191,7 @@ public class OrderMenu extends MapMenu {
                     mapActivity.startActivity(intentBuilder.toIntent());
 
                     ((ObjBurst)target).setReversed(true);
-                    mapActivity.refreshOrders();
+                    mapActivity.refreshAll();
                 }
             });
         }
@@ -199,20 +199,20 @@ public class OrderMenu extends MapMenu {
         addItem(new MenuItem2(mapActivity.getString(R.string.build_route), false) {
             @Override
             public void onClick2() {
-                PointD start = mapActivity.getRouteStart();
+                PointD start = mapActivity.getTileProvider();
                 // Without a target, the route ends at the current map position.
-                PointD end = target != null ? target.getLocation() : mapActivity.getCurrentPosition();
+                PointD end = target != null ? target.getLocation() : mapActivity.getSettings();
                 SearchExecutor.execute(new SrtmDownloadTask(start, end), mapActivity);
-                mapActivity.resetPanels();
+                mapActivity.hidePanels2();
             }
         });
 
         addItem(new MenuItem2(mapActivity.getString(R.string.what_is_here), false) {
             @Override
             public void onClick2() {
-                PointD point = target != null ? target.getLocation() : mapActivity.getCurrentPosition();
+                PointD point = target != null ? target.getLocation() : mapActivity.getSettings();
                 SearchExecutor.execute(new SearchRequest(point, App.getUserSession().getSearchRadius()), mapActivity);
-                mapActivity.resetPanels();
+                mapActivity.hidePanels2();
             }
         });
 
@@ -220,17 +220,17 @@ public class OrderMenu extends MapMenu {
 
         // Offered for an active route or for a grouped object. The click handler checks the group
         // for null again before reading it.
-        if (mapActivity.isRouteActive() || target instanceof GroupedObject && ((GroupedObject) target).getGroup() != null) {
+        if (mapActivity.isNightMode() || target instanceof GroupedObject && ((GroupedObject) target).getGroup() != null) {
             addItem(new MenuItem2(mapActivity.getString(R.string.height_chart), false) {
                 @Override
                 public void onClick2() {
-                    mapActivity.resetPanels();
+                    mapActivity.hidePanels2();
                     ArrayList<PointD> points = new ArrayList<PointD>();
                     // An active route wins and gives two points, start and current position.
                     // Otherwise there is one point per group child, in child order.
-                    if (mapActivity.isRouteActive()) {
-                        points.add(mapActivity.getRouteStart());
-                        points.add(mapActivity.getCurrentPosition());
+                    if (mapActivity.isNightMode()) {
+                        points.add(mapActivity.getTileProvider());
+                        points.add(mapActivity.getSettings());
                     } else {
                         ObjectGroup group = ((GroupedObject) target).getGroup();
                         if (group != null) for (GroupedObject child : group.getChildren())
@@ -248,10 +248,10 @@ public class OrderMenu extends MapMenu {
             addItem(new MenuItem2(mapActivity.getString(R.string.menu_order_i_am_here), false) {
                 @Override
                 public void onClick2() {
-                    App.getPlayer().setLocationEk(mapActivity.getCurrentPosition());
+                    App.getPlayer().setLocationEk(mapActivity.getSettings());
                     App.getPlayer().markModified();
                     mapActivity.selectAndShow(App.getPlayer().self(), false);
-                    mapActivity.resetPanels();
+                    mapActivity.hidePanels2();
                 }
             });
         }

@@ -26,7 +26,7 @@ public class PointCaptureList extends MapMenu {
                         activity.refreshSelectedInfo();
                     }
 
-                    activity.resetPanels();
+                    activity.hidePanels2();
                 }
             });
         }

@@ -33,7 +33,7 @@ public final class ProtoMessages {
                 "\012\020ObjectList.proto\022\017objects.pbmodel\"U\012\022ObjectListResponse\022"
                 + "\021\012\011errorCode\030\001 \001(\005\022,\012\007objects\030\002 \003(\0132\033"
                 + ".objects.pbmodel.ObjectItem\"\232\001\012\012ObjectItem\022\012\012\002id\030\001"
-                + " \001(\003\022\014\012\004name\030\002 \001(\011\022\014\012\004type\030\003 \001"
+                + " \001(\005\022\014\012\004name\030\002 \001(\011\022\014\012\004type\030\003 \001"
                 + "(\005\022\014\012\004minX\030\004 \001(\001\022\014\012\004maxX\030\005 \001(\001"
                 + "\022\014\012\004minY\030\006 \001(\001\022\014\012\004maxY\030\007 \001(\001\022"
                 + ",\012\005cells\030\010 \003(\0132\035.objects.pbmodel.ObjectDetail\"3\012\014Obj"
@@ -393,7 +393,7 @@ public final class ProtoMessages {
             }
         };
         private int bitField0_;
-        private long id_ = 0L;
+        private int id_ = 0;
         private String name_ = "";
         private int type_ = 0;
         private double minX_ = 0D;
@@ -431,7 +431,7 @@ public final class ProtoMessages {
             return (bitField0_ & 0x1) != 0;
         }
 
-        public long getId() {
+        public int getId() {
             return id_;
         }
 
@@ -520,7 +520,7 @@ public final class ProtoMessages {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if (hasId()) {
-                output.writeInt64(1, getId());
+                output.writeInt32(1, getId());
             }
             if (hasName()) {
                 output.writeString(2, getName());
@@ -554,7 +554,7 @@ public final class ProtoMessages {
             }
             size = 0;
             if (hasId()) {
-                size += CodedOutputStream.computeInt64Size(1, getId());
+                size += CodedOutputStream.computeInt32Size(1, getId());
             }
             if (hasName()) {
                 size += CodedOutputStream.computeStringSize(2, getName());
@@ -609,7 +609,7 @@ public final class ProtoMessages {
 
         public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder {
             private int bitField0_;
-            private long id_ = 0L;
+            private int id_ = 0;
             private String name_ = "";
             private int type_ = 0;
             private double minX_ = 0D;
@@ -634,7 +634,7 @@ public final class ProtoMessages {
             public Builder clear() {
                 super.clear();
                 bitField0_ = 0;
-                id_ = 0L;
+                id_ = 0;
                 name_ = "";
                 type_ = 0;
                 minX_ = 0D;
@@ -732,7 +732,7 @@ public final class ProtoMessages {
                                 done = true;
                                 break;
                             case 8:
-                                id_ = input.readInt64();
+                                id_ = input.readInt32();
                                 bitField0_ |= 0x1;
                                 break;
                             case 18:
@@ -779,11 +779,11 @@ public final class ProtoMessages {
                 return (bitField0_ & 0x1) != 0;
             }
 
-            public long getId() {
+            public int getId() {
                 return id_;
             }
 
-            public Builder setId(long value) {
+            public Builder setId(int value) {
                 id_ = value;
                 bitField0_ |= 0x1;
                 onChanged();
@@ -791,7 +791,7 @@ public final class ProtoMessages {
             }
 
             public Builder clearId() {
-                id_ = 0L;
+                id_ = 0;
                 bitField0_ &= ~0x1;
                 onChanged();
                 return this;

@@ -11,7 +11,7 @@ public interface Resolver {
     /**
      * Сопоставить объекты
      */
-    public Set<Match> findMatches(Object o, Object p);
+    public Set<? extends Match> findMatches(Object o, Object p);
 
     /**
      * Враппер для значений с общим суперклассом

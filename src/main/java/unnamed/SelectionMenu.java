@@ -452,7 +452,7 @@ public class SelectionMenu
                         App.getStateManager().linkLinePoints((ObjLinePoint) nextObj, (ObjLinePoint) selected, isClosed);
                     }
                     Orders.select(nextObj, true);
-                    activity.refreshMap();
+                    activity.refreshAll();
                 }
             }
         }
@@ -481,7 +481,7 @@ public class SelectionMenu
                 Orders.resetSelection();
                 Orders.refresh();
                 Orders.setActive(null);
-                activity.refreshMap();
+                activity.refreshAll();
             }
         }, null);
     }

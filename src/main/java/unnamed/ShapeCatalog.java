@@ -22,16 +22,16 @@ public class ShapeCatalog extends MapMenu {
                 @Override
                 public void onClick2() {
                     // The shape is changed only when the current selection is a shape object.
-                    if (LinePointFlags.getSelected() instanceof ObjShape) {
-                        ((ObjShape) LinePointFlags.getSelected()).setShape(shape);
+                    if (LinePointFlags.getCurrent() instanceof ObjShape) {
+                        ((ObjShape) LinePointFlags.getCurrent()).setShape(shape);
                         // Listeners are notified before the object is reselected and the map
                         // redrawn.
                         LinePointFlags.notifyChanged();
-                        ObjectManager.getInstance().selectObject(LinePointFlags.getSelected());
-                        activity.refreshMap();
+                        SelectionMenu.getInstance().selectObject(LinePointFlags.getCurrent());
+                        activity.refreshAll();
                     }
                     // Panels are reset whether or not anything changed.
-                    activity.resetPanels();
+                    activity.hidePanels2();
                 }
             });
         }

@@ -31,7 +31,7 @@ class StatusConfirmAction extends ClickAction {
     	}
     	this.listener.applyStatusChanges();
     	this.listener.activity.updateLayerImage();
-		this.listener.activity.refreshMap();
+		this.listener.activity.refreshAll();
 		this.listener.activity.hidePanels(false, false);
 	}
 }

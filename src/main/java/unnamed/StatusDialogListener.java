@@ -43,7 +43,7 @@ class StatusDialogListener implements ActionMenuBuilder.ItemClickListener {
 			} else {
 				applyStatusChanges();
 	        	this.activity.updateLayerImage();
-	        	this.activity.refreshMap();
+	        	this.activity.refreshAll();
 	            this.activity.hidePanels(false, false);
 			}
 		}

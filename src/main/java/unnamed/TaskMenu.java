@@ -23,36 +23,36 @@ public class TaskMenu extends MapMenu {
             addItem(new MenuItem2(g.getString(R.string.tocapture), false, bitmap) {
                 @Override
                 public void onClick2() {
-                    g.getCanvasContext().createObject(g.getCurrentPosition(), g.getString(R.string.tocapture), true);
+                    g.getCanvasContext().createObject(g.getSettings(), g.getString(R.string.tocapture), true);
 
-                    g.resetPanels();
+                    g.hidePanels2();
                 }
             });
 
             addItem(new MenuItem2(g.getString(R.string.todestroy), false, bitmap) {
                 @Override
                 public void onClick2() {
-                    g.getCanvasContext().createObject(g.getCurrentPosition(), g.getString(R.string.todestroy), true);
+                    g.getCanvasContext().createObject(g.getSettings(), g.getString(R.string.todestroy), true);
 
-                    g.resetPanels();
+                    g.hidePanels2();
                 }
             });
 
             addItem(new MenuItem2(g.getString(R.string.tohold), false, bitmap) {
                 @Override
                 public void onClick2() {
-                    g.getCanvasContext().createObject(g.getCurrentPosition(), g.getString(R.string.tohold), true);
+                    g.getCanvasContext().createObject(g.getSettings(), g.getString(R.string.tohold), true);
 
-                    g.resetPanels();
+                    g.hidePanels2();
                 }
             });
 
             addItem(new MenuItem2(g.getString(R.string.tospy), false, bitmap) {
                 @Override
                 public void onClick2() {
-                    g.getCanvasContext().createObject(g.getCurrentPosition(), g.getString(R.string.tospy), true);
+                    g.getCanvasContext().createObject(g.getSettings(), g.getString(R.string.tospy), true);
 
-                    g.resetPanels();
+                    g.hidePanels2();
                 }
             });
 
@@ -61,9 +61,9 @@ public class TaskMenu extends MapMenu {
             addItem(new MenuItem2(g.getString(R.string.other), false, bitmap) {
                 @Override
                 public void onClick2() {
-                    g.resetPanels();
+                    g.hidePanels2();
 
-                    EditActivity.launch(g, g.getCanvasContext().createObject(g.getCurrentPosition(), "", true));
+                    EditActivity.launch(g, g.getCanvasContext().createObject(g.getSettings(), "", true));
                 }
             });
         }

@@ -15,24 +15,24 @@ import objects.model.ObjTask;
 import utils.dialog.ClickAction;
 import utils.dialog.MessageDialogFragment;
 
-public class TaskStatusMenu extends ItemMenuBuilder {
+public class TaskStatusMenu extends MapMenu {
     /**
      * Adds one item per status except the current one. The menu stays empty when the current
      * object is not an ObjTask.
      */
     public TaskStatusMenu(final MapActivity activity) {
         this.title = activity.getString(R.string.task_status_capt);
-        ObjTask.Status[] statuses = UnitCatalog.getTaskStatuses();
+        ObjTask.Status[] statuses = UnitCatalog.getTaskStatuses().toArray(new ObjTask.Status[0]);
         int count = statuses.length;
 
         for (int i = 0; i < count; ++i) {
             final ObjTask.Status status = statuses[i];
             if (LinePointFlags.getCurrent() instanceof ObjTask && !status.equals(((ObjTask) LinePointFlags.getCurrent()).getStatus())) {
-                this.addItem(new ItemMenuBuilder.MenuItem2(UnitCatalog.getTaskStatusName(status), false, this.createIcon(status)) {
+                this.addItem(new MapMenu.MenuItem2(UnitCatalog.getTaskStatusName(status), false, this.createIcon(status)) {
                     @Override
                     public void onClick2() {
                         TaskStatusMenu.this.updateTaskStatus(activity, status);
-                        activity.resetPanels();
+                        activity.hidePanels2();
                     }
                 });
             }
@@ -64,7 +64,7 @@ public class TaskStatusMenu extends ItemMenuBuilder {
                     }
 
                     SelectionMenu.getInstance().selectObject(LinePointFlags.getCurrent());
-                    activity.refreshPanels();
+                    activity.refreshAll();
                 }
             };
             // With an empty password a yes/no confirmation is enough. Otherwise the confirmation

@@ -14,7 +14,7 @@ public class TransferState extends AbstractRequest {
 
     @Override
     public void onStart() {
-        Log.d("[#139]", "TransferState.init()");
+        Log.d("[#139]", "TransferState.onStart()");
         // The event is recorded before onEnter runs.
         this.callback.processEvent(Event.ToInitial);
         this.callback.onEnter();
@@ -23,19 +23,19 @@ public class TransferState extends AbstractRequest {
     @Override
     public void onStop() {
         // Only logs; this state records no event here.
-        Log.d("[#139]", "TransferState.authed()");
+        Log.d("[#139]", "TransferState.onStop()");
     }
 
     @Override
     public void onActivityEvent(Activity activity, boolean isOffline) {
-        Log.d("[#139]", "TransferState.authing()");
+        Log.d("[#139]", "TransferState.onActivityEvent()");
         this.callback.processEvent(Event.ToAuthing);
         this.callback.onAuthing(activity, isOffline);
     }
 
     @Override
     public void handleEvent(Activity activity, MessageStatus mode) {
-        Log.d("[#139]", "TransferState.updateObjects(TransferMode." + mode.toString() + ")");
+        Log.d("[#139]", "TransferState.handleEvent(" + mode.toString() + ")");
         this.callback.processEvent(Event.ToTransfer);
         if (RoleChecker.hasRole15()) {
             App.getInstance().startLockSync(activity, mode);

@@ -31,6 +31,6 @@ class UnitCollector extends ClickAction {
         });
 
         // Runs after issueOrders returns.
-        this.sendItem.mapActivity.refreshOrders();
+        this.sendItem.mapActivity.refreshAll();
     }
 }

@@ -25,8 +25,8 @@ public class UnitMenu extends MapMenu {
                     @Override
                     public void performClick() {
                         // Places an EQUI unit with this affiliation at the placement point.
-                        mapActivity.getCanvasContext().addUnit(mapActivity.getPlacementPoint(), facing, ObjUnit.UnitType.EQUI, true);
-                        mapActivity.resetPanels();
+                        mapActivity.getCanvasContext().addUnit(mapActivity.getSettings(), facing, ObjUnit.UnitType.EQUI, true);
+                        mapActivity.hidePanels2();
                     }
                 });
             }

@@ -20,20 +20,20 @@ public class UnitSizeMenu extends MapMenu {
         // The sync status is shown in the title only for role 3.
         title = activity.getString(R.string.unit_size_title) + (RoleChecker.hasRole3() ? " (" + activity.getSyncStatusText() + ")" : "");
         if (RoleChecker.hasRole22()) {
-            // One entry per catalog size; each creates a unit at the map centre with that size.
+            // One entry per catalog size; each creates a unit at the cursor with that size.
             for (final ObjUnit.UnitModel model : UnitCatalog.getSizes()) {
                 addItem(new MenuItem2(UnitCatalog.getSizeLabel(model), false,
                         MarkerIcons.unitIconSized(baseFacing,
                                 baseType, baseCount, model)) {
                     @Override
                     public void onClick2() {
-                        ObjUnit newUnit = activity.getCanvasContext().createUnit(activity.getMapCenter(),
+                        ObjUnit newUnit = activity.getCanvasContext().createUnit(activity.getSettings(),
                                 baseFacing, baseType, true);
                         // Count and size are applied after creation because createUnit does not
                         // take them.
                         newUnit.setUnitCount(baseCount);
                         newUnit.setUnitModel(model);
-                        activity.resetPanels();
+                        activity.hidePanels2();
                     }
                 });
             }
@@ -43,11 +43,11 @@ public class UnitSizeMenu extends MapMenu {
             unitWarningButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ObjUnit newUnit = activity.getCanvasContext().createUnit(activity.getMapCenter(),
+                    ObjUnit newUnit = activity.getCanvasContext().createUnit(activity.getSettings(),
                             baseFacing, baseType, true);
                     newUnit.setUnitCount(baseCount);
                     newUnit.setUnitModel(UnitCatalog.getDefaultSize(baseType));
-                    activity.resetPanels();
+                    activity.hidePanels2();
                 }
             });
             setupItemWithTextRes(unitWarningButton, activity, R.string.add, MarkerIcons.unitIconByIdentity(baseFacing, baseType, baseCount));

@@ -18,6 +18,7 @@ import objects.model.TrackedObject;
 import unnamed.GeoBounds;
 import unnamed.MapArea;
 import unnamed.MapLayer;
+import unnamed.Match;
 import unnamed.NetworkTask;
 import unnamed.PointD;
 import unnamed.TimeFormatter;
@@ -97,6 +98,12 @@ public class UserSession implements Serializable {
 	public List<MapArea> getMapAreas()
 	{
 		return mapAreas;
+	}
+
+	/** The downloaded areas, as the matches whose values a new area list takes over. */
+	public List<Match> getMatches()
+	{
+		return new ArrayList<Match>(mapAreas);
 	}
 
 	public GeoBounds getMapSectorBounds()

@@ -2,7 +2,7 @@ package activities.chat.view;
 
 import activities.attachments.model.Attachment;
 import activities.attachments.model.AttachmentFileProvider;
-import activities.attachments.view.AttachmentPicker;
+import activities.attachments.view.AttachmentSourceMenu;
 import activities.base.view.BaseActivity;
 import activities.teams.view.TeamsListFragment;
 
@@ -606,7 +606,7 @@ public class ChatActivity extends BaseActivity implements TeamsListFragment.Conf
 
 		addAttachmentButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				AttachmentPicker.showAttachMenu(ChatActivity.this, v);
+				AttachmentSourceMenu.showAttachMenu(ChatActivity.this, v);
 			}
 		});
 
@@ -639,7 +639,7 @@ public class ChatActivity extends BaseActivity implements TeamsListFragment.Conf
 				messageInput.setText(message.getBody());
 				
 				for(Attachment a: message.getAttachments()){
-					if (a.hasLocalFile()){
+					if (a.isAvailable()){
 						// Only attachments with a local file are queued again; they are added to
 						// any already pending.
 						pendingAttachments.add(AttachmentFileProvider.toContentUri(ChatActivity.this, a.getFile()));
@@ -755,7 +755,7 @@ public class ChatActivity extends BaseActivity implements TeamsListFragment.Conf
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		
-		Uri uri = AttachmentPicker.resolvePickedUri(requestCode, resultCode, data);
+		Uri uri = AttachmentSourceMenu.resolvePickedUri(requestCode, resultCode, data);
 		// A cancelled or unreadable pick adds nothing.
 		if (uri == null)
 			return;

@@ -46,6 +46,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.exifinterface.media.ExifInterface;
 
 import app.App;
 import app.profile.GpsTimeout;
@@ -90,7 +91,6 @@ import unnamed.DebugFlags;
 import unnamed.DebugInfoReporter;
 import unnamed.DeviceInfo;
 import unnamed.Distance;
-import androidx.exifinterface.media.ExifInterface;
 import unnamed.GpxData;
 import unnamed.GpxParser;
 import unnamed.IdGenerator2;
@@ -101,6 +101,7 @@ import unnamed.MapLayer;
 import unnamed.MapMenu;
 import unnamed.MapMenu2;
 import unnamed.MapModel;
+import unnamed.GeoPoint;
 import unnamed.MapPlace;
 import unnamed.MenuAdapter;
 import unnamed.MenuCommands;
@@ -265,7 +266,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                     break;
                 }
                 case 220:
-                    popupMessage.update();
+                    popupMessage.showIfSilent();
                     updateMessageCount();
                     break;
                 case 221:
@@ -921,7 +922,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
         }
     }
 
-    private void openEditor(LocatedObject locatedObject) {
+    public void openEditor(LocatedObject locatedObject) {
         if (locatedObject.isEditable2()) {
             EditActivity.launch(this, locatedObject);
         } else {
@@ -1184,12 +1185,12 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
             padding = 1;
         }
 
-        switch (menu.getPlacement()) {
+        switch (menu.getMode()) {
             case CURSOR: {
                 double menuX;
                 // Height estimate: 4 items of 48 px, no static views, a 40 px caption and 8 px
                 // padding give 4*48 + 40 + 5*8 = 272 px.
-                double menuHeight = ((menu.getItems().size() + menu.getStaticViews().size()) *
+                double menuHeight = ((menu.getItems().size() + menu.getViews().size()) *
                         getResources().getDimension(R.dimen.menu_item_height) +
                         getResources().getDimension(R.dimen.menu_caption_height) + 5.0F * padding);
                 // When forRightHand is 0, the menu goes left of the anchor if it fits with a 25 px
@@ -1283,7 +1284,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
 
         staticPanelLayout.removeAllViews();
 
-        for (TextView textView : menu.getStaticViews()) {
+        for (TextView textView : menu.getViews()) {
             staticPanelLayout.addView(textView);
         }
 
@@ -1489,7 +1490,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
         LinePointFlags.setSelectedPoint(location);
         // Each call advances the current menu through next(). When the result has no items, the
         // simple add menu is restored for the next call.
-        currentMenu = currentMenu.next(this);
+        currentMenu = currentMenu.createForActivity(this);
 
         if (!showMenu(currentMenu, mapCanvasHolder.toScreen(location))) {
             showNoPermissions();
@@ -1498,6 +1499,17 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
         }
 
         refreshAll();
+    }
+
+    /** Geographic point at the centre of the map view. */
+    public MapPlace getMapCenter() {
+        return App.getDeclinationCalculator().toGeo(mapCanvasHolder.getCenter());
+    }
+
+    /** Offers the "add" menu at the point of an object, to make another object of it there. */
+    public void transformObject(GeoPoint point) {
+        currentMenu = MenuCommands.createSimpleMenu(this, MenuCommands.add);
+        moveToPoint(new MapPlace(point.x, point.y, point.altitude));
     }
 
     public void updateSyncButton(SyncState state) {
@@ -2155,7 +2167,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
 
         startSensors();
         showHeartRateWarning();
-        popupMessage.update();
+        popupMessage.showIfSilent();
 
         infoPanel.markForRefresh();
         mapCanvas.startRendering();
@@ -2559,10 +2571,10 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                         // first, and an index above -1 means a button was hit. Only exactly -1 on
                         // a movable object starts an object drag. Any other result falls through
                         // to map handling.
-                        int buttonId = SelectionMenu.getInstance().findButton(touchCenter, mapCanvasHolder);
+                        int buttonId = SelectionMenu.getInstance().hitTest(touchCenter, mapCanvasHolder);
 
                         if (buttonId > -1) {
-                            SelectionMenu.getInstance().pressButton(buttonId);
+                            SelectionMenu.getInstance().selectMenuItem(buttonId);
                             dragMode = DragMode.DRAG_MENU;
 
                             return true;
@@ -2667,7 +2679,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
 
                                 break;
                             case DRAG_MENU:
-                                SelectionMenu.getInstance().drag(touchCenter, mapCanvasHolder);
+                                SelectionMenu.getInstance().dragSelected(touchCenter, mapCanvasHolder);
 
                                 break;
                             default:
@@ -2740,9 +2752,9 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                             break;
                         case DRAG_MENU:
                             if (dragged) {
-                                SelectionMenu.getInstance().release();
+                                SelectionMenu.getInstance().unlink();
                             } else {
-                                SelectionMenu.getInstance().click();
+                                SelectionMenu.getInstance().clearSelectedMenuItem();
                             }
 
                             break;

@@ -131,6 +131,7 @@ public class StandInServer {
 	public void stop() {
 		if (server != null) {
 			server.stop(0);
+			server = null;
 		}
 	}
 

@@ -520,6 +520,11 @@ public class SessionManager {
 		return "";
 	}
 
+	/** The session whose server maps and chosen maps the map layers load. */
+	public UserSession getMapFiles() {
+		return session;
+	}
+
 	public String getBugReportDir() {
 		return bugreportsDir;
 	}

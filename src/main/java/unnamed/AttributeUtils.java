@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.res.ColorStateListInflaterCompat;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -31,7 +32,7 @@ public class AttributeUtils {
             if (typedValue.type == 2) {
                 throw new UnsupportedOperationException("Failed to resolve attribute at index " + index + ": " + typedValue);
             } else if (typedValue.type < 28 || typedValue.type > 31) {
-                return ColorResolver.resolve(array.getResources(), array.getResourceId(index, 0), theme);
+                return ColorStateListInflaterCompat.inflate(array.getResources(), array.getResourceId(index, 0), theme);
             } else {
                 return toColorStateList(typedValue);
             }

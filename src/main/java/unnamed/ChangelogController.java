@@ -106,7 +106,7 @@ public class ChangelogController implements Observer {
                 App.getStateManager().startServicesIfNeeded();
                 adapter.notifyDataSetChanged();
                 activity.updateMessagesBadge();
-                activity.onChangelogReviewed();
+                activity.hideChangelog();
             }
         });
         return this;

@@ -766,7 +766,7 @@ public class ExpressionEvaluator {
 				if (obj instanceof ObjLine)
 					return Tokenizer.quote(((ObjLine) obj).isClosed() ? "PG" : "PL");
 				if (obj instanceof ObjLinePoint)
-					return String.valueOf(((ObjLinePoint) obj).getLinkedItemId()); // return linked item id
+					return String.valueOf(((ObjLinePoint) obj).getIndex()); // the point type
 				if (obj instanceof ObjWayPoint) return String.valueOf(((ObjWayPoint) obj).getIndex());
 				if (obj instanceof ObjUnit) return Tokenizer.quote(((ObjUnit) obj).getUnitType().name());
 				return "NULL";

@@ -19,8 +19,8 @@ class HeatmapHeightListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // The threshold is absolute: elevation plus the entered height, e.g. 120 + 5 = 125. It is
         // set before enabling and generating, so this run uses it.
-        HeatmapGenerator.getInstance().setThreshold(this.height + Double.valueOf(this.input.getText().toString().trim()));
-        HeatmapGenerator.getInstance().setEnabled(true);
-        HeatmapGenerator.getInstance().generate(this.item.activity.getCanvasHost());
+        HeatMapGenerator.getInstance().setThreshold(this.height + Double.valueOf(this.input.getText().toString().trim()));
+        HeatMapGenerator.getInstance().setEnabled(true);
+        HeatMapGenerator.getInstance().generate(this.item.activity.getMap());
     }
 }

@@ -116,7 +116,7 @@ public class OrderMenu extends MapMenu {
             // action items are offered then.
             boolean groupMode = target != null && LinePointFlags.isGroupMode();
             boolean selectEqualsTarget = LinePointFlags.getOrders().size() == 1 && LinePointFlags.isOrdered(target);
-            final MilitaryBranch branch = App.getPreferences().getBranch();
+            final MilitaryBranch branch = App.getPreferences().getControlInterfaceType();
 
             // Branches not listed here add no action items.
             if (groupMode && !selectEqualsTarget) switch (branch) {
@@ -293,7 +293,7 @@ public class OrderMenu extends MapMenu {
         else if (target instanceof GroupedObject) {
             Set<TrackedObject> selectables = target.getSelectables();
             selectables.remove(((GroupedObject) target).getGroup());
-            result.addAll(selectables);
+            for (TrackedObject selectable : selectables) if (selectable instanceof LocatedObject) result.add((LocatedObject) selectable);
         }
 
         return result;

@@ -9,10 +9,10 @@ import objects.model.GroupedObject;
 public class PointCaptureList extends MapMenu {
 
     public PointCaptureList(final MapActivity activity) {
-        caption = activity.getString(R.string.point_capt);
+        title = activity.getString(R.string.point_capt);
 
         // One entry per point type.
-        for (final int pointId : UnitCatalog.getPointTypes()) {
+        for (final int pointId : UnitCatalog.getWeaponIds()) {
             addItem(new MenuItem2(UnitCatalog.getWeaponName(pointId), false, MarkerIcons.waypointIconByType(pointId)) {
 
                 @Override
@@ -23,7 +23,7 @@ public class PointCaptureList extends MapMenu {
                         ((GroupedObject) LinePointFlags.getActiveObject()).setIndex(pointId);
                         LinePointFlags.notifyChanged();
                         SelectionMenu.getInstance().selectObject(LinePointFlags.getActiveObject());
-                        activity.refreshSelectedInfo();
+                        activity.refreshAll();
                     }
 
                     activity.hidePanels2();

@@ -164,7 +164,7 @@ public class SelectionMenu
                 }
                 else
                 {
-                    canvas.drawTextStyled(start.x + vo.x, start.y + vo.y, menu.getItemText(i), (int) (0.75 * textSize), color, 0, 255);
+                    canvas.drawTextStyled(start.x + vo.x, start.y + vo.y, String.valueOf(menu.getItemText(i)), (int) (0.75 * textSize), color, 0, 255);
                 }
                 canvas.drawArc(start.x, start.y, innerRadius(), offset - i * spacing, spacing, color, false, true, 255);
 
@@ -265,11 +265,11 @@ public class SelectionMenu
                     else if (itemId == R.id.sec_type)
                     {
                         if (selected instanceof ObjWayPoint)
-                            activity.showMenu(new WayPointTypeMenu(activity), true);
+                            activity.showMenuAt(new PointCaptureList(activity), true);
                         if (selected instanceof ObjLinePoint)
-                            activity.showMenu(new LinePointTypeMenu(activity), true);
+                            activity.showMenuAt(new LinePointTypeMenu(activity), true);
                         if (selected instanceof ObjShape)
-                            activity.showMenu(new ShapeCatalog(activity), true);
+                            activity.showMenuAt(new ShapeCatalog(activity), true);
                     }
                     else if (itemId == R.id.sec_link)
                     {
@@ -281,7 +281,7 @@ public class SelectionMenu
                     }
                     else if (itemId == R.id.sec_task_status)
                     {
-                        activity.showMenu(new TaskStatusMenu(activity), true);
+                        activity.showMenuAt(new TaskStatusMenu(activity), true);
                     }
                     else if (itemId == R.id.sec_trigger_on)
                     {

@@ -39,7 +39,7 @@ public class TeamListAdapter2 extends ArrayAdapter<ObjMobileUnit> implements Com
 	public  interface SelectionListener
 	{
 		boolean isSelected(ObjMobileUnit obj);
-		void onTeamClicked(ObjUnitTeam obj);
+		void onTeamOpened(ObjUnitTeam obj);
 		void onItemChecked(ObjMobileUnit obj, boolean value);
 	}
 
@@ -182,7 +182,7 @@ public class TeamListAdapter2 extends ArrayAdapter<ObjMobileUnit> implements Com
 			if (!(sender.getTag() instanceof ObjUnitTeam)) return;
 			ObjUnitTeam team = (ObjUnitTeam)sender.getTag();
 			//Сразу отправляем - обработка в хосте
-			selectionListener.onTeamClicked(team);
+			selectionListener.onTeamOpened(team);
 		}
 	};
 	

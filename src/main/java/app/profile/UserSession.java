@@ -61,6 +61,7 @@ public class UserSession implements Serializable {
 	private Map<Long, ObjMessage> messages;
 	
 	public long currentLayerId = -1;
+	public int searchRadius = 500;
 	
 	private void readObject(ObjectInputStream stream)
 	     throws IOException, ClassNotFoundException {
@@ -377,6 +378,18 @@ public class UserSession implements Serializable {
 	{
 		TrackedObject user = app.App.getModel().getActionById(id);
 		return user instanceof objects.model.ObjUnitUser ? ((objects.model.ObjUnitUser) user).getDisplayName2() : "?";
+	}
+
+	/** The session token searches are made with. */
+	public String getSessionId()
+	{
+		return sign;
+	}
+
+	/** Radius of a "what is here" search, in metres. */
+	public int getSearchRadius()
+	{
+		return searchRadius;
 	}
 
 	/** When the last sync ended, or "" before the first. */

@@ -23,7 +23,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
 
-import unnamed.BluetoothSupport;
+import unnamed.BluetoothUtils;
 
 /**
  * Keeps one GATT connection to a heart rate sensor and retries it on a timer. Heart rate and
@@ -328,7 +328,7 @@ public class HeartRateService extends Service {
     private boolean initialize() {
         // Without this the adapter stays null, and every connect() logs a warning and returns
         // false.
-        if (!BluetoothSupport.isSupported(this))
+        if (!BluetoothUtils.isBluetoothAvailable(this))
             return false;
 
         if (this.bluetoothManager == null) {

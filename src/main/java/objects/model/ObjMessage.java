@@ -249,4 +249,9 @@ public class ObjMessage extends TrackedObject implements Comparable<ObjMessage> 
 
 		this.locale = Locale.getDefault();
 	}
+
+	/** A message from someone else that reaches the current user calls for the alert. */
+	public boolean needsNotify() {
+		return !isOwnedByCurrentUser() && canCurrentUserAccess();
+	}
 }

@@ -202,7 +202,7 @@ public class AttachmentsGalleryActivity extends BaseActivity implements ServiceC
                 final Intent intent = currentAttachment.createViewIntent(this);
                 // canHandle prevents ActivityNotFoundException when no app can view this type. A
                 // null intent means the file is missing.
-                if (intent != null && IntentUtils.canHandle(this, intent)) {
+                if (intent != null && IntentUtils.canHandleIntent(this, intent)) {
                     startActivity(intent);
                 } else {
                     MessageDialogFragment.showToastRes(this, R.string.attachments_cannot_open_attachment);

@@ -581,9 +581,9 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	}
 	
 	@Override
-	protected void initViews(Bundle savedInstanceState) {
+	protected void setupListeners(Bundle savedInstanceState) {
 		// prepareData has already called finish when no object was found. This guard and the one
-		// in setupListeners skip all view work for that case.
+		// in initViews skip all view work for that case.
 		if (editedObject == null) return;
 		findViewById(R.id.btnSave).setOnClickListener(this);
 		findViewById(R.id.btnEditPermission).setOnClickListener(this);
@@ -629,7 +629,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	}
 	
 	@Override
-	protected void setupListeners(Bundle savedInstanceState) {
+	protected void initViews(Bundle savedInstanceState) {
 		if (editedObject == null) return;
 		setContentView(R.layout.activity_edit);
 		TextView txtCapt = (TextView) findViewById(R.id.txtCapt);

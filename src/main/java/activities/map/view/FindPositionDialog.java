@@ -42,8 +42,8 @@ public class FindPositionDialog {
 		final EditText coordinatesField = findView.findViewById(R.id.edtCoordinates);
 		//Берём выбранную точку, иначе текущую позицию
 		PointD point;
-		if (activity.getSelectedPoint() != null)
-			point = activity.getSelectedPoint();
+		if (activity.getSettings() != null)
+			point = activity.getSettings();
 		else
 			point = App.getPlayer().getPosition();
 		// PointD holds x as longitude and y as latitude, so the pair is built latitude first.

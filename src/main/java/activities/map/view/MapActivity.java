@@ -467,7 +467,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                     for (ObjMobileUnit player : gameState.selectableUnits()) {
                         PointF playerOnScreen = getMap().getPointOnScreen(player);
 
-                        if (polygon.contains(playerOnScreen.x, playerOnScreen.y)) {
+                        if (polygon.isInside(playerOnScreen.x, playerOnScreen.y)) {
                             LinePointFlags.addSelectedUnit(player);
                         }
                     }
@@ -1054,7 +1054,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
         return (result == null) ? mapCanvasHolder.getCenter() : result;
     }
 
-    private void hideChangelog() {
+    public void hideChangelog() {
         changelogLayout.setVisibility(View.GONE);
         changelogShown = false;
     }

@@ -81,7 +81,7 @@ public class OrderStatusDialog {
 								// The notice is sent after the status is changed, then the map
 								// screen refreshes its status display.
 								order.sendNotice();
-								activity.updateOrderStatus(); //обновляем статус заказа
+								activity.updateOrderLabel(); //обновляем статус заказа
 							}
 						}
 					}).create();

@@ -36,7 +36,7 @@ public class ShiftMapDialog {
 		final EditText azimuthField = findView.findViewById(R.id.edtAzimuth);
 		// The field is prefilled with the current azimuth as plain text, before any unit or type
 		// is chosen.
-		azimuthField.setText(String.valueOf(activity.getCurrentAzimuth()));
+		azimuthField.setText(String.valueOf(activity.getCenterY()));
 		final Spinner angleTypeSpinner = findView.findViewById(R.id.spnAngleType);
 		ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, AngleType.getLocalizedNames(activity));
 		dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -450,7 +450,7 @@ public class TeamsListFragment extends DialogFragment {
 
     private void updateTitle() {
         String title = currentTeam != null ? UnitCatalog.getSizeLabel(currentTeam.getUnitModel()) + " " +
-                currentTeam.getLabel() + ", " + UnitCatalog.getUnitName(currentTeam.getUnitType()) :
+                currentTeam.getLabel() + ", " + UnitCatalog.getUnitName(currentTeam.getUnitCount()) :
                 getContext().getString(R.string.units_selection);
         if (getShowsDialog()) {
             titleView.setText(title);

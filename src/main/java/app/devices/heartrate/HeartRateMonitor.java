@@ -37,7 +37,7 @@ public class HeartRateMonitor {
 		public void onServiceConnected(ComponentName componentName, IBinder service) {
 			HeartRateMonitor.this.service = ((HeartRateService.LocalBinder) service).getService();
 			if (HeartRateMonitor.this.service != null) {
-				HeartRateMonitor.this.service.configure(App.getPreferences().heartrate.BluetoothAddress, App.getPreferences().heartrate.isEnabled);
+				HeartRateMonitor.this.service.setTargetDevice(App.getPreferences().heartrate.BluetoothAddress, App.getPreferences().heartrate.isEnabled);
 			}
 		}
 
@@ -62,7 +62,7 @@ public class HeartRateMonitor {
 						notifyDisconnected();
 						break;
 					case "combat.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED":
-						service.handleServicesDiscovered();
+						service.getServices();
 						break;
 					case "combat.bluetooth.le.ACTION_DATA_AVAILABLE":
 						handleHeartRateData(intent.getStringExtra("combat.bluetooth.le.EXTRA_DATA"));
@@ -199,13 +199,13 @@ public class HeartRateMonitor {
 
 	public void applySettings() {
 		if (service != null) {
-			service.configure(App.getPreferences().heartrate.BluetoothAddress, App.getPreferences().heartrate.isEnabled);
+			service.setTargetDevice(App.getPreferences().heartrate.BluetoothAddress, App.getPreferences().heartrate.isEnabled);
 		}
 	}
 
 	public void disconnectService(Context context) {
 		if (service != null) {
-			service.close();
+			service.closeGatt();
 			context.unregisterReceiver(gattReceiver);
 			context.unbindService(serviceConnection);
 		}
@@ -228,9 +228,9 @@ public class HeartRateMonitor {
 	public void setSuspended(boolean isSuspended) {
 		if (service != null) {
 			if (isSuspended) {
-				service.configure("", false);
+				service.setTargetDevice("", false);
 			} else {
-				service.configure(App.getPreferences().heartrate.BluetoothAddress, App.getPreferences().heartrate.isEnabled);
+				service.setTargetDevice(App.getPreferences().heartrate.BluetoothAddress, App.getPreferences().heartrate.isEnabled);
 			}
 		}
 	}

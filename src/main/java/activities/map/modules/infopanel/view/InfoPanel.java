@@ -172,7 +172,7 @@ public class InfoPanel {
         view.findViewById(R.id.infopanel_button_show).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mapActivity.handleObjectTap(currentObject);
+                mapActivity.selectAndShow(currentObject, true);
             }
         });
     }

@@ -181,7 +181,7 @@ public class App extends MultiDexApplication {
 		 */
 		public void release() {
 			if (taskService != null) {
-				taskService.shutdown();
+				taskService.stopUpdate();
 				taskService = null;
 			}
 		}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
+
+import app.App;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Observable;
@@ -47,7 +51,7 @@ public abstract class AbstractStateMachine extends Observable implements StateMa
     }
 
     /** Entered Authing: start the login request; run asks for a sync after it. */
-    public void onAuthing(android.app.Activity activity, boolean run) {
-        app.App.getInstance().startSync(activity, run);
+    public void onAuthing(Activity activity, boolean run) {
+        App.getInstance().startSync(activity, run);
     }
 }

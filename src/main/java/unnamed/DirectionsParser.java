@@ -86,7 +86,7 @@ public class DirectionsParser {
             if ((prevWayPt == null) || (count == arrayLen) ||
                     ((angleToPrev < 0) || (angleToNext < 0) || (Math.abs(angleToPrev - angleToNext) > 3)) &&
                     (GeodesicMath.distance(prevWayPt.getPosition(), point) > 100)) {
-                prevWayPt = App.getStateManager().addWayPoint(point, prevWayPt, UC.getDefault(), false);
+                prevWayPt = App.getStateManager().addWayPoint(point, prevWayPt, UnitCatalog.getDefaultValue(), false);
                 if (first == null) {
                     first = prevWayPt;
                 }

@@ -26,8 +26,8 @@ class StatusConfirmAction extends ClickAction {
 		}
 
 		// The linked unit's own link is cleared before the new statuses are applied.
-		if (App.getPlayer().isLinked()) {
-    		App.getPlayer().getLinkedUnit().setLinkedUnit(null);
+		if (App.getPlayer().getLeader() != null) {
+    		App.getPlayer().getLeader().setLeader(null);
     	}
     	this.listener.applyStatusChanges();
     	this.listener.activity.updateLayerImage();

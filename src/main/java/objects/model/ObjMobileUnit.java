@@ -311,7 +311,7 @@ public abstract class ObjMobileUnit extends ObjUnit implements
 				+ hourStr + UnitFormatter.formatDistance(
 				context, section.first,
 				UnitMode.DifferentUnits);
-		if (App.getPreferences().getMilitaryBranch()
+		if (App.getPreferences().getControlInterfaceType()
 				.equals(MilitaryBranch.Aviation)) {
 			// Times are distance divided by speed, so they are computed only for a positive speed.
 			final double speed = getSpeed();

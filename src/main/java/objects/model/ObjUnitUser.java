@@ -55,6 +55,7 @@ public class ObjUnitUser extends ObjMobileUnit {
      */
     private int accuracy = -1;
     private int level2;
+    private transient long leaderId;
     private int reserve;
 
     public int getAccuracy() {
@@ -397,11 +398,16 @@ public class ObjUnitUser extends ObjMobileUnit {
     }
 
     /**
-     * The leader of this unit's own team, or null.
+     * The unit this user is linked to, or null. That unit then answers with this user's order,
+     * team, target and movement (see isAttachedToOwner).
      */
     public ObjUnitUser getLeader() {
-        ObjUnitTeam team = super.getTeam();
-        return team != null ? team.getLeader() : null;
+        TrackedObject unit = leaderId != 0 ? getSession().getActionById(leaderId) : null;
+        return unit instanceof ObjUnitUser ? (ObjUnitUser) unit : null;
+    }
+
+    public void setLeader(ObjUnitUser unit) {
+        leaderId = unit != null ? unit.getId() : 0;
     }
 
     /**

@@ -702,7 +702,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
 
                                 AttachmentsService.AttachmentsServiceBuilder attachmentsServiceBuilder = new AttachmentsService.AttachmentsServiceBuilder();
 
-                                attachmentsServiceBuilder.setTask(uploadTaskFactory.build(scratchAttachment, imagePoint.getId(), imagePoint.getUuid(), false, false, true));
+                                attachmentsServiceBuilder.setTask(uploadTaskFactory.build(scratchAttachment, imagePoint.getId(), imagePoint.getDisplayName(), false, false, true));
 
                                 attachmentsServiceBuilder.start(this, AttachmentsService.ServiceAction.add);
                             } else {
@@ -1508,7 +1508,6 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
 
     /** Offers the "add" menu at the point of an object, to make another object of it there. */
     public void transformObject(GeoPoint point) {
-        currentMenu = MenuCommands.createSimpleMenu(this, MenuCommands.add);
         moveToPoint(new MapPlace(point.x, point.y, point.altitude));
     }
 

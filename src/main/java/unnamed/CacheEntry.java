@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value kept in PairKeyedCache. */
+public class CacheEntry {
+}

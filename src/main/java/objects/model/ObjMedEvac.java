@@ -314,9 +314,15 @@ public class ObjMedEvac extends ObjTask {
 		if (obj.getActive() != this.active) obj.setActive(this.active);
 		if (obj.getTimer() != this.timer) obj.setTimer(this.timer);
 		if (obj.getVisible() != this.enabled2) obj.setVisible(this.enabled2);
+		if (obj.getLayer() != this.targetId) obj.setLayer(this.targetId);
+		// The task fields every task sends.
+		obj.setCode(password).setStatusOnTimer(timeStatus.ordinal()).setTimerEnable(timed)
+				.setShowHint(timeHint).setOpenStat(shared).setReadOnly(readOnly);
 		// Targets, location, address list and all medevac fields are set unconditionally.
 		obj.setTargets(getTargets());
 		obj.setPos(toProtoLocation());
+		obj.setAlt(this.altitude);
+		if (obj.getAngle() != this.heading) obj.setAngle(this.heading);
 		if (obj.getRadius() != this.radius) obj.setRadius(this.radius);
 		obj.addAllAddress(this.toProtoList());
 
@@ -369,6 +375,8 @@ public class ObjMedEvac extends ObjTask {
 
 			this.objectId = obj.getId();
 			fromProtoLocation(obj.getPos());
+			this.altitude = obj.getAlt();
+			this.heading = (float) obj.getAngle();
 
 			this.modifiedTimestamp = obj.getTime();
 			this.ownerId = obj.getOwner();
@@ -387,6 +395,13 @@ public class ObjMedEvac extends ObjTask {
 			this.active = obj.getActive();
 			this.timer = obj.getTimer();
 			this.enabled2 = obj.getVisible();
+			this.targetId = obj.getLayer();
+			password = obj.getCode();
+			timeStatus = enumAt(ObjTask.Status.values(), obj.getStatusOnTimer(), timeStatus);
+			timed = obj.getTimerEnable();
+			timeHint = obj.getShowHint();
+			shared = obj.getOpenStat();
+			readOnly = obj.getReadOnly();
 			this.setTargets(obj.getTargets());
 			// The proto radius is narrowed to float here.
 			this.radius = (float) obj.getRadius();

@@ -27,7 +27,7 @@ public class DateTimePicker {
         this.callback = callback;
     }
 
-    public void show2() {
+    public void showPicker() {
         // With a null callback nothing is shown.
         if (callback != null) {
             new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {

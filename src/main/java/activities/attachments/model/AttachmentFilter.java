@@ -136,9 +136,9 @@ public class AttachmentFilter implements Parcelable {
         builder.append("; ");
         builder.append("isDateToSet: ").append(dateToEnabled);
         builder.append("; ");
-        builder.append("dateFrom: ").append(TimeFormatter.toLogString(dateFrom));
+        builder.append("dateFrom: ").append(TimeFormatter.formatDateTimeSeconds(dateFrom));
         builder.append("; ");
-        builder.append("dateTo: ").append(TimeFormatter.toLogString(dateTo));
+        builder.append("dateTo: ").append(TimeFormatter.formatDateTimeSeconds(dateTo));
         builder.append("; ");
         builder.append("}");
         return builder.toString();

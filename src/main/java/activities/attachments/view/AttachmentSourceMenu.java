@@ -76,7 +76,7 @@ public class AttachmentSourceMenu {
 					true,
 					false,
 					deleteAfter
-			).show(activity.getFragmentManagerCompat(), "create_attach");
+			).show(activity.getSupportFragmentManager(), "create_attach");
 		}
 	}
 

@@ -377,7 +377,7 @@ public class AttachmentsGalleryActivity extends BaseActivity implements ServiceC
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null && currentAttachment != null) {
             actionBar.setTitle(currentAttachment.getDisplayName());
-            actionBar.setSubtitle(TimeFormatter.toDisplayString(currentAttachment.getDate()));
+            actionBar.setSubtitle(TimeFormatter.formatDateTime(currentAttachment.getDate()));
         }
     }
 

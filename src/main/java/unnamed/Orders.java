@@ -1,0 +1,122 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.App;
+
+import objects.model.LocatedObject;
+import objects.model.ObjAddress;
+import objects.model.ObjMobileUnit;
+import objects.model.ObjPlayer;
+import objects.model.ObjUnitTeam;
+import objects.model.ObjUnitUser;
+
+/**
+ * The selection as the order and chat screens see it (shared with LinePointFlags), the units
+ * chosen as message receivers, and the template: the object last placed by the user, whose marks
+ * a following new object takes over when it is a marker.
+ */
+public class Orders extends LinePointFlags {
+
+    private static final Set<ObjMobileUnit> chosen = Collections.synchronizedSet(new LinkedHashSet<ObjMobileUnit>());
+    private static volatile LocatedObject template;
+
+    /** Selects the object and edits it. */
+    public static void select(LocatedObject object, boolean pan) {
+        startEditing(object, pan);
+    }
+
+    public static void reset() {
+        LinePointFlags.reset();
+        chosen.clear();
+        template = null;
+    }
+
+    // ---- chosen receivers ----
+
+    public static void addChosen(ObjMobileUnit unit) {
+        if (unit != null) {
+            chosen.add(unit);
+        }
+    }
+
+    public static void removeChosen(ObjMobileUnit unit) {
+        chosen.remove(unit);
+    }
+
+    public static boolean isChosen(ObjMobileUnit unit) {
+        return chosen.contains(unit);
+    }
+
+    public static Set<ObjMobileUnit> getChosen() {
+        return chosen;
+    }
+
+    public static void clear() {
+        chosen.clear();
+    }
+
+    /** The addresses of the chosen units: 0 for a user, 1 for a team. */
+    public static Set<ObjAddress> chosenReceivers(boolean all) {
+        Set<ObjAddress> receivers = new LinkedHashSet<ObjAddress>();
+        synchronized (chosen) {
+            for (ObjMobileUnit unit : chosen) {
+                receivers.add(new ObjAddress(unit.getId(), unit instanceof ObjUnitUser ? (byte) 0 : (byte) 1));
+            }
+        }
+        return receivers;
+    }
+
+    // ---- the player's own hierarchy ----
+
+    public static boolean isInPlayerTeam(ObjMobileUnit unit) {
+        ObjPlayer player = App.getPlayer();
+        ObjUnitTeam team = player != null ? player.getTeam() : null;
+        return team != null && unit.isInTeam(team, true);
+    }
+
+    public static boolean isPlayerLeader(ObjMobileUnit unit) {
+        ObjPlayer player = App.getPlayer();
+        return player != null && unit.equals(player.getLeader());
+    }
+
+    public static boolean isPlayerSubordinate(ObjMobileUnit unit) {
+        ObjPlayer player = App.getPlayer();
+        return player != null && unit instanceof ObjUnitUser && player.equals(((ObjUnitUser) unit).getLeader());
+    }
+
+    // ---- template ----
+
+    public static LocatedObject getTemplate() {
+        return template;
+    }
+
+    public static boolean isTemplate(LocatedObject object) {
+        return object != null && object.equals(template);
+    }
+
+    /** A fixed object becomes the template; unfixing the template drops it. */
+    public static void setFixed(LocatedObject object, boolean fixed) {
+        if (fixed) {
+            template = object;
+        } else if (isTemplate(object)) {
+            template = null;
+        }
+    }
+
+    public static void clearTemplate() {
+        template = null;
+    }
+
+    public static void removeTemplate(LocatedObject object) {
+        if (isTemplate(object)) {
+            template = null;
+        }
+    }
+
+    public static void replaceTemplate(LocatedObject object) {
+        template = object;
+    }
+}

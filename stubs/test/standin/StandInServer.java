@@ -23,16 +23,22 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import proto.LayerProto;
 
+import unnamed.ProtoMessages;
 import unnamed.RequestAndroidErrorProto;
 import unnamed.RequestAuthProto;
 import unnamed.RequestBriefingProto;
 import unnamed.RequestGetAttachmentProto;
 import unnamed.RequestListAttachmentsProto;
+import unnamed.RequestProtos;
+import unnamed.RequestTilesListProto;
 import unnamed.RequestTransferProto;
 import unnamed.ResponseAuthProto;
 import unnamed.ResponseProto;
 import unnamed.ResponseProtos;
+import unnamed.ResponseSrtmProto;
 import unnamed.ResponseTransferProto;
+import unnamed.SrtmRequestProtos;
+import unnamed.TileInfoProto;
 
 /**
  * A stand-in for the app's server, which is not rebuilt: a small HTTP server on loopback that
@@ -40,7 +46,10 @@ import unnamed.ResponseTransferProto;
  * /api/auth signs in the users it was given; /api/transfer keeps the objects and messages clients
  * send and answers each client those newer than its mark; /api/briefing answers the HTML page it
  * was given; /api/androiderror keeps the crash reports; /api/postattach/, /api/listattach/,
- * /api/getattach/ and /api/deleteattach/ keep attachments in a folder. Anything else is 404.
+ * /api/getattach/ and /api/deleteattach/ keep attachments in a folder. /api/geocode/json answers
+ * from a small gazetteer it was given, /api/directions/json with a straight route it encodes;
+ * /api/areas lists the map areas it was given, /api/tileslist their tiles, /api/tile/… draws a
+ * plain tile image, /api/srtm computes a terrain block from {@link #height}. Anything else is 404.
  */
 public class StandInServer {
 	/** What the app must see to run every job: all privileges it checks. */
@@ -164,7 +173,32 @@ public class StandInServer {
 			case "/api/deleteattach/":
 				reply(exchange, deleteAttach(parse(RequestGetAttachmentProto.RequestGetAttachment.getDefaultInstance(), body)));
 				break;
+			case "/api/geocode/json":
+				json(exchange, geocode(query(exchange)));
+				break;
+			case "/api/directions/json":
+				json(exchange, directions(query(exchange)));
+				break;
+			case "/api/areas":
+				reply(exchange, areas(parse(RequestProtos.RequestFactory.getDefaultInstance(), body)));
+				break;
+			case "/api/tileslist":
+				if (!failing(exchange, path)) {
+					reply(exchange, tilesList(parse(RequestTilesListProto.RequestTilesList.getDefaultInstance(), body)));
+				}
+				break;
+			case "/api/srtm":
+				if (!failing(exchange, path)) {
+					reply(exchange, srtm(parse(SrtmRequestProtos.RequestSrtm.getDefaultInstance(), body)));
+				}
+				break;
 			default:
+				if (path.startsWith("/api/tile/")) {
+					if (!failing(exchange, "/api/tile/")) {
+						tile(exchange, path.substring("/api/tile/".length()).split("/"));
+					}
+					break;
+				}
 				exchange.sendResponseHeaders(404, -1);
 			}
 		} catch (RuntimeException | IOException e) {
@@ -350,6 +384,10 @@ public class StandInServer {
 			if (headers.contains("filename=")) {
 				fileName = headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
 				fileType = headers.matches("(?s).*Content-Type: *([^\r\n]+).*") ? headers.replaceAll("(?s).*Content-Type: *([^\r\n]+).*", "$1").trim() : "application/octet-stream";
+				if (fileType.equals("application/octet-stream") && java.net.URLConnection.guessContentTypeFromName(fileName) != null) {
+					// a file sent as it is carries no type of its own: the name tells it
+					fileType = java.net.URLConnection.guessContentTypeFromName(fileName);
+				}
 				content = value;
 			} else {
 				fields.put(name, new String(value, StandardCharsets.UTF_8));
@@ -443,6 +481,257 @@ public class StandInServer {
 		}
 		stored.file.delete();
 		return response(0);
+	}
+
+	/** A downloadable map area: its bounds in degrees and one layer with its zoom range. */
+	private static class Area {
+		final int id;
+		final String name;
+		final double west, south, east, north;
+		final long layer;
+		final int minZoom, maxZoom;
+
+		Area(int id, String name, double west, double south, double east, double north, long layer, int minZoom, int maxZoom) {
+			this.id = id;
+			this.name = name;
+			this.west = west;
+			this.south = south;
+			this.east = east;
+			this.north = north;
+			this.layer = layer;
+			this.minZoom = minZoom;
+			this.maxZoom = maxZoom;
+		}
+	}
+
+	private final Map<String, double[]> places = new LinkedHashMap<>();
+	private final List<Area> areas = new ArrayList<>();
+	private final Map<String, int[]> failures = new ConcurrentHashMap<>();
+	private final java.util.concurrent.atomic.AtomicInteger tileRequests = new java.util.concurrent.atomic.AtomicInteger();
+	private final int tilesUpdated = (int) (System.currentTimeMillis() / 1000);
+	private volatile int tileDelay;
+
+	/** A named place of the gazetteer that /api/geocode/json searches. */
+	public synchronized void addPlace(String name, double lat, double lon) {
+		places.put(name, new double[] {lat, lon});
+	}
+
+	/** An area /api/areas lists, with the zoom range of its one layer (the view id of auth is 1). */
+	public synchronized void addArea(int id, String name, double west, double south, double east, double north, long layer, int minZoom, int maxZoom) {
+		areas.add(new Area(id, name, west, south, east, north, layer, minZoom, maxZoom));
+	}
+
+	/** The next times requests under path (/api/srtm, /api/tileslist, /api/tile/) answer status. */
+	public void failNext(String path, int status, int times) {
+		failures.put(path, new int[] {status, times});
+	}
+
+	/** Milliseconds each tile image takes to answer. */
+	public void setTileDelay(int milliseconds) {
+		tileDelay = milliseconds;
+	}
+
+	/** How many tile images were asked for. */
+	public int getTileRequests() {
+		return tileRequests.get();
+	}
+
+	/** Terrain height in metres the /api/srtm blocks carry at a point. */
+	public static int height(double lat, double lon) {
+		return (int) Math.round(10 * Math.abs(lat) + 5 * Math.abs(lon));
+	}
+
+	/** The solid colour (RGB) of the tile image of a layer at z/x/y. */
+	public static int tileColour(long layer, int zoom, int x, int y) {
+		return (java.util.Objects.hash(layer, zoom, x, y) * 0x9E3779B1) & 0xFFFFFF;
+	}
+
+	private boolean failing(HttpExchange exchange, String path) throws IOException {
+		int[] failure = failures.get(path);
+		synchronized (failures) {
+			if (failure == null || failure[1] <= 0) {
+				return false;
+			}
+			failure[1]--;
+		}
+		exchange.sendResponseHeaders(failure[0], -1);
+		return true;
+	}
+
+	/** address=TEXT: the places whose name holds it; latlng=LAT,LON&radius=N: those within N metres. */
+	private synchronized String geocode(Map<String, String> query) {
+		StringBuilder results = new StringBuilder();
+		double[] at = query.containsKey("latlng") ? point(query.get("latlng")) : null;
+		String address = query.getOrDefault("address", "").toLowerCase(java.util.Locale.ROOT);
+		for (Map.Entry<String, double[]> place : places.entrySet()) {
+			double[] p = place.getValue();
+			boolean found = at != null
+					? distance(at[0], at[1], p[0], p[1]) <= Double.parseDouble(query.getOrDefault("radius", "0"))
+					: !address.isEmpty() && place.getKey().toLowerCase(java.util.Locale.ROOT).contains(address);
+			if (found) {
+				results.append(results.length() == 0 ? "" : ",").append("{\"formatted_address\":\"")
+						.append(place.getKey().replace("\\", "\\\\").replace("\"", "\\\""))
+						.append("\",\"geometry\":{\"location\":{\"lat\":").append(p[0]).append(",\"lng\":").append(p[1]).append("}}}");
+			}
+		}
+		return "{\"results\":[" + results + "],\"status\":\"" + (results.length() == 0 ? "ZERO_RESULTS" : "OK") + "\"}";
+	}
+
+	/** A straight route from origin to destination: eleven points, as an encoded polyline (1e-5 degrees). */
+	private static String directions(Map<String, String> query) {
+		double[] from = point(query.get("origin"));
+		double[] to = point(query.get("destination"));
+		if (from == null || to == null) {
+			return "{\"routes\":[],\"status\":\"INVALID_REQUEST\"}";
+		}
+		StringBuilder points = new StringBuilder();
+		long lastLat = 0, lastLon = 0;
+		for (int i = 0; i <= 10; i++) {
+			long lat = Math.round((from[0] + (to[0] - from[0]) * i / 10) * 1e5);
+			long lon = Math.round((from[1] + (to[1] - from[1]) * i / 10) * 1e5);
+			encode(points, lat - lastLat);
+			encode(points, lon - lastLon);
+			lastLat = lat;
+			lastLon = lon;
+		}
+		return "{\"routes\":[{\"overview_polyline\":{\"points\":\"" + points.toString().replace("\\", "\\\\") + "\"}}],\"status\":\"OK\"}";
+	}
+
+	private static void encode(StringBuilder out, long delta) {
+		long value = delta < 0 ? ~(delta << 1) : delta << 1;
+		while (value >= 0x20) {
+			out.append((char) ((0x20 | (value & 0x1f)) + 63));
+			value >>= 5;
+		}
+		out.append((char) (value + 63));
+	}
+
+	private synchronized Message areas(DynamicMessage request) {
+		DynamicMessage.Builder reply = builder(ProtoMessages.ObjectListResponse.getDefaultInstance());
+		if (!signedIn(get(request, "idUser"), get(request, "sign"))) {
+			return set(reply, "errorCode", 11).build();
+		}
+		for (Area area : areas) {
+			DynamicMessage.Builder item = DynamicMessage.newBuilder(field(reply, "objects").getMessageType());
+			set(set(set(item, "id", area.id), "name", area.name), "type", 0);
+			set(set(set(set(item, "minX", area.west), "maxX", area.east), "minY", area.south), "maxY", area.north);
+			DynamicMessage.Builder cell = DynamicMessage.newBuilder(field(item, "cells").getMessageType());
+			add(item, "cells", set(set(set(cell, "x", area.minZoom), "y", area.maxZoom), "value", area.layer).build());
+			add(reply, "objects", item.build());
+		}
+		return set(reply, "errorCode", 0).build();
+	}
+
+	/** Every tile of the asked area (or of the session's bounds for area 0) at the asked zoom. */
+	private synchronized Message tilesList(DynamicMessage request) {
+		DynamicMessage.Builder reply = builder(TileInfoProto.TileInfoResponse.getDefaultInstance());
+		if (!signedIn(get(request, "user"), get(request, "sign"))) {
+			return set(reply, "errorCode", 11).build();
+		}
+		int id = ((Number) get(request, "area")).intValue();
+		int zoom = ((Number) get(request, "zoom")).intValue();
+		Area area = new Area(0, "", 30.0, 50.0, 31.0, 51.0, 1, 0, 18);
+		for (Area given : areas) {
+			area = given.id == id ? given : area;
+		}
+		int n = 1 << zoom;
+		int x1 = (int) Math.floor((area.west + 180) / 360 * n), x2 = (int) Math.floor((area.east + 180) / 360 * n);
+		int y1 = tileRow(area.north, n), y2 = tileRow(area.south, n);
+		for (int x = x1; x <= x2; x++) {
+			for (int y = y1; y <= y2; y++) {
+				DynamicMessage.Builder tile = DynamicMessage.newBuilder(field(reply, "tiles").getMessageType());
+				add(reply, "tiles", set(set(set(set(tile, "x", x), "y", y), "zoom", zoom), "updated", tilesUpdated).build());
+			}
+		}
+		return set(set(reply, "errorCode", 0), "tileSize", 256).build();
+	}
+
+	private static int tileRow(double lat, int n) {
+		double rad = Math.toRadians(lat);
+		return (int) Math.floor((1 - Math.log(Math.tan(rad) + 1 / Math.cos(rad)) / Math.PI) / 2 * n);
+	}
+
+	/** path sign/layer/zoom/x/y: a PNG of one solid colour with its coordinates written on it. */
+	private void tile(HttpExchange exchange, String[] path) throws IOException {
+		tileRequests.incrementAndGet();
+		if (path.length != 5 || !signs.containsKey(path[0])) {
+			exchange.sendResponseHeaders(403, -1);
+			return;
+		}
+		try {
+			Thread.sleep(tileDelay);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		int zoom = Integer.parseInt(path[2]), x = Integer.parseInt(path[3]), y = Integer.parseInt(path[4]);
+		java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(256, 256, java.awt.image.BufferedImage.TYPE_INT_RGB);
+		java.awt.Graphics2D graphics = image.createGraphics();
+		graphics.setColor(new java.awt.Color(tileColour(Long.parseLong(path[1]), zoom, x, y)));
+		graphics.fillRect(0, 0, 256, 256);
+		graphics.setColor(java.awt.Color.WHITE);
+		graphics.drawString(zoom + "/" + x + "/" + y, 8, 20);
+		graphics.dispose();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		javax.imageio.ImageIO.write(image, "png", out);
+		exchange.getResponseHeaders().set("Content-Type", "image/png");
+		exchange.getResponseHeaders().set("Last-Modified", java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(
+				java.time.ZonedDateTime.ofInstant(java.time.Instant.ofEpochSecond(tilesUpdated), java.time.ZoneOffset.UTC)));
+		send(exchange, out.toByteArray());
+	}
+
+	/** An 11 x 11 block over the 0.1 degree cell latX10, lngX10: rows from the north, two bytes a point. */
+	private Message srtm(DynamicMessage request) {
+		DynamicMessage.Builder reply = builder(ResponseSrtmProto.ResponseSrtm.getDefaultInstance());
+		int size = 11;
+		double step = 0.01;
+		double latMin = ((Number) get(request, "latX10")).intValue() / 10.0;
+		double lngMin = ((Number) get(request, "lngX10")).intValue() / 10.0;
+		byte[] data = new byte[size * size * 2];
+		for (int i = 0; i < size; i++) {
+			for (int j = 0; j < size; j++) {
+				int h = height(latMin + (size - 1 - i) * step, lngMin + j * step);
+				data[(i * size + j) * 2] = (byte) (h >> 8);
+				data[(i * size + j) * 2 + 1] = (byte) h;
+			}
+		}
+		set(reply, "res", signedIn(get(request, "user"), get(request, "sign")) ? 0 : 11);
+		set(reply, "data", com.google.protobuf.ByteString.copyFrom(data));
+		set(set(reply, "rows", size), "cols", size);
+		set(set(reply, "step_lat", step), "step_lng", step);
+		set(set(reply, "lat_min", latMin), "lng_min", lngMin);
+		return set(set(reply, "base_height", 0), "bytes_per_point", 2).build();
+	}
+
+	private static Map<String, String> query(HttpExchange exchange) throws IOException {
+		Map<String, String> query = new LinkedHashMap<>();
+		String raw = exchange.getRequestURI().getRawQuery();
+		for (String pair : raw == null ? new String[0] : raw.split("&")) {
+			int at = pair.indexOf('=');
+			if (at > 0) {
+				query.put(pair.substring(0, at), java.net.URLDecoder.decode(pair.substring(at + 1), "UTF-8"));
+			}
+		}
+		return query;
+	}
+
+	private static double[] point(String latLon) {
+		try {
+			String[] parts = latLon.split(",");
+			return new double[] {Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
+		} catch (RuntimeException e) {
+			return null;
+		}
+	}
+
+	private static double distance(double lat1, double lon1, double lat2, double lon2) {
+		double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2)
+				+ Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lon2 - lon1) / 2), 2);
+		return 2 * 6371000 * Math.asin(Math.sqrt(a));
+	}
+
+	private static void json(HttpExchange exchange, String text) throws IOException {
+		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+		send(exchange, text.getBytes(StandardCharsets.UTF_8));
 	}
 
 	private static int indexOf(byte[] data, byte[] pattern, int from) {

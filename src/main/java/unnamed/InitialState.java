@@ -2,8 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 
-import app.App;
-import app.RoleChecker;
 
 /**
  * No session yet (start, reset, logout). Can reach every state.
@@ -32,11 +30,12 @@ public class InitialState extends AbstractRequest {
 		this.callback.onAuthing(activity, run);
 	}
 
+	/**
+	 * A lock before the services start (offline login): the model is not loaded yet, so nothing is
+	 * sent; the first periodic check after the start sends it from Transfer.
+	 */
 	@Override
 	public void handleEvent(Activity activity, MessageStatus mode) {
 		this.callback.processEvent(Event.ToTransfer);
-		if (RoleChecker.hasRole15()) {
-			App.getInstance().startLockSync(activity, mode);
-		}
 	}
 }

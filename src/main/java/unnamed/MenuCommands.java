@@ -152,7 +152,7 @@ public class MenuCommands {
 		public MissionMenu(final MapActivity activity) {
 			title = activity.getString(R.string.action_tasks);
 			for (final ObjTask task : activity.getCanvasContext().tasksList()) {
-				addItem(new MenuItem2(task.getName(), false, MarkerIcons.taskIconFor(task)) {
+				addItem(new MenuItem2(task.getLabel(), false, MarkerIcons.taskIconFor(task)) {
 					@Override
 					public void onClick2() {
 						activity.hidePanels2();

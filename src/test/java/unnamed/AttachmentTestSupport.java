@@ -6,16 +6,15 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.IBinder;
 
 import app.App;
-import app.StandInSupport;
 import app.service.AttachmentsService;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -23,26 +22,27 @@ import standin.StandInServer;
 
 /** Test helper: a signed-in app bound to the attachments service, beside the stand-in server. */
 class AttachmentTestSupport {
+	/** Logged in as on a device, with the map screen's roles; the app has bound its services. */
 	static StandInServer signIn() throws Exception {
-		StandInSupport.startApp();
-		StandInServer server = StandInSupport.startServer("alice", "secret");
-		App.getProfileStore().checkCredentials("alice", "secret");
-		App.getInstance().requestSession(null, false);
-		StandInSupport.finishRequests();
-		return server;
+		return app.SessionTestSupport.login("alice", "secret", 2, 12, 13, 16, 20, 21, 22, 23, 24, 25, 27);
 	}
 
-	/** The service, bound by the app as App.startServices binds it. */
-	static AttachmentsService bindService() throws Exception {
-		AttachmentsService service = Robolectric.buildService(AttachmentsService.class).create().get();
+	/** The attachments service the app is bound to. */
+	static AttachmentsService bindService() {
+		final AttachmentsService[] service = new AttachmentsService[1];
 		Context app = RuntimeEnvironment.getApplication();
-		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-				new ComponentName(app, AttachmentsService.class), service.onBind(null));
-		java.lang.reflect.Field connection = App.class.getDeclaredField("attachmentsConnection");
-		connection.setAccessible(true);
-		app.bindService(new Intent(app, AttachmentsService.class), (ServiceConnection) connection.get(App.getInstance()), Context.BIND_AUTO_CREATE);
+		app.bindService(new Intent(app, AttachmentsService.class), new ServiceConnection() {
+			@Override
+			public void onServiceConnected(ComponentName name, IBinder binder) {
+				service[0] = ((AttachmentsService.AttachmentsBinder) binder).getService();
+			}
+
+			@Override
+			public void onServiceDisconnected(ComponentName name) {
+			}
+		}, Context.BIND_AUTO_CREATE);
 		ShadowLooper.idleMainLooper();
-		return service;
+		return service[0];
 	}
 
 	/** Hands the intents the app sent to the service on, as the system would. */

@@ -10,6 +10,7 @@ import android.os.Message;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MessageBusTest {
+    /** A fresh bus, as in a new process: other tests may leave started activities registered. */
+    @Before
+    public void freshBus() {
+        MessageBus.handlers.clear();
+    }
+
     @Test
     public void deliversPostedCodeToRegisteredHandlerOnMainLooper() {
         final List<Message> got = new ArrayList<>();

@@ -69,8 +69,8 @@ public class ObjPlayer extends ObjUnitUser
 
 	public void activate(Context activity, MessageStatus level)
 	{
-		// Morale is set to the device battery percent.
-		setMorale(DeviceInfo.getBatteryPercent(activity));
+		// The battery level is the device battery percent.
+		setTargetIndex(DeviceInfo.getBatteryPercent(activity));
 		deleted = false;
 		visible = true;
 		// A non-USUAL level drops ACTIVE and always republishes. A USUAL level republishes only if

@@ -86,7 +86,7 @@ public class AttachmentsGalleryActivity extends BaseActivity implements ServiceC
 
                 case 142: {
                     if (currentAttachment != null
-                            && currentAttachment.getAttachmentId() == ((Long) msg.obj).longValue()) {
+                            && currentAttachment.getFileName().equals(msg.obj)) {
                         updateMenuItems();
                     }
                     break;

@@ -1,0 +1,223 @@
+package activities.map.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.combat.vision.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import activities.base.view.ConsoleActivity;
+import app.App;
+import app.SessionTestSupport;
+import objects.model.ObjOrderNav;
+import objects.model.ObjRFPoint;
+import objects.model.ObjShape;
+import objects.model.ObjTarget;
+import objects.model.ObjTask;
+import objects.model.ObjUnit;
+import objects.model.TrackedObject;
+import objects.model.UnitAction;
+import objects.model.UnitState;
+import standin.StandInServer;
+import unnamed.LinePointFlags;
+import unnamed.MapPlace;
+import unnamed.MenuAdapter;
+import unnamed.OrderMenu;
+import unnamed.ShapeCatalog;
+import unnamed.UnitCatalog;
+
+/** Jobs 18-21, 27, 28, 30-32, 34 through the map screen's own menus, and the role gates. */
+@RunWith(RobolectricTestRunner.class)
+public class MapMenusTest {
+	private StandInServer server;
+	private MapActivity activity;
+
+	@Before
+	public void setUp() throws Exception {
+		server = SessionTestSupport.login("alice", "secret", 2, 12, 13, 16, 20, 21, 22, 23, 24, 25, 27);
+		LinePointFlags.reset();
+		activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	private MenuAdapter adapter() {
+		return (MenuAdapter) ((ListView) activity.findViewById(R.id.lstMenu)).getAdapter();
+	}
+
+	private boolean hasItem(String title) {
+		for (int i = 0; i < adapter().getCount(); i++)
+			if (adapter().getItem(i).title.startsWith(title)) return true;
+		return false;
+	}
+
+	private void click(String title) {
+		ListView list = activity.findViewById(R.id.lstMenu);
+		for (int i = 0; i < adapter().getCount(); i++) {
+			if (adapter().getItem(i).title.startsWith(title)) {
+				adapter().getView(i, null, list).performClick();
+				ShadowLooper.idleMainLooper();
+				return;
+			}
+		}
+		StringBuilder titles = new StringBuilder();
+		for (int i = 0; i < adapter().getCount(); i++) titles.append(adapter().getItem(i).title).append("; ");
+		fail("no item " + title + " in " + titles);
+	}
+
+	private void clickStatic(String text) {
+		LinearLayout panel = activity.findViewById(R.id.map_menu_static_panel_layout);
+		for (int i = 0; i < panel.getChildCount(); i++) {
+			if (((TextView) panel.getChildAt(i)).getText().toString().startsWith(text)) {
+				panel.getChildAt(i).performClick();
+				ShadowLooper.idleMainLooper();
+				return;
+			}
+		}
+		fail("no button " + text);
+	}
+
+	private MapPlace spot() {
+		return new MapPlace(37.6, 55.7, 0);
+	}
+
+	private <T> T newest(Class<T> type) {
+		for (TrackedObject o : App.getStateManager().getObjects().values())
+			if (type.isInstance(o)) return type.cast(o);
+		return null;
+	}
+
+	@Test
+	public void markerAtOwnPosition() {
+		activity.findViewById(R.id.btnInfoPanel).performLongClick();
+		assertNotNull(newest(ObjRFPoint.class));
+	}
+
+	@Test
+	public void addMenuCreatesTargetAtThePressedSpot() {
+		activity.moveToPoint(spot());
+		click(activity.getString(R.string.target));
+		ObjTarget target = newest(ObjTarget.class);
+		assertNotNull(target);
+		assertEquals(37.6, target.getLocation().x, 1e-6);
+	}
+
+	@Test
+	public void roleGatesHideAddItems() {
+		App.getUserSession().role = new HashSet<>();
+		activity.moveToPoint(spot());
+		assertFalse(hasItem(activity.getString(R.string.unit)));
+		assertFalse(hasItem(activity.getString(R.string.task)));
+		App.getUserSession().role = new HashSet<>(Arrays.asList(22, 23));
+		activity.moveToPoint(spot());
+		assertTrue(hasItem(activity.getString(R.string.unit)));
+		assertTrue(hasItem(activity.getString(R.string.task)));
+	}
+
+	@Test
+	public void unitFromSubmenus() {
+		activity.moveToPoint(spot());
+		click(activity.getString(R.string.unit));
+		int before = App.getStateManager().getObjects().size();
+		ListView list = activity.findViewById(R.id.lstMenu);
+		adapter().getView(0, null, list).performLongClick();
+		assertEquals(before + 1, App.getStateManager().getObjects().size());
+	}
+
+	@Test
+	public void iAmHere() {
+		LinePointFlags.setSelectedPoint(spot());
+		assertTrue(activity.showMenuAt(new OrderMenu(activity, null), true));
+		click(activity.getString(R.string.menu_order_i_am_here));
+		assertEquals(37.6, App.getPlayer().getLocation().x, 1e-6);
+	}
+
+	@Test
+	public void dialsUnitPhone() {
+		ObjUnit unit = App.getStateManager().addUnit(spot(), ObjUnit.Facing.values()[0], ObjUnit.UnitType.UNIT, false);
+		unit.setLabel2("+100200");
+		LinePointFlags.selectObject(unit);
+		activity.showMenuAt(new OrderMenu(activity, unit), true);
+		click(activity.getString(R.string.menu_order_dial));
+		Intent dial = Shadows.shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+	}
+
+	@Test
+	public void ownStatusIsSet() {
+		activity.findViewById(R.id.btnStatus).performClick();
+		click(activity.getString(R.string.injured));
+		clickStatic(activity.getString(R.string.label_update_statuses));
+		assertTrue(App.getPlayer().getStatuses().contains(UnitState.INJURED));
+	}
+
+	@Test
+	public void systemMenuOpensConsole() {
+		activity.findViewById(R.id.btnConfig).performClick();
+		clickStatic(activity.getString(R.string.console));
+		Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+		assertEquals(ConsoleActivity.class.getName(), next.getComponent().getClassName());
+	}
+
+	@Test
+	public void layerTreeFromMapsButton() {
+		activity.findViewById(R.id.btnMaps).performLongClick();
+		assertTrue(hasItem(activity.getString(R.string.root_layer)));
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.llMenuBorders).getVisibility());
+	}
+
+	@Test
+	public void shapeIsRetyped() {
+		ObjShape shape = App.getStateManager().addShape(spot(), ObjShape.ShapeType.OVAL, false);
+		LinePointFlags.selectObject(shape);
+		activity.showMenuAt(new ShapeCatalog(activity), true);
+		click(UnitCatalog.getShapeName(ObjShape.ShapeType.RECT));
+		assertEquals(ObjShape.ShapeType.RECT, shape.getShape());
+	}
+
+	@Test
+	public void orderGoesToSelectedUnit() {
+		LinePointFlags.setSelectedPoint(spot());
+		activity.showMenuAt(new OrderMenu(activity, null), true);
+		click(activity.getString(R.string.order_to_me));
+		assertTrue(LinePointFlags.isOrdered(App.getPlayer().self()));
+		ObjTarget target = App.getStateManager().addTarget(new MapPlace(37.7, 55.7, 0), false);
+		LinePointFlags.selectObject(target);
+		activity.showMenuAt(new OrderMenu(activity, target), true);
+		click(UnitAction.MOVE.getLabel());
+		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
+		assertNotNull(newest(ObjOrderNav.class));
+	}
+
+	@Test
+	public void missionMenuShowsTask() {
+		ObjTask task = App.getStateManager().addTask(spot(), "Bridge", false);
+		activity.findViewById(R.id.btnMission).performClick();
+		click("Bridge");
+		assertEquals(task, LinePointFlags.getSelectedObject());
+	}
+}

@@ -1,0 +1,89 @@
+package app.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.combat.vision.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import app.App;
+import app.SessionTestSupport;
+import standin.StandInServer;
+import unnamed.MapArea;
+import unnamed.ObjectListLoader;
+import unnamed.UnitTracker;
+
+/** Job 47 through App.sendMessages: the update's notifications, and the retry from the error one. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskServiceTest {
+	private StandInServer server;
+	private Context app;
+
+	@Before
+	public void setUp() throws Exception {
+		server = SessionTestSupport.login("alice", "secret");
+		server.addArea(7, "Test area", 30.50, 50.40, 30.52, 50.42, 1, 12, 13);
+		app = RuntimeEnvironment.getApplication();
+		new UnitTracker().refreshLayers(app, App.getUserSession());
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	/** Waits for a notification with this title. */
+	private Notification await(int title) throws InterruptedException {
+		String text = app.getString(title);
+		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+			ShadowLooper.idleMainLooper();
+			for (Notification notification : Shadows.shadowOf(manager).getAllNotifications()) {
+				if (text.equals(Shadows.shadowOf(notification).getContentTitle().toString())
+						&& (title != R.string.task_update_map_title || notification.actions == null || notification.actions.length == 0))
+					return notification;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void serverErrorIsReportedAndRetried() throws Exception {
+		List<MapArea> areas = new ObjectListLoader(app).loadInBackground();
+		server.failNext("/api/tile/", 500, 1);
+		assertTrue(App.getInstance().sendMessages(false, areas));
+
+		Notification error = await(R.string.task_update_map_error_title);
+		assertNotNull(error);
+		assertEquals(app.getString(R.string.task_update_map_notification_message_error_connection_error),
+				Shadows.shadowOf(error).getContentText().toString());
+
+		// The error notice's action: the service is started again with the retry flag.
+		TaskService service = taskService();
+		service.onStartCommand(Shadows.shadowOf(error.contentIntent).getSavedIntent(), 0, 2);
+		Notification done = await(R.string.task_update_map_title);
+		assertNotNull(done);
+		assertEquals(app.getString(R.string.task_update_map_success), Shadows.shadowOf(done).getContentText().toString());
+	}
+
+	private static TaskService taskService() throws ReflectiveOperationException {
+		java.lang.reflect.Field field = App.class.getDeclaredField("taskService");
+		field.setAccessible(true);
+		return (TaskService) field.get(App.getInstance());
+	}
+}

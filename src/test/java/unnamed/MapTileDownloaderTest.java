@@ -32,11 +32,11 @@ public class MapTileDownloaderTest {
 	private StandInServer server;
 
 	/** A sink that stops after the given number of tile progress reports (never when negative). */
-	static class Sink implements EventSink {
+	public static class Sink implements EventSink {
 		final int stopAfter;
 		int tileReports, terrainReports;
 
-		Sink(int stopAfter) {
+		public Sink(int stopAfter) {
 			this.stopAfter = stopAfter;
 		}
 

@@ -81,6 +81,26 @@ public class TaskServiceTest {
 		assertEquals(app.getString(R.string.task_update_map_success), Shadows.shadowOf(done).getContentText().toString());
 	}
 
+	/** Job 26 on the downloaded terrain: the height profile's line carries the heights and is drawn. */
+	@Test
+	public void heightProfileUsesTheTerrain() throws Exception {
+		new unnamed.MapTileDownloader().download(true, new ObjectListLoader(app).loadInBackground(), new unnamed.MapTileDownloaderTest.Sink(-1));
+		java.util.ArrayList<unnamed.PointD> points = new java.util.ArrayList<>(java.util.Arrays.asList(
+				new unnamed.PointD(30.502, 50.402), new unnamed.PointD(30.508, 50.408)));
+		android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
+				activities.map.view.HeightChartActivity.class).putExtra("key_points", points);
+		activities.map.view.HeightChartActivity activity = org.robolectric.Robolectric
+				.buildActivity(activities.map.view.HeightChartActivity.class, intent).setup().visible().get();
+		com.github.mikephil.charting.charts.CombinedChart chart = activity.findViewById(com.combat.vision.R.id.height_chart);
+		List<com.github.mikephil.charting.data.Entry> profile = chart.getData().lineData.sets.get(0).getEntries();
+		assertTrue(profile.size() >= 2);
+		assertEquals(StandInServer.height(50.402, 30.502), profile.get(0).getY(), 1.0);
+		assertEquals(StandInServer.height(50.408, 30.508), profile.get(profile.size() - 1).getY(), 1.0);
+		android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888);
+		chart.layout(0, 0, 400, 300);
+		chart.draw(new android.graphics.Canvas(bitmap));
+	}
+
 	private static TaskService taskService() throws ReflectiveOperationException {
 		java.lang.reflect.Field field = App.class.getDeclaredField("taskService");
 		field.setAccessible(true);

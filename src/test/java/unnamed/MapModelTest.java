@@ -25,6 +25,7 @@ import objects.model.ObjItemState;
 import objects.model.ObjMessage;
 import objects.model.ObjOrderNav;
 import objects.model.ObjRFPoint;
+import objects.model.ObjTask;
 import objects.model.ObjUnitTeam;
 import objects.model.TrackedObject;
 import objects.model.UnitAction;
@@ -114,5 +115,21 @@ public class MapModelTest {
         List<ObjMessage> messages = model.getPendingMessageList();
         assertEquals(1, messages.size());
         assertSame(order, messages.get(0).getLinkedObject());
+    }
+
+    @Test
+    public void tickEndsOnlyTimedTasksThatRanOut() {
+        ObjTask untimed = model.addTask(new GeoPoint(30.5, 50.4, 0), "untimed", false);
+        ObjTask timed = model.addTask(new GeoPoint(30.6, 50.5, 0), "timed", false);
+        timed.timed = true;
+        timed.timeStatus = ObjTask.Status.FAIL;
+        timed.setTime(System.currentTimeMillis() - 1000);
+
+        assertTrue(model.advanceTasks());
+
+        assertEquals(ObjTask.Status.ACT, untimed.getStatus());
+        assertTrue(untimed.active);
+        assertEquals(ObjTask.Status.FAIL, timed.getStatus());
+        assertFalse(timed.active);
     }
 }

@@ -90,7 +90,8 @@ public class ObjTask extends LocatedObject {
 	}
 
 	/**
-	 * Milliseconds left on the timer as of the last decrementTimer; 0 or less once it ran out.
+	 * Milliseconds left on the timer as of the last decrementTimer; 0 or less once it ran out. An
+	 * untimed task's timer never runs out.
 	 */
 	public long getRemainingTime() {
 		return remaining;
@@ -101,7 +102,7 @@ public class ObjTask extends LocatedObject {
 	}
 
 	public void decrementTimer() {
-		remaining = timer - System.currentTimeMillis();
+		remaining = timed ? timer - System.currentTimeMillis() : Long.MAX_VALUE;
 	}
 
 	public void completeAction() {

@@ -241,9 +241,7 @@ public class ObjMessage extends TrackedObject implements Comparable<ObjMessage> 
 				break;
 			}
 		}
-		// Every new message starts marked deleted, and is flagged when the current user owns it.
-		setDeleted(true);
-
+		// A new message is flagged when the current user owns it.
 		if (isOwnedByCurrentUser())
 			setFlagged(true);
 

@@ -125,6 +125,10 @@ public class StandInServer {
 		return objects.size();
 	}
 
+	public synchronized boolean hasObject(long id) {
+		return objects.containsKey(id);
+	}
+
 	/** Starts on a free loopback port and returns the base address for NetSettings.API_Server. */
 	public String start() throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

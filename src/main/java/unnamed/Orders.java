@@ -97,10 +97,12 @@ public class Orders extends LinePointFlags {
         return object != null && object.equals(template);
     }
 
-    /** A fixed object becomes the template; unfixing the template drops it. */
+    /** A fixed object becomes the template and the edited object, sent when editing ends; unfixing the template drops it. */
     public static void setFixed(LocatedObject object, boolean fixed) {
         if (fixed) {
             template = object;
+            startEditing(object, false);
+            notifyChanged();
         } else if (isTemplate(object)) {
             template = null;
         }

@@ -68,8 +68,8 @@ public class ConsoleActivityTest {
 	public void conditionsAndLoops() throws Exception {
 		run("if (2 > 1) then log(big) else log(small)", "Result: TRUE");
 		assertTrue(run("if (1 > 2) then log(big) else log(small)", "Result: FALSE").contains("small"));
-		ObjRFPoint a = App.getStateManager().addRFPoint(new GeoPoint(30.1, 50.1), true);
-		ObjRFPoint b = App.getStateManager().addRFPoint(new GeoPoint(30.2, 50.2), true);
+		ObjRFPoint a = App.getStateManager().addRFPoint(new GeoPoint(30.1, 50.1), false);
+		ObjRFPoint b = App.getStateManager().addRFPoint(new GeoPoint(30.2, 50.2), false);
 		a.setTitle("A");
 		b.setTitle("B");
 		run("foreach(\"A,B\") setinfo(@obj, seen)", "Items processed: 2");
@@ -79,7 +79,7 @@ public class ConsoleActivityTest {
 
 	@Test
 	public void commandsChangeTheModel() throws Exception {
-		ObjRFPoint a = App.getStateManager().addRFPoint(new GeoPoint(30.1, 50.1), true);
+		ObjRFPoint a = App.getStateManager().addRFPoint(new GeoPoint(30.1, 50.1), false);
 		a.setTitle("A");
 		run("setcapt(A, Bridge)", "setcapt: CORRECT");
 		assertEquals("Bridge", a.getLabel());

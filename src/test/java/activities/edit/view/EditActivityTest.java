@@ -30,6 +30,7 @@ public class EditActivityTest {
 	@Before
 	public void setUp() throws Exception {
 		server = SessionTestSupport.login("alice", "secret", 2, 25);
+		Robolectric.buildActivity(activities.map.view.MapActivity.class).setup(); // new points are made on the map screen
 		point = App.getStateManager().addRFPoint(new GeoPoint(30.5, 50.45), true);
 		point.setLabel("Old");
 	}

@@ -30,6 +30,7 @@ import java.util.HashSet;
 import activities.base.view.ConsoleActivity;
 import app.App;
 import app.SessionTestSupport;
+import app.StandInSupport;
 import objects.model.ObjOrderNav;
 import objects.model.ObjRFPoint;
 import objects.model.ObjShape;
@@ -55,7 +56,7 @@ public class MapMenusTest {
 
 	@Before
 	public void setUp() throws Exception {
-		server = SessionTestSupport.login("alice", "secret", 2, 12, 13, 16, 20, 21, 22, 23, 24, 25, 27);
+		server = SessionTestSupport.login("alice", "secret", 2, 12, 13, 15, 16, 20, 21, 22, 23, 24, 25, 27);
 		LinePointFlags.reset();
 		activity = Robolectric.buildActivity(MapActivity.class).setup().get();
 	}
@@ -118,12 +119,15 @@ public class MapMenusTest {
 	}
 
 	@Test
-	public void addMenuCreatesTargetAtThePressedSpot() {
+	public void addMenuCreatesTargetAtThePressedSpot() throws Exception {
 		activity.moveToPoint(spot());
 		click(activity.getString(R.string.target));
 		ObjTarget target = newest(ObjTarget.class);
 		assertNotNull(target);
 		assertEquals(37.6, target.getLocation().x, 1e-6);
+		activity.findViewById(R.id.btnSynhro).performClick();
+		StandInSupport.finishRequests();
+		assertTrue(server.hasObject(target.getId()));
 	}
 
 	@Test

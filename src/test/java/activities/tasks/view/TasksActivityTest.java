@@ -36,7 +36,7 @@ public class TasksActivityTest {
 	@Before
 	public void setUp() throws Exception {
 		server = SessionTestSupport.login("alice", "secret", 2);
-		task = App.getStateManager().addTask(new GeoPoint(30.5, 50.45), "Bridge", true);
+		task = App.getStateManager().addTask(new GeoPoint(30.5, 50.45), "Bridge", false);
 		task.password = "1234";
 		task.shared = true;
 		task.timed = true;

@@ -282,7 +282,9 @@ public class StandInServer {
 			Stored stored = objects.get(id);
 			if (stored != null && stored.readOnly && stored.sender != user) {
 				rejected.add(id);
-			} else if (Boolean.TRUE.equals(get(header, "deleted"))) {
+			} else if (Boolean.TRUE.equals(get(header, "deleted"))
+					// a chat message comes marked deleted from its sender (ObjMessage's constructor) and is relayed
+					&& !obj.hasField(objectField.getMessageType().findFieldByName("message"))) {
 				objects.remove(id);
 				deleted.put(id, ++revision);
 			} else {

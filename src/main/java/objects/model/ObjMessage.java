@@ -241,7 +241,9 @@ public class ObjMessage extends TrackedObject implements Comparable<ObjMessage> 
 				break;
 			}
 		}
-		// A new message is flagged when the current user owns it.
+		// Every new message starts marked deleted, and is flagged when the current user owns it.
+		setDeleted(true);
+
 		if (isOwnedByCurrentUser())
 			setFlagged(true);
 

@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.Locale;
 
 import app.App;
 import app.SessionTestSupport;
@@ -84,6 +87,15 @@ public class ConsoleActivityTest {
 		run("setcapt(A, Bridge)", "setcapt: CORRECT");
 		assertEquals("Bridge", a.getLabel());
 		run("setinfo(Nowhere, x)", "Object \"Nowhere\" not found");
+	}
+
+	@Test
+	public void sayIsSpoken() throws Exception {
+		App.getPreferences().useTTS = true;
+		ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
+		run("say(NULL, @side, \"Move out\")", "say: CORRECT");
+		ShadowLooper.idleMainLooper();
+		assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText().endsWith("Move out"));
 	}
 
 	@Test

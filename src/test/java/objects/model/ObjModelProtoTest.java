@@ -245,6 +245,7 @@ public class ObjModelProtoTest {
 		assertFalse(task.isFinished());
 		task.setStatus(ObjTask.Status.CMP);
 		assertTrue(task.isFinished());
+		task.timed = true;
 		task.setTime(System.currentTimeMillis() + 90_000);
 		assertTrue(task.getRemainingTime() > 85_000 && task.getRemainingTime() <= 90_000);
 		assertTrue(task.formatTime("hh:mm:ss").startsWith("00:01:"));

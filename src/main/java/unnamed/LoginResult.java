@@ -85,7 +85,7 @@ public class LoginResult extends DialogTask {
 			layer.setZoomMax(view.getMaxZoom());
 			layers.add(layer);
 		}
-		session.setServerMaps(layers);
+		UnitTracker.setLayers(layers, session, false);
 		if (response.hasX() && response.hasY()) {
 			session.setMapStartPosition(new PointD(response.getX(), response.getY()));
 		}

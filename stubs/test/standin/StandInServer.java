@@ -125,8 +125,14 @@ public class StandInServer {
 		return objects.size();
 	}
 
-	public synchronized boolean hasObject(long id) {
-		return objects.containsKey(id);
+	/** The object last sent with the given id as the app's Obj message bytes, or null. */
+	public synchronized byte[] getObject(long id) {
+		Stored stored = objects.get(id);
+		return stored == null ? null : stored.obj;
+	}
+
+	public synchronized void addUser(String nick, String password) {
+		users.put(nick, new User(users.size() + 1, password));
 	}
 
 	/** Starts on a free loopback port and returns the base address for NetSettings.API_Server. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -31,7 +33,9 @@ import activities.base.view.ConsoleActivity;
 import app.App;
 import app.SessionTestSupport;
 import app.StandInSupport;
+import objects.model.ObjMobileUnit;
 import objects.model.ObjOrderNav;
+import objects.model.ObjOrderStatus;
 import objects.model.ObjRFPoint;
 import objects.model.ObjShape;
 import objects.model.ObjTarget;
@@ -44,6 +48,8 @@ import standin.StandInServer;
 import unnamed.LinePointFlags;
 import unnamed.MapPlace;
 import unnamed.MenuAdapter;
+import unnamed.MessageStatus;
+import unnamed.ObjProto;
 import unnamed.OrderMenu;
 import unnamed.ShapeCatalog;
 import unnamed.UnitCatalog;
@@ -127,7 +133,7 @@ public class MapMenusTest {
 		assertEquals(37.6, target.getLocation().x, 1e-6);
 		activity.findViewById(R.id.btnSynhro).performClick();
 		StandInSupport.finishRequests();
-		assertTrue(server.hasObject(target.getId()));
+		assertNotNull(server.getObject(target.getId()));
 	}
 
 	@Test
@@ -215,6 +221,48 @@ public class MapMenusTest {
 		click(UnitAction.MOVE.getLabel());
 		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
 		assertNotNull(newest(ObjOrderNav.class));
+	}
+
+	/** Logs in again as another user of the same server, as after a logout. */
+	private void loginAs(String nick) throws Exception {
+		App.getStateManager().resetState();
+		App.getInstance().clearSession();
+		App.getProfileStore().checkCredentials(nick, "secret");
+		App.getInstance().requestSession(null, false);
+		StandInSupport.finishRequests();
+		App.getProfileStore().saveLogin();
+		App.getProfileStore().updateProfile();
+		App.getStateManager().loadState();
+		App.getInstance().stopSession(); // as the services' start ends a login
+		App.getInstance().startLockSync(null, MessageStatus.USUAL);
+		StandInSupport.finishRequests();
+	}
+
+	@Test
+	public void receivedOrderIsAnswered() throws Exception {
+		server.addUser("bob", "secret");
+		long me = App.getPlayer().getId();
+		App.getInstance().startLockSync(null, MessageStatus.USUAL);
+		StandInSupport.finishRequests();
+		loginAs("bob");
+		ObjTarget target = App.getStateManager().addTarget(new MapPlace(37.7, 55.7, 0), false);
+		LinePointFlags.select((ObjMobileUnit) App.getStateManager().getActionById(me));
+		App.getStateManager().issueOrders(target, UnitAction.MOVE, null);
+		long sent = newest(ObjOrderNav.class).getId();
+		App.getInstance().startLockSync(null, MessageStatus.USUAL);
+		StandInSupport.finishRequests();
+		loginAs("alice");
+
+		activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+		ObjOrderNav order = (ObjOrderNav) App.getStateManager().getActionById(sent);
+		assertEquals(ObjOrderStatus.RECEIVED, order.getStatus());
+		activity.findViewById(R.id.txtOrder).performClick();
+		ShadowLooper.idleMainLooper();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+		assertEquals(ObjOrderStatus.PROCESSING, order.getStatus());
+		activity.findViewById(R.id.btnSynhro).performClick();
+		StandInSupport.finishRequests();
+		assertEquals(ObjOrderStatus.PROCESSING.getCode(), ObjProto.Obj.PARSER.parseFrom(server.getObject(sent)).getOrderNav().getStatus());
 	}
 
 	@Test

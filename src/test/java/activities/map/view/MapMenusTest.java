@@ -26,10 +26,12 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
 import activities.base.view.ConsoleActivity;
+import activities.mapupdate.view.MapUpdateActivity;
 import app.App;
 import app.SessionTestSupport;
 import app.StandInSupport;
@@ -46,6 +48,7 @@ import objects.model.UnitAction;
 import objects.model.UnitState;
 import standin.StandInServer;
 import unnamed.LinePointFlags;
+import unnamed.MapLayer;
 import unnamed.MapPlace;
 import unnamed.MenuAdapter;
 import unnamed.MessageStatus;
@@ -53,6 +56,7 @@ import unnamed.ObjProto;
 import unnamed.OrderMenu;
 import unnamed.ShapeCatalog;
 import unnamed.UnitCatalog;
+import unnamed.UnitTracker;
 
 /** Jobs 18-21, 27, 28, 30-32, 34 through the map screen's own menus, and the role gates. */
 @RunWith(RobolectricTestRunner.class)
@@ -198,6 +202,30 @@ public class MapMenusTest {
 		activity.findViewById(R.id.btnMaps).performLongClick();
 		assertTrue(hasItem(activity.getString(R.string.root_layer)));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.llMenuBorders).getVisibility());
+	}
+
+	private MapLayer map(long id, String name, boolean overlay) {
+		MapLayer layer = new MapLayer();
+		layer.setId(id);
+		layer.setName(name);
+		layer.setOverlay(overlay);
+		return layer;
+	}
+
+	@Test
+	public void mapsMenuChoosesMapsAndStartsUpdate() {
+		MapLayer first = map(1, "Plan", false), topo = map(2, "Topo", false), roads = map(3, "Roads", true);
+		UnitTracker.setLayers(new ArrayList<>(Arrays.asList(first, topo, roads)), App.getUserSession(), true);
+		activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+		activity.findViewById(R.id.btnMaps).performClick();
+		click("Roads");
+		click("Topo");
+		assertTrue(roads.isLoaded() && topo.isLoaded());
+		assertFalse(first.isLoaded());
+		assertEquals(Arrays.asList(2L, 3L), App.getUserSession().getSelectedMapsIds());
+		clickStatic(activity.getString(R.string.update_map));
+		Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+		assertEquals(MapUpdateActivity.class.getName(), next.getComponent().getClassName());
 	}
 
 	@Test

@@ -1,10 +1,14 @@
 package activities.map.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -16,25 +20,37 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+
+import activities.map.modules.canvas.core.FrameDrawer;
+import activities.map.modules.canvas.core.MapCanvas;
 import app.App;
 import app.SessionTestSupport;
 import app.StandInSupport;
+import objects.model.ObjBurst;
+import objects.model.ObjTarget;
 import standin.StandInServer;
+import unnamed.AngleType;
+import unnamed.AngleUnit;
 import unnamed.CoordinateFormat;
 import unnamed.CoordinatePair;
 import unnamed.CoordinateSystem;
+import unnamed.GeoPoint;
 import unnamed.GeoUtils;
+import unnamed.HeatMapGenerator;
 import unnamed.LinePointFlags;
+import unnamed.MapPlace;
+import unnamed.OrderMenu;
 import unnamed.PointD;
-import unnamed.SearchExecutor;
-import unnamed.SearchRequest;
-import unnamed.SrtmDownloadTask;
 
-/** Jobs 15, 23 and 24 from the map screen: find a position, build a route, what is here. */
+/** Jobs 15, 16, 23-25 and 29 from the map screen: find a position, shift the map, build a route, what is here, heat map, export. */
 @RunWith(RobolectricTestRunner.class)
 public class MapToolsTest {
 	private StandInServer server;
@@ -96,9 +112,16 @@ public class MapToolsTest {
 		assertAt(50.44, 30.49, 1e-6);
 	}
 
+	/** Opens the order menu at an empty spot, as a double tap there does. */
+	private void orderMenuAt(double lat, double lon) {
+		LinePointFlags.setSelectedPoint(new MapPlace(lon, lat, 0));
+		activity.showMenuAt(new OrderMenu(activity, null), true);
+	}
+
 	@Test
 	public void tellsWhatIsHere() throws Exception {
-		SearchExecutor.execute(new SearchRequest(new PointD(30.491, 50.441), 500), activity);
+		orderMenuAt(50.441, 30.491);
+		assertTrue(hasItem(activity.getString(R.string.what_is_here)));
 		StandInSupport.finishRequests();
 		assertEquals("Central Station", ShadowToast.getTextOfLatestToast());
 	}
@@ -106,11 +129,69 @@ public class MapToolsTest {
 	@Test
 	public void buildsARoute() throws Exception {
 		int before = App.getStateManager().getUnsentObjectsCount();
-		SearchExecutor.execute(new SrtmDownloadTask(new PointD(30.45, 50.40), new PointD(30.55, 50.45)), activity);
+		orderMenuAt(50.45, 30.55);
+		assertTrue(hasItem(activity.getString(R.string.build_route)));
 		StandInSupport.finishRequests();
 		assertTrue(App.getStateManager().getUnsentObjectsCount() >= before + 2);
 	}
 
+	@Test
+	public void shiftsTheMapByAzimuthAndDistance() {
+		MapPlace start = activity.getMapCenter();
+		activity.findViewById(R.id.btnRuler).performLongClick();
+		ShadowLooper.idleMainLooper();
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		((Spinner) dialog.findViewById(R.id.spnAngleType)).setSelection(AngleType.Azimuth.ordinal());
+		((Spinner) dialog.findViewById(R.id.spnAngleUnit)).setSelection(AngleUnit.Degree.ordinal());
+		((EditText) dialog.findViewById(R.id.edtAzimuth)).setText("90");
+		((EditText) dialog.findViewById(R.id.edtDistance)).setText("1000");
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		FrameDrawer.draw(activity.findViewById(R.id.mapSurfaceView));
+		MapPlace end = activity.getMapCenter();
+		// 1000 m due east: the latitude stays, the longitude grows by 1000 m / (R cos φ).
+		assertEquals(start.y, end.y, 1e-4);
+		assertEquals(Math.toDegrees(1000 / (6378137 * Math.cos(Math.toRadians(start.y)))), end.x - start.x, 1e-4);
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void heatMapColoursGroundAboveTheChosenHeight() throws Exception {
+		// Terrain over 50.4..50.5 N, 30.5..30.6 E: 100 m + 4000 m per degree north + 400 m per degree east.
+		File dir = new File(App.getProfileStore().getCommonTerrainDir(), "50/30");
+		dir.mkdirs();
+		byte[] data = new byte[18];
+		for (int north = 0; north < 3; north++) {
+			for (int east = 0; east < 3; east++) {
+				data[(north * 3 + east) * 2 + 1] = (byte) (200 * (2 - north) + 20 * east);
+				data[(north * 3 + east) * 2] = (byte) ((200 * (2 - north) + 20 * east) >> 8);
+			}
+		}
+		try (FileOutputStream out = new FileOutputStream(new File(dir, "4_5.data"))) {
+			out.write(data);
+		}
+		try (FileWriter out = new FileWriter(new File(dir, "4_5.json"))) {
+			out.write("{\"rows\":3,\"cols\":3,\"lat_min\":50.4,\"lng_min\":30.5,\"step_lat\":0.05,\"step_lng\":0.05,\"base_height\":100,\"bytes_per_point\":2}");
+		}
+		MapCanvas canvas = activity.findViewById(R.id.mapSurfaceView);
+		PointF high = activity.getMap().toScreen(new PointD(30.54, 50.49));
+		Bitmap before = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+		FrameDrawer.draw(canvas, before);
+
+		orderMenuAt(50.42, 30.52); // 188 m; the map shows what is over 193 m
+		assertTrue(hasItem(activity.getString(R.string.heatmap)));
+		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
+		for (int i = 0; i < 400 && !HeatMapGenerator.getInstance().hasResult(); i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+		}
+		Bitmap after = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+		FrameDrawer.draw(canvas, after);
+		HeatMapGenerator.getInstance().setEnabled(false);
+		assertNotEquals(before.getPixel((int) high.x, (int) high.y), after.getPixel((int) high.x, (int) high.y));
+	}
+
+	/** Clicks the menu item of that title; false when the menu offers none. */
 	private boolean hasItem(String title) {
 		android.widget.ListView list = activity.findViewById(R.id.lstMenu);
 		unnamed.MenuAdapter adapter = (unnamed.MenuAdapter) list.getAdapter();
@@ -124,27 +205,52 @@ public class MapToolsTest {
 		return false;
 	}
 
-	@Test
-	public void exportsATargetToThePartnerApp() throws Exception {
-		String action = "syn.YKROP.bp.full.action.IMPORT_TARGETS";
-		objects.model.ObjTarget target = App.getStateManager().addTarget(new unnamed.MapPlace(30.5, 50.45, 0), false);
-		LinePointFlags.setSelectedPoint(new unnamed.MapPlace(30.5, 50.45, 0));
-		LinePointFlags.selectObject(target);
-		activity.showMenuAt(new unnamed.OrderMenu(activity, target), true);
-		assertTrue(!hasItem(activity.getString(R.string.menu_order_export_target)));
-
-		// A device with the partner app: an activity resolves the action.
+	/** A device with the partner app: an activity resolves the action. */
+	private void partnerApp(String action) {
 		android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
 		info.activityInfo = new android.content.pm.ActivityInfo();
 		info.activityInfo.packageName = "partner.app";
 		info.activityInfo.name = "partner.app.ImportActivity";
 		org.robolectric.Shadows.shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(action), info);
-		activity.showMenuAt(new unnamed.OrderMenu(activity, target), true);
+	}
+
+	@Test
+	public void exportsATargetToThePartnerApp() throws Exception {
+		String action = "syn.YKROP.bp.full.action.IMPORT_TARGETS";
+		ObjTarget target = App.getStateManager().addTarget(new MapPlace(30.5, 50.45, 0), false);
+		LinePointFlags.setSelectedPoint(new MapPlace(30.5, 50.45, 0));
+		LinePointFlags.selectObject(target);
+		activity.showMenuAt(new OrderMenu(activity, target), true);
+		assertTrue(!hasItem(activity.getString(R.string.menu_order_export_target)));
+
+		partnerApp(action);
+		activity.showMenuAt(new OrderMenu(activity, target), true);
 		assertTrue(hasItem(activity.getString(R.string.menu_order_export_target)));
 
 		android.content.Intent sent = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
 		assertEquals(action, sent.getAction());
 		org.json.JSONObject first = new org.json.JSONArray(sent.getStringExtra("targets")).getJSONObject(0);
 		assertEquals(String.valueOf(target.getId()), first.getString("guid"));
+	}
+
+	@Test
+	public void exportsImpactsToThePartnerApp() throws Exception {
+		String action = "syn.YKROP.bp.full.action.IMPORT_IMPACTS";
+		ObjTarget target = App.getStateManager().addTarget(new MapPlace(30.5, 50.45, 0), false);
+		ObjBurst burst = App.getStateManager().addBurst(new GeoPoint(30.501, 50.451, 40), target, false);
+		LinePointFlags.selectObject(target);
+		activity.showMenuAt(new OrderMenu(activity, target), true);
+		assertFalse(hasItem(activity.getString(R.string.menu_order_export_impact)));
+
+		partnerApp(action);
+		activity.showMenuAt(new OrderMenu(activity, target), true);
+		assertTrue(hasItem(activity.getString(R.string.menu_order_export_impact)));
+		android.content.Intent sent = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+		assertEquals(action, sent.getAction());
+		org.json.JSONObject first = new org.json.JSONArray(sent.getStringExtra("impacts")).getJSONObject(0);
+		assertEquals(String.valueOf(burst.getId()), first.getString("guid"));
+		assertEquals(String.valueOf(target.getId()), first.getString("targetGuid"));
+		assertEquals(40, first.getInt("h"));
+		assertTrue(burst.isReversed());
 	}
 }

@@ -50,7 +50,7 @@ import unnamed.MapPlace;
 import unnamed.OrderMenu;
 import unnamed.PointD;
 
-/** Jobs 15, 16, 23-25 and 29 from the map screen: find a position, shift the map, build a route, what is here, heat map, export. */
+/** Jobs 15, 16, 23-26 and 29 from the map screen: find a position, shift the map, build a route, what is here, heat map, height chart, export. */
 @RunWith(RobolectricTestRunner.class)
 public class MapToolsTest {
 	private StandInServer server;
@@ -189,6 +189,22 @@ public class MapToolsTest {
 		FrameDrawer.draw(canvas, after);
 		HeatMapGenerator.getInstance().setEnabled(false);
 		assertNotEquals(before.getPixel((int) high.x, (int) high.y), after.getPixel((int) high.x, (int) high.y));
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void heightChartOfALine() {
+		objects.model.ObjLinePoint first = App.getStateManager().addLinePoint(new GeoPoint(30.50, 50.40, 0), null, false, false);
+		objects.model.ObjLinePoint second = App.getStateManager().addLinePoint(new GeoPoint(30.51, 50.41, 0), first, false, false);
+		orderMenuAt(50.40, 30.50);
+		assertFalse(hasItem(activity.getString(R.string.height_chart)));
+		activity.showMenuAt(new OrderMenu(activity, second), true);
+		assertTrue(hasItem(activity.getString(R.string.height_chart)));
+		android.content.Intent sent = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+		assertEquals(HeightChartActivity.class.getName(), sent.getComponent().getClassName());
+		java.util.List<PointD> points = (java.util.List<PointD>) sent.getSerializableExtra("key_points");
+		assertEquals(2, points.size());
+		assertEquals(30.51, points.get(1).x, 1e-9);
 	}
 
 	/** Clicks the menu item of that title; false when the menu offers none. */

@@ -33,7 +33,7 @@ import objects.model.ObjTarget;
 import standin.StandInServer;
 import unnamed.GeoPoint;
 
-/** Job 1, 7, 11 from the program's start: the launcher's login screen, the map, a sync, logout. */
+/** Job 1, 4, 7, 11 from the program's start: the launcher's login screen, the map, a sync, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
 	private App app;
@@ -122,5 +122,25 @@ public class LoginFlowTest {
 		server.stop();
 		openMap(login(open(back), "demo", "demo"));
 		assertTrue(App.isSignedIn());
+	}
+
+	/** Job 4: the server is set in the login screen's settings (gear button) and the login goes there. */
+	@Test
+	public void serverSetBeforeLoginIsUsed() throws Exception {
+		String url = server.getUrl();
+		App.getNetSettings().API_Server = "http://localhost:1";
+		App.getProfileStore().saveNetSettings();
+		LoginActivity screen = open(null);
+		screen.findViewById(R.id.login_settings_imageview).performClick();
+		LoginSettingsActivity settings = Robolectric.buildActivity(LoginSettingsActivity.class,
+				Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+		android.preference.Preference field = settings.findPreference(app.getString(R.string.pref_key_server_url));
+		assertEquals("http://localhost:1", field.getSummary());
+		field.getOnPreferenceChangeListener().onPreferenceChange(field, url);
+		assertEquals(url, field.getSummary());
+		settings.finish();
+		openMap(login(screen, "demo", "demo"));
+		assertEquals(url, App.getNetSettings().API_Server);
+		assertNotNull(App.getUserSession());
 	}
 }

@@ -29,6 +29,8 @@ public class LinePointFlags {
     private static volatile MapPlace anchorPoint;
     private static volatile LocatedObject editedObject;
     private static volatile boolean editChanged;
+    /** The edited object as it was when editing started: the undo copy is made of it. */
+    private static volatile ObjProto.Obj editSnapshot;
 
     private static final Observable listeners = new Observable() {
         @Override
@@ -280,7 +282,7 @@ public class LinePointFlags {
 
     public static void startEditing(LocatedObject object, boolean pan) {
         stopEditing();
-        editedObject = object;
+        setActive(object);
         selectObject(object);
         SelectionMenu.getInstance().selectObject(object);
     }
@@ -289,10 +291,14 @@ public class LinePointFlags {
         startEditing(object, pan);
     }
 
-    /** Ends editing; changes made on the map are committed. */
+    /** Ends editing; changes made on the map are committed and a copy from before them is offered for undo (bus 120). */
     public static void stopEditing() {
         if (editedObject != null && editChanged && !editedObject.isDeleted()) {
             editedObject.markModified();
+            LocatedObject copy = copyBeforeEditing();
+            if (copy != null) {
+                MessageBus.post(120, copy);
+            }
         }
         editedObject = null;
         editChanged = false;
@@ -308,7 +314,19 @@ public class LinePointFlags {
 
     public static void setActive(LocatedObject object) {
         editedObject = object;
+        editSnapshot = object != null ? object.buildSnapshot(true, false) : null;
         editChanged = false;
+    }
+
+    /** A new object made from the snapshot taken when editing started; null for a kind that keeps no snapshot. */
+    private static LocatedObject copyBeforeEditing() {
+        try {
+            LocatedObject copy = editedObject.getClass().newInstance();
+            copy.setSession(App.getStateManager());
+            return copy.applySnapshot(editSnapshot) ? copy : null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void commitActiveObject() {

@@ -1,14 +1,20 @@
 package activities.chat.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.combat.vision.R;
 
@@ -18,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.Locale;
 
 import activities.base.view.LoginActivity;
 import activities.map.view.MapActivity;
@@ -62,29 +71,72 @@ public class ChatDeliveryTest {
 		return Robolectric.buildActivity(ChatActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
 	}
 
-	@Test
-	public void messageSentByDemoReachesBob() throws Exception {
-		MapActivity map = login(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), "demo");
-		ChatActivity chat = openChat(map);
-		Spinner receivers = chat.findViewById(R.id.chat_group_choise_spinner);
-		for (int i = 0; i < receivers.getCount(); i++)
-			if (receivers.getItemAtPosition(i).equals(chat.getString(R.string.current_side))) receivers.setSelection(i);
-		((EditText) chat.findViewById(R.id.chat_message_input_view)).setText("Meet at the bridge");
+	/** Sends the text from the chat to the given receivers (the spinner's entry) and returns the sent message. */
+	private ObjMessage send(ChatActivity chat, int receivers, String text) throws Exception {
+		Spinner spinner = chat.findViewById(R.id.chat_group_choise_spinner);
+		for (int i = 0; i < spinner.getCount(); i++)
+			if (spinner.getItemAtPosition(i).equals(chat.getString(receivers))) spinner.setSelection(i);
+		((EditText) chat.findViewById(R.id.chat_message_input_view)).setText(text);
 		chat.findViewById(R.id.chat_send_button).performClick();
 		StandInSupport.finishRequests();
-		ObjMessage sent = (ObjMessage) ((ListView) chat.findViewById(R.id.chat_list_view)).getAdapter().getItem(0);
-		assertTrue(App.getModel().getMessages().containsValue(sent));
+		ListView list = chat.findViewById(R.id.chat_list_view);
+		return (ObjMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
+	}
 
+	/** Logs out from the map and returns the login screen's intent. */
+	private Intent logout(MapActivity map) throws Exception {
 		map.onBackPressed();
 		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
 		StandInSupport.finishRequests();
-		map = login(shadowOf(app).getNextStartedActivity(), "bob");
+		return shadowOf(app).getNextStartedActivity();
+	}
+
+	private MapActivity sync(MapActivity map) throws Exception {
 		map.findViewById(R.id.btnSynhro).performClick();
 		StandInSupport.finishRequests();
-		ListView list = openChat(map).findViewById(R.id.chat_list_view);
+		return map;
+	}
+
+	@Test
+	public void messageSentByDemoReachesBob() throws Exception {
+		MapActivity map = login(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), "demo");
+		ObjMessage sent = send(openChat(map), R.string.current_side, "Meet at the bridge");
+		assertTrue(App.getModel().getMessages().containsValue(sent));
+
+		ListView list = openChat(sync(login(logout(map), "bob"))).findViewById(R.id.chat_list_view);
 		assertEquals(1, list.getAdapter().getCount());
 		ObjMessage received = (ObjMessage) list.getAdapter().getItem(0);
 		assertEquals(sent.getId(), received.getId());
 		assertEquals(sent.getBody(), received.getBody());
+	}
+
+	/** Bob has the map open when the sync brings demo's message: popup and speech, no notification; his reply reaches demo. */
+	@Test
+	public void incomingMessageIsShownSpokenAndAnswered() throws Exception {
+		MapActivity map = login(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), "demo");
+		ObjMessage sent = send(openChat(map), R.string.current_side, "Meet at the bridge");
+
+		map = login(logout(map), "bob");
+		App.getPreferences().useTTS = true;
+		ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
+		sync(map);
+		assertEquals(View.VISIBLE, map.findViewById(R.id.messages_popup_layout_include).getVisibility());
+		assertEquals(sent.getBody(), ((TextView) map.findViewById(R.id.messages_popup_layout_body_text_view)).getText().toString());
+		assertEquals(sent.getBody(), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+		// The notification is only for when no screen of the app is in view.
+		for (Notification shown : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+			assertNotEquals("messages", shown.getChannelId());
+		}
+
+		ChatActivity chat = openChat(map);
+		ListView list = chat.findViewById(R.id.chat_list_view);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.messages_popup_layout_close_image_view).performClick();
+		ObjMessage answer = send(chat, R.string.chosen, "On my way");
+		assertEquals(1, answer.getAccessRules().size());
+		assertEquals(sent.getOwnerId(), answer.getAccessRules().iterator().next().getId());
+
+		sync(login(logout(map), "demo"));
+		ObjMessage received = App.getModel().getMessages().get(answer.getId());
+		assertEquals(answer.getBody(), received.getBody());
 	}
 }

@@ -58,6 +58,7 @@ public class StandInServer {
 	private static class User {
 		final long id;
 		final String password;
+		int side = 1;
 
 		User(long id, String password) {
 			this.id = id;
@@ -118,6 +119,11 @@ public class StandInServer {
 
 	public synchronized List<String> getErrorReports() {
 		return new ArrayList<>(errorReports);
+	}
+
+	/** The side the user last chose (1 until then). */
+	public synchronized int getSide(String nick) {
+		return users.get(nick).side;
 	}
 
 	/** How many objects clients have sent (deleted ones not counted). */
@@ -242,11 +248,12 @@ public class StandInServer {
 		set(reply, "id_user", user.id);
 		set(reply, "id_server", 1);
 		set(reply, "id_scene", 1);
-		set(reply, "id_side", 1);
+		set(reply, "id_side", user.side);
 		set(reply, "side_upd", briefingTime);
 		set(reply, "map_upd", now);
 		set(reply, "time", now);
 		add(reply, "side_list", textItem(reply, "side_list", 1, "Side 1"));
+		add(reply, "side_list", textItem(reply, "side_list", 2, "Side 2"));
 		add(reply, "scene_list", textItem(reply, "scene_list", 1, "Scene 1"));
 		DynamicMessage.Builder view = DynamicMessage.newBuilder(field(reply, "view").getMessageType());
 		set(view, "id", 1L);
@@ -275,6 +282,14 @@ public class StandInServer {
 			return set(reply, "res", 11).build();
 		}
 		int mark = ((Number) get(request, "upd")).intValue();
+		if (request.hasField(request.getDescriptorForType().findFieldByName("id_side"))) {
+			// the side the user chose: the next sign-in answers it
+			for (User known : users.values()) {
+				if (known.id == user) {
+					known.side = ((Number) get(request, "id_side")).intValue();
+				}
+			}
+		}
 		List<Long> rejected = new ArrayList<>();
 		DynamicMessage sent = (DynamicMessage) get(request, "data");
 		FieldDescriptor objectField = sent.getDescriptorForType().findFieldByName("object");

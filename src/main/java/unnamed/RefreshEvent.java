@@ -34,9 +34,9 @@ import objects.model.TrackedObject;
 import org.apache.http.entity.ByteArrayEntity;
 
 /**
- * The sync request: POST /api/transfer with the pending objects and messages, the lock status and
- * the update mark; the reply's objects are merged into the model, its deleted ids removed, its
- * rejected ids marked, and its mark kept. Posted as bus 150 when done.
+ * The sync request: POST /api/transfer with the pending objects and messages, the lock status,
+ * the update mark and a scene or side the user chose; the reply's objects are merged into the
+ * model, its deleted ids removed, its rejected ids marked, and its mark kept. Posted as bus 150 when done.
  */
 public class RefreshEvent extends DialogTask {
 	/** A scene or side the user chose, sent with the next sync; -1 when none. */
@@ -68,6 +68,8 @@ public class RefreshEvent extends DialogTask {
 		builder.setUpd(session.lastUpdateTime);
 		builder.setStatus(status.ordinal());
 		builder.setData(data.build());
+		if (requestedScene >= 0) builder.setIdScene(requestedScene);
+		if (requestedSide >= 0) builder.setIdSide(requestedSide);
 		return builder.build();
 	}
 

@@ -19,7 +19,8 @@ import unnamed.ObjCollectionProto.ObjCollection;
 /**
  * RequestTransfer.proto: body of /api/transfer, the sync request. ver, user and sign as in every request;
  * status is the client status (MessageStatus ordinal), upd the last update mark the server sent
- * (ResponseTransfer.upd, 0 = never synced), data the pending objects and messages.
+ * (ResponseTransfer.upd, 0 = never synced), data the pending objects and messages, id_scene and
+ * id_side the scene or side the user chose (absent when none).
  */
 public final class RequestTransferProto {
 
@@ -29,15 +30,16 @@ public final class RequestTransferProto {
     static {
         String[] descriptorData = {
                 "\012\025RequestTransfer.proto\022\017objects.pbmodel\032\023ObjCollection.proto\""
-                + "\205\001\012\017RequestTransfer\022\013\012\003ver\030\001 \002(\005\022\014\012"
+                + "\250\001\012\017RequestTransfer\022\013\012\003ver\030\001 \002(\005\022\014\012"
                 + "\004user\030\004 \002(\003\022\014\012\004sign\030\005 \002(\011\022\016\012\006"
                 + "status\030\006 \001(\005\022\013\012\003upd\030\024 \001(\005\022,\012\004data\030"
-                + "\025 \001(\0132\036.objects.pbmodel.ObjCollectionB\026B\024RequestTransferProto"
+                + "\025 \001(\0132\036.objects.pbmodel.ObjCollection\022\020\012\010id_scene\030\007 \001(\005"
+                + "\022\017\012\007id_side\030\010 \001(\005B\026B\024RequestTransferProto"
         };
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{ObjCollectionProto.getDescriptor()});
         requestTransferTable = new GeneratedMessageV3.FieldAccessorTable(descriptor.getMessageTypes().get(0),
-                new String[]{"Ver", "User", "Sign", "Status", "Upd", "Data"});
+                new String[]{"Ver", "User", "Sign", "Status", "Upd", "Data", "IdScene", "IdSide"});
     }
 
     private RequestTransferProto() {
@@ -72,6 +74,8 @@ public final class RequestTransferProto {
         private int status_ = 0;
         private int upd_ = 0;
         private ObjCollection data_;
+        private int idScene_ = 0;
+        private int idSide_ = 0;
         private byte memoizedIsInitialized = -1;
 
         private RequestTransfer() {
@@ -150,6 +154,22 @@ public final class RequestTransferProto {
             return data_ == null ? ObjCollection.getDefaultInstance() : data_;
         }
 
+        public boolean hasIdScene() {
+            return (bitField0_ & 0x40) != 0;
+        }
+
+        public int getIdScene() {
+            return idScene_;
+        }
+
+        public boolean hasIdSide() {
+            return (bitField0_ & 0x80) != 0;
+        }
+
+        public int getIdSide() {
+            return idSide_;
+        }
+
         @Override
         public final boolean isInitialized() {
             if (memoizedIsInitialized != -1) {
@@ -195,6 +215,12 @@ public final class RequestTransferProto {
             if (hasData()) {
                 output.writeMessage(21, getData());
             }
+            if (hasIdScene()) {
+                output.writeInt32(7, getIdScene());
+            }
+            if (hasIdSide()) {
+                output.writeInt32(8, getIdSide());
+            }
             getUnknownFields().writeTo(output);
         }
 
@@ -222,6 +248,12 @@ public final class RequestTransferProto {
             }
             if (hasData()) {
                 size += CodedOutputStream.computeMessageSize(21, getData());
+            }
+            if (hasIdScene()) {
+                size += CodedOutputStream.computeInt32Size(7, getIdScene());
+            }
+            if (hasIdSide()) {
+                size += CodedOutputStream.computeInt32Size(8, getIdSide());
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSize = size;
@@ -262,6 +294,8 @@ public final class RequestTransferProto {
             private int upd_ = 0;
             private ObjCollection data_;
             private ObjCollection.Builder dataBuilder_;
+            private int idScene_ = 0;
+            private int idSide_ = 0;
 
             private Builder() {
             }
@@ -286,6 +320,8 @@ public final class RequestTransferProto {
                 upd_ = 0;
                 data_ = null;
                 dataBuilder_ = null;
+                idScene_ = 0;
+                idSide_ = 0;
                 return this;
             }
 
@@ -313,6 +349,8 @@ public final class RequestTransferProto {
                 result.status_ = status_;
                 result.upd_ = upd_;
                 result.data_ = dataBuilder_ != null ? dataBuilder_.buildPartial() : data_;
+                result.idScene_ = idScene_;
+                result.idSide_ = idSide_;
                 onBuilt();
                 return result;
             }
@@ -351,6 +389,12 @@ public final class RequestTransferProto {
                     } else {
                         setData(other.getData());
                     }
+                }
+                if (other.hasIdScene()) {
+                    setIdScene(other.getIdScene());
+                }
+                if (other.hasIdSide()) {
+                    setIdSide(other.getIdSide());
                 }
                 mergeUnknownFields(other.getUnknownFields());
                 onChanged();
@@ -395,6 +439,14 @@ public final class RequestTransferProto {
                                 break;
                             case 170:
                                 input.readMessage(getDataBuilder(), extensionRegistry);
+                                break;
+                            case 56:
+                                idScene_ = input.readInt32();
+                                bitField0_ |= 0x40;
+                                break;
+                            case 64:
+                                idSide_ = input.readInt32();
+                                bitField0_ |= 0x80;
                                 break;
                             default:
                                 if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -562,6 +614,50 @@ public final class RequestTransferProto {
                 bitField0_ |= 0x20;
                 onChanged();
                 return dataBuilder_;
+            }
+
+            public boolean hasIdScene() {
+                return (bitField0_ & 0x40) != 0;
+            }
+
+            public int getIdScene() {
+                return idScene_;
+            }
+
+            public Builder setIdScene(int value) {
+                idScene_ = value;
+                bitField0_ |= 0x40;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearIdScene() {
+                idScene_ = 0;
+                bitField0_ &= ~0x40;
+                onChanged();
+                return this;
+            }
+
+            public boolean hasIdSide() {
+                return (bitField0_ & 0x80) != 0;
+            }
+
+            public int getIdSide() {
+                return idSide_;
+            }
+
+            public Builder setIdSide(int value) {
+                idSide_ = value;
+                bitField0_ |= 0x80;
+                onChanged();
+                return this;
+            }
+
+            public Builder clearIdSide() {
+                idSide_ = 0;
+                bitField0_ &= ~0x80;
+                onChanged();
+                return this;
             }
         }
     }

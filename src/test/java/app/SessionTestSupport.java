@@ -1,23 +1,15 @@
 package app;
 
 import android.app.Dialog;
-import android.app.Service;
-import android.content.ComponentName;
-import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.HashSet;
 
-import app.service.AttachmentsService;
-import app.service.LocationService;
-import app.service.TaskService;
 import standin.StandInServer;
 
 /** Test helper: the app logged in as a user of the stand-in server, with the given roles. */
@@ -33,9 +25,7 @@ public class SessionTestSupport {
 		App.getProfileStore().updateProfile();
 		App.getStateManager().loadState();
 		App.getUserSession().role = new HashSet<>(Arrays.asList(roles));
-		for (Class<? extends Service> service : Arrays.asList(TaskService.class, AttachmentsService.class, LocationService.class))
-			Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service), new ComponentName(app, service),
-					Robolectric.buildService(service).create().get().onBind(new Intent(app, service)));
+		StandInSupport.bindServices(app);
 		app.startServicesIfNeeded();
 		ShadowLooper.idleMainLooper();
 		return server;

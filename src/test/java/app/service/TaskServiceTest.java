@@ -81,6 +81,48 @@ public class TaskServiceTest {
 		assertEquals(app.getString(R.string.task_update_map_success), Shadows.shadowOf(done).getContentText().toString());
 	}
 
+	/** Job 7 from the foreground notification: "show" brings up the map, "close" closes the app to the login screen, which finishes. */
+	@Test
+	public void foregroundNotificationShowsAndClosesTheApp() throws Exception {
+		TaskService service = taskService();
+		Notification foreground = Shadows.shadowOf(service).getLastForegroundNotification();
+		assertEquals(app.getString(R.string.app_name), Shadows.shadowOf(foreground).getContentTitle().toString());
+		assertEquals(1, foreground.actions.length);
+		assertEquals(app.getString(R.string.exit_option_close), foreground.actions[0].title.toString());
+
+		// A PendingIntent from getService is delivered to the running service's onStartCommand.
+		assertTrue(Shadows.shadowOf(foreground.contentIntent).isServiceIntent());
+		service.onStartCommand(Shadows.shadowOf(foreground.contentIntent).getSavedIntent(), 0, 2);
+		android.content.Intent shown = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(activities.map.view.MapActivity.class.getName(), shown.getComponent().getClassName());
+		org.robolectric.android.controller.ActivityController<activities.map.view.MapActivity> map =
+				org.robolectric.Robolectric.buildActivity(activities.map.view.MapActivity.class, shown).setup();
+		assertTrue(!map.get().isFinishing());
+
+		// Job 47: during a download the progress notice opens the map (singleTop: a new intent), which asks to cancel it.
+		server.setTileDelay(500);
+		App.getInstance().sendMessages(false, new ObjectListLoader(app).loadInBackground());
+		Notification progress = null;
+		for (Notification notification : Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
+			if (notification.actions != null && notification.actions.length == 1 && notification != foreground) progress = notification;
+		map.pause().newIntent(Shadows.shadowOf(progress.contentIntent).getSavedIntent()).resume();
+		SessionTestSupport.answerDialog(android.content.DialogInterface.BUTTON_POSITIVE);
+		for (long end = System.currentTimeMillis() + 10000; App.getInstance().isSyncing() && System.currentTimeMillis() < end; Thread.sleep(50));
+		assertTrue(!App.getInstance().isSyncing());
+		ShadowLooper.idleMainLooper();
+		assertTrue(App.getUserSession().getMapAreas().isEmpty());
+
+		assertTrue(Shadows.shadowOf(foreground.actions[0].actionIntent).isServiceIntent());
+		service.onStartCommand(Shadows.shadowOf(foreground.actions[0].actionIntent).getSavedIntent(), 0, 3);
+		assertTrue(App.getInstance().isClosing());
+		assertTrue(!App.getInstance().isTaskServiceBound());
+		android.content.Intent login = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertTrue(login.getBooleanExtra("appForceClose", false));
+		activities.base.view.LoginActivity screen = org.robolectric.Robolectric.buildActivity(activities.base.view.LoginActivity.class, login).create().get();
+		assertTrue(screen.isFinishing());
+		assertEquals(null, App.getUserSession());
+	}
+
 	/** Job 26 on the downloaded terrain: the height profile's line carries the heights and is drawn. */
 	@Test
 	public void heightProfileUsesTheTerrain() throws Exception {

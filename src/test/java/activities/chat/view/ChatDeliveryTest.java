@@ -2,9 +2,11 @@ package activities.chat.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -18,12 +20,18 @@ import android.widget.TextView;
 
 import com.combat.vision.R;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.Locale;
@@ -31,8 +39,8 @@ import java.util.Locale;
 import activities.base.view.LoginActivity;
 import activities.map.view.MapActivity;
 import app.App;
-import app.SessionTestSupport;
 import app.StandInSupport;
+import app.profile.SyncTimeout;
 import objects.model.ObjMessage;
 import standin.StandInServer;
 
@@ -56,11 +64,14 @@ public class ChatDeliveryTest {
 	}
 
 	private MapActivity login(Intent intent, String nick) throws Exception {
-		LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+		LoginActivity screen = controller.get();
 		((EditText) screen.findViewById(R.id.edtLogin)).setText(nick);
 		((EditText) screen.findViewById(R.id.activity_auth_password_edit_text)).setText(nick);
 		screen.findViewById(R.id.btnlogin).performClick();
 		StandInSupport.finishRequests();
+		// The login screen finished itself: it goes, as on a device, and answers no later login.
+		controller.pause().stop().destroy();
 		MapActivity map = Robolectric.buildActivity(MapActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
 		StandInSupport.finishRequests();
 		return map;
@@ -86,7 +97,13 @@ public class ChatDeliveryTest {
 	/** Logs out from the map and returns the login screen's intent. */
 	private Intent logout(MapActivity map) throws Exception {
 		map.onBackPressed();
-		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
+		ShadowLooper.idleMainLooper();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		// The login screen clears the task: the map goes at once, as on a device, and takes no later message.
+		Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+		instrumentation.callActivityOnPause(map);
+		instrumentation.callActivityOnStop(map);
+		instrumentation.callActivityOnDestroy(map);
 		StandInSupport.finishRequests();
 		return shadowOf(app).getNextStartedActivity();
 	}
@@ -138,5 +155,35 @@ public class ChatDeliveryTest {
 		sync(login(logout(map), "demo"));
 		ObjMessage received = App.getModel().getMessages().get(answer.getId());
 		assertEquals(answer.getBody(), received.getBody());
+	}
+
+	/** The chat notification shown, or null. */
+	private Notification chatNotification() {
+		for (Notification shown : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
+			if ("messages".equals(shown.getChannelId())) return shown;
+		return null;
+	}
+
+	/** Bob has switched away from the map when the periodic sync brings demo's message: a notification opens the chat, which cancels it. */
+	@Test
+	public void incomingMessageInBackgroundIsNotified() throws Exception {
+		MapActivity map = login(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), "demo");
+		ObjMessage sent = send(openChat(map), R.string.current_side, "Meet at the bridge");
+
+		map = login(logout(map), "bob");
+		App.getPreferences().syncTimeout = SyncTimeout.VERY_FAST.getSeconds();
+		Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+		instrumentation.callActivityOnPause(map);
+		instrumentation.callActivityOnStop(map);
+		for (long end = System.currentTimeMillis() + 30000; chatNotification() == null && System.currentTimeMillis() < end; )
+			StandInSupport.finishRequests();
+		Notification shown = chatNotification();
+		assertEquals(sent.getBody(), shown.tickerText.toString());
+
+		Intent intent = shadowOf(shown.contentIntent).getSavedIntent();
+		assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+		ListView list = Robolectric.buildActivity(ChatActivity.class, intent).setup().get().findViewById(R.id.chat_list_view);
+		assertEquals(sent.getId(), ((ObjMessage) list.getAdapter().getItem(0)).getId());
+		assertNull(chatNotification());
 	}
 }

@@ -43,8 +43,9 @@ import unnamed.TileInfoProto;
 /**
  * A stand-in for the app's server, which is not rebuilt: a small HTTP server on loopback that
  * speaks the app's own protobuf messages (their schemas are read from the app's message classes).
- * /api/auth signs in the users it was given; /api/transfer keeps the objects and messages clients
- * send and answers each client those newer than its mark; /api/briefing answers the HTML page it
+ * /api/auth signs in the users it was given (12, key outdated, after {@link #expireKey} until a
+ * login brings another public key); /api/transfer keeps the objects and messages clients send
+ * and answers each client those newer than its mark; /api/briefing answers the HTML page it
  * was given; /api/androiderror keeps the crash reports; /api/postattach/, /api/listattach/,
  * /api/getattach/ and /api/deleteattach/ keep attachments in a folder. /api/geocode/json answers
  * from a small gazetteer it was given, /api/directions/json with a straight route it encodes;
@@ -59,6 +60,8 @@ public class StandInServer {
 		final long id;
 		final String password;
 		int side = 1;
+		Object publicKey;
+		boolean keyExpired;
 
 		User(long id, String password) {
 			this.id = id;
@@ -139,6 +142,13 @@ public class StandInServer {
 
 	public synchronized void addUser(String nick, String password) {
 		users.put(nick, new User(users.size() + 1, password));
+	}
+
+	/** The user's key counts as outdated (12) until a login brings another public key; its sessions end (11). */
+	public synchronized void expireKey(String nick) {
+		User user = users.get(nick);
+		user.keyExpired = true;
+		signs.values().removeIf(id -> id == user.id);
 	}
 
 	/** Starts on a free loopback port and returns the base address for NetSettings.API_Server. */
@@ -235,6 +245,12 @@ public class StandInServer {
 		if (version < requiredVersion) {
 			return set(reply, "res", 6).build();
 		}
+		Object key = get(request, "publicKey");
+		boolean keyOutdated = user.keyExpired && key.equals(user.publicKey);
+		if (!keyOutdated) {
+			user.keyExpired = false;
+			user.publicKey = key;
+		}
 		byte[] bytes = new byte[16];
 		random.nextBytes(bytes);
 		StringBuilder sign = new StringBuilder();
@@ -243,7 +259,7 @@ public class StandInServer {
 		}
 		signs.put(sign.toString(), user.id);
 		int now = (int) (System.currentTimeMillis() / 1000) + clockOffset;
-		set(reply, "res", version < latestVersion ? 5 : 0);
+		set(reply, "res", keyOutdated ? 12 : version < latestVersion ? 5 : 0);
 		set(reply, "sign", sign.toString());
 		set(reply, "id_user", user.id);
 		set(reply, "id_server", 1);

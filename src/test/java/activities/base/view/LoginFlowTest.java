@@ -143,4 +143,25 @@ public class LoginFlowTest {
 		assertEquals(url, App.getNetSettings().API_Server);
 		assertNotNull(App.getUserSession());
 	}
+
+	/**
+	 * Job 2: the server ends the session of an outdated key; the next sign-in is told so, "yes" makes
+	 * a new key pair and the login goes on with it.
+	 */
+	@Test
+	public void outdatedKeyIsRenewed() throws Exception {
+		MapActivity map = openMap(login(open(null), "demo", "demo"));
+		String oldKey = App.getUserKeys().getPublicKey();
+		server.expireKey("demo");
+		map.findViewById(R.id.btnSynhro).performClick();
+		StandInSupport.finishRequests();
+		LoginActivity screen = open(Shadows.shadowOf(app).getNextStartedActivity());
+		assertNull(login(screen, "demo", "demo"));
+		assertEquals(app.getString(R.string.RES_KEY_OUTDATED), latestDialogText());
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		StandInSupport.finishRequests();
+		assertFalse(oldKey.equals(App.getUserKeys().getPublicKey()));
+		openMap(Shadows.shadowOf(screen).getNextStartedActivity());
+		assertNotNull(App.getUserSession());
+	}
 }

@@ -119,7 +119,7 @@ public class ArrayRow implements LinearSystem2.RowSource {
     public ArrayRow() {
     }
 
-    public ArrayRow(CacheHolder system) {
+    public ArrayRow(SystemConfig system) {
         variables = new RowVariableList(this, system);
     }
 

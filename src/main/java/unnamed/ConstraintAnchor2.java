@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.constraintlayout.core.SolverVariable;
-import androidx.constraintlayout.core.widgets.ConstraintWidget;
-import androidx.constraintlayout.core.widgets.Guideline;
-
 import java.util.HashSet;
 
 /**
@@ -25,7 +21,7 @@ public class ConstraintAnchor2 {
      * -1 means no gone margin is set.
      */
     int goneMargin = -1;
-    SolverVariable resolutionNode;
+    ResolutionNode resolutionNode;
 
 
     public ConstraintAnchor2(ConstraintWidget owner, AnchorType type) {
@@ -109,7 +105,7 @@ public class ConstraintAnchor2 {
         return owner;
     }
 
-    public SolverVariable getResolutionNode() {
+    public ResolutionNode getResolutionNode() {
         return resolutionNode;
     }
 
@@ -158,7 +154,7 @@ public class ConstraintAnchor2 {
             case LEFT:
             case RIGHT: {
                 boolean isCompatible = anchorType == AnchorType.LEFT || anchorType == AnchorType.RIGHT;
-                if (anchor.getOwner() instanceof Guideline) {
+                if (anchor.getOwner() instanceof GuidelineWidget) {
                     return isCompatible || anchorType == AnchorType.CENTER_X;
                 }
                 return isCompatible;
@@ -166,7 +162,7 @@ public class ConstraintAnchor2 {
             case TOP:
             case BOTTOM: {
                 boolean isCompatible = anchorType == AnchorType.TOP || anchorType == AnchorType.BOTTOM;
-                if (anchor.getOwner() instanceof Guideline) {
+                if (anchor.getOwner() instanceof GuidelineWidget) {
                     return isCompatible || anchorType == AnchorType.CENTER_Y;
                 }
                 return isCompatible;
@@ -195,7 +191,7 @@ public class ConstraintAnchor2 {
     public void resolve(CacheHolder cache) {
         // Reuses an existing node instead of allocating a new one.
         if (resolutionNode == null) {
-            resolutionNode = new SolverVariable(SolverVariable.Type.UNRESTRICTED, null);
+            resolutionNode = new ResolutionNode(ResolutionNode.ResolutionType.UNRESTRICTED, null);
         } else {
             resolutionNode.reset();
         }

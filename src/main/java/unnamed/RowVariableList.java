@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Array-backed linked list of variable coefficients.
  */
 
-public class RowVariableList implements ArrayRow.RowVariables {
+public class RowVariableList implements LinearSystem.RowVariables {
     /**
      * Coefficients between -0.001 and 0.001 count as zero. For example, adding 0.0005 is ignored.
      */
@@ -29,11 +29,11 @@ public class RowVariableList implements ArrayRow.RowVariables {
     private int tail = -1;
     private boolean full = false;
 
-    private final ArrayRow system;
+    private final LinearSystem system;
 
-    protected final CacheHolder config;
+    protected final SystemConfig config;
 
-    RowVariableList(ArrayRow system, CacheHolder config) {
+    RowVariableList(LinearSystem system, SystemConfig config) {
         this.system = system;
         this.config = config;
     }
@@ -210,7 +210,7 @@ public class RowVariableList implements ArrayRow.RowVariables {
         int current = head;
         int counter = 0;
         while (current != -1 && counter < size) {
-            SolverVariable variable = config.slots[variableRef[current]];
+            SolverVariable variable = config.variables[variableRef[current]];
             if (variable != null) {
                 variable.removeFromRow(system);
             }
@@ -224,10 +224,10 @@ public class RowVariableList implements ArrayRow.RowVariables {
     }
 
     @Override
-    public float getRowCoefficient(ArrayRow goalSolverRow, boolean visible) {
+    public float getRowCoefficient(LinearSystem goalSolverRow, boolean visible) {
         float valor = getCoefficient(goalSolverRow.key);
         removeVariable(goalSolverRow.key, visible);
-        ArrayRow.RowVariables row = goalSolverRow.variables;
+        LinearSystem.RowVariables row = goalSolverRow.variables;
 		int rowVariablesSize = row.getSize();
 		for (int i = 0; i < rowVariablesSize; i++) {
 			SolverVariable var = row.getVariable(i);
@@ -378,7 +378,7 @@ public class RowVariableList implements ArrayRow.RowVariables {
         int counter = 0;
         while (current != -1 && counter < size) {
             if (counter == index) {
-                return config.slots[variableRef[current]];
+                return config.variables[variableRef[current]];
             }
             current = nextRef[current];
             counter++;
@@ -419,7 +419,7 @@ public class RowVariableList implements ArrayRow.RowVariables {
         while (current != -1 && counter < size) {
             str += " -> ";
             str += coeffs[current] + " : ";
-            str += config.slots[variableRef[current]];
+            str += config.variables[variableRef[current]];
             current = nextRef[current];
             counter++;
         }

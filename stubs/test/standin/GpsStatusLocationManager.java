@@ -8,9 +8,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /**
- * Device stand-in for tests: the location manager as an app targeting API 30 sees it, where the
- * GpsStatus listener is still accepted (Robolectric's refuses it on every SDK above 30). No
- * satellite status is ever reported; locations come through simulateLocation as before.
+ * Device stand-in for tests: the location manager as an app targeting API 30 or lower (this one
+ * targets 29) sees it, where the GpsStatus listener is still accepted (Robolectric's refuses it on
+ * every SDK above 30). No satellite status is ever reported; locations come through
+ * simulateLocation as before.
  */
 @Implements(LocationManager.class)
 public class GpsStatusLocationManager extends ShadowLocationManager {

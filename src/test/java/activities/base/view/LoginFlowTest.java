@@ -33,7 +33,7 @@ import objects.model.ObjTarget;
 import standin.StandInServer;
 import unnamed.GeoPoint;
 
-/** Job 1, 4, 7, 11 from the program's start: the launcher's login screen, the map, a sync, logout. */
+/** Job 1, 3, 4, 7, 11 from the program's start: the launcher's login screen, the map, a sync, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
 	private App app;
@@ -122,6 +122,21 @@ public class LoginFlowTest {
 		server.stop();
 		openMap(login(open(back), "demo", "demo"));
 		assertTrue(App.isSignedIn());
+	}
+
+	/** Job 3: the login screen's join, forgot-password and website buttons open the server's pages in the browser. */
+	@Test
+	public void joinForgotAndWebsiteOpenTheBrowser() {
+		LoginActivity screen = open(null);
+		String url = App.getNetSettings().API_Server;
+		int[] buttons = {R.id.txtjoin, R.id.txtforgot, R.id.txtWebSite};
+		String[] pages = {url + "/join", url + "/forgot", url};
+		for (int i = 0; i < buttons.length; i++) {
+			screen.findViewById(buttons[i]).performClick();
+			Intent browser = Shadows.shadowOf(screen).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, browser.getAction());
+			assertEquals(pages[i], browser.getDataString());
+		}
 	}
 
 	/** Job 4: the server is set in the login screen's settings (gear button) and the login goes there. */

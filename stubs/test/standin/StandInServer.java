@@ -44,8 +44,9 @@ import unnamed.TileInfoProto;
  * A stand-in for the app's server, which is not rebuilt: a small HTTP server on loopback that
  * speaks the app's own protobuf messages (their schemas are read from the app's message classes).
  * /api/auth signs in the users it was given (12, key outdated, after {@link #expireKey} until a
- * login brings another public key); /api/transfer keeps the objects and messages clients send
- * and answers each client those newer than its mark; /api/briefing answers the HTML page it
+ * login brings another public key) and offers the base map 1 and the map views it was given;
+ * /api/transfer keeps the objects and messages clients send and answers each client those newer
+ * than its mark; /api/briefing answers the HTML page it
  * was given; /api/androiderror keeps the crash reports; /api/postattach/, /api/listattach/,
  * /api/getattach/ and /api/deleteattach/ keep attachments in a folder. /api/geocode/json answers
  * from a small gazetteer it was given, /api/directions/json with a straight route it encodes;
@@ -83,7 +84,21 @@ public class StandInServer {
 		}
 	}
 
+	/** A map view offered at sign-in: a base map or an overlay, its tiles drawn for its id. */
+	private static class View {
+		final long id;
+		final String name;
+		final boolean overlay;
+
+		View(long id, String name, boolean overlay) {
+			this.id = id;
+			this.name = name;
+			this.overlay = overlay;
+		}
+	}
+
 	private final Map<String, User> users = new LinkedHashMap<>();
+	private final List<View> views = new ArrayList<>(java.util.Collections.singletonList(new View(1, "Map", false)));
 	private final Map<String, Long> signs = new ConcurrentHashMap<>();
 	private final Map<Long, Stored> objects = new LinkedHashMap<>();
 	private final Map<Long, Integer> deleted = new LinkedHashMap<>();
@@ -138,6 +153,11 @@ public class StandInServer {
 	public synchronized byte[] getObject(long id) {
 		Stored stored = objects.get(id);
 		return stored == null ? null : stored.obj;
+	}
+
+	/** Offers another map view at sign-in, after the base map 1 "Map": a base map, or an overlay. */
+	public synchronized void addView(long id, String name, boolean overlay) {
+		views.add(new View(id, name, overlay));
 	}
 
 	public synchronized void addUser(String nick, String password) {
@@ -271,13 +291,16 @@ public class StandInServer {
 		add(reply, "side_list", textItem(reply, "side_list", 1, "Side 1"));
 		add(reply, "side_list", textItem(reply, "side_list", 2, "Side 2"));
 		add(reply, "scene_list", textItem(reply, "scene_list", 1, "Scene 1"));
-		DynamicMessage.Builder view = DynamicMessage.newBuilder(field(reply, "view").getMessageType());
-		set(view, "id", 1L);
-		set(view, "updated", now);
-		set(view, "name", "Map");
-		set(view, "min_zoom", 0);
-		set(view, "max_zoom", 18);
-		add(reply, "view", view.build());
+		for (View given : views) {
+			DynamicMessage.Builder view = DynamicMessage.newBuilder(field(reply, "view").getMessageType());
+			set(view, "id", given.id);
+			set(view, "updated", now);
+			set(view, "name", given.name);
+			set(view, "is_overlay", given.overlay);
+			set(view, "min_zoom", 0);
+			set(view, "max_zoom", 18);
+			add(reply, "view", view.build());
+		}
 		for (int privilege = 1; privilege <= MAX_PRIVILEGE; privilege++) {
 			add(reply, "privilege", privilege);
 		}
@@ -725,6 +748,9 @@ public class StandInServer {
 	/** An 11 x 11 block over the 0.1 degree cell latX10, lngX10: rows from the north, two bytes a point. */
 	private Message srtm(DynamicMessage request) {
 		DynamicMessage.Builder reply = builder(ResponseSrtmProto.ResponseSrtm.getDefaultInstance());
+		if (!signedIn(get(request, "user"), get(request, "sign"))) {
+			return set(reply, "res", 11).build();
+		}
 		int size = 11;
 		double step = 0.01;
 		double latMin = ((Number) get(request, "latX10")).intValue() / 10.0;
@@ -737,7 +763,7 @@ public class StandInServer {
 				data[(i * size + j) * 2 + 1] = (byte) h;
 			}
 		}
-		set(reply, "res", signedIn(get(request, "user"), get(request, "sign")) ? 0 : 11);
+		set(reply, "res", 0);
 		set(reply, "data", com.google.protobuf.ByteString.copyFrom(data));
 		set(set(reply, "rows", size), "cols", size);
 		set(set(reply, "step_lat", step), "step_lng", step);

@@ -81,12 +81,15 @@ public class StandInSupport {
 	}
 
 	/**
-	 * The start (LaunchApp): the stand-in server beside the app with user demo / demo, and the
-	 * app's server setting pointed at it and saved, as a user would set it before logging in.
+	 * The start (LaunchApp): the stand-in server beside the app with user demo / demo, two base
+	 * maps and an overlay, and the app's server setting pointed at it and saved, as a user would set
+	 * it before logging in.
 	 */
 	public static void startForLaunch() throws IOException {
 		bindServices(startApp());
 		StandInServer server = startServer("demo", "demo");
+		server.addView(2, "Topo", false);
+		server.addView(3, "Roads", true);
 		App.getProfileStore().saveNetSettings();
 		System.out.println("Stand-in server: " + server.getUrl() + " (user demo, password demo)");
 	}

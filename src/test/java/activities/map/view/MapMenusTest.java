@@ -26,7 +26,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -56,7 +55,6 @@ import unnamed.ObjProto;
 import unnamed.OrderMenu;
 import unnamed.ShapeCatalog;
 import unnamed.UnitCatalog;
-import unnamed.UnitTracker;
 
 /** Jobs 18-21, 27, 28, 30-32, 34 through the map screen's own menus, and the role gates. */
 @RunWith(RobolectricTestRunner.class)
@@ -204,24 +202,41 @@ public class MapMenusTest {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.llMenuBorders).getVisibility());
 	}
 
-	private MapLayer map(long id, String name, boolean overlay) {
-		MapLayer layer = new MapLayer();
-		layer.setId(id);
-		layer.setName(name);
-		layer.setOverlay(overlay);
-		return layer;
+	/** Waits until the map draws, at its left edge, the stand-in's tile of the given view there. */
+	private void drawsTileOf(long view) throws InterruptedException {
+		activities.map.modules.canvas.core.MapCanvas canvas = activity.findViewById(R.id.mapSurfaceView);
+		unnamed.PointD at = activity.getMap().screenToGeo(new android.graphics.PointF(5, canvas.getHeight() / 2f));
+		int zoom = activity.getMap().getZoomLevel();
+		int expected = 0xFF000000 | StandInServer.tileColour(view, zoom, unnamed.TileMath.tileX(at.x, zoom), unnamed.TileMath.tileY(at.y, zoom));
+		android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+		for (long end = System.currentTimeMillis() + 30000; frame.getPixel(5, canvas.getHeight() / 2) != expected && System.currentTimeMillis() < end; Thread.sleep(50)) {
+			ShadowLooper.idleMainLooper();
+			activities.map.modules.canvas.core.FrameDrawer.draw(canvas, frame);
+		}
+		assertEquals(Integer.toHexString(expected), Integer.toHexString(frame.getPixel(5, canvas.getHeight() / 2)));
+	}
+
+	private MapLayer layer(long id) {
+		for (MapLayer layer : App.getAccount().getLayers())
+			if (layer.getId() == id) return layer;
+		return null;
 	}
 
 	@Test
-	public void mapsMenuChoosesMapsAndStartsUpdate() {
-		MapLayer first = map(1, "Plan", false), topo = map(2, "Topo", false), roads = map(3, "Roads", true);
-		UnitTracker.setLayers(new ArrayList<>(Arrays.asList(first, topo, roads)), App.getUserSession(), true);
+	@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+	public void mapsMenuChoosesMapsAndStartsUpdate() throws Exception {
+		// The server offers a second base map and an overlay; the next sign-in brings them.
+		server.addView(2, "Topo", false);
+		server.addView(3, "Roads", true);
+		loginAs("alice");
 		activity = Robolectric.buildActivity(MapActivity.class).setup().get();
 		activity.findViewById(R.id.btnMaps).performClick();
-		click("Roads");
 		click("Topo");
-		assertTrue(roads.isLoaded() && topo.isLoaded());
-		assertFalse(first.isLoaded());
+		drawsTileOf(2);
+		click("Roads");
+		drawsTileOf(3);
+		assertTrue(layer(2).isLoaded() && layer(3).isLoaded());
+		assertFalse(layer(1).isLoaded());
 		assertEquals(Arrays.asList(2L, 3L), App.getUserSession().getSelectedMapsIds());
 		clickStatic(activity.getString(R.string.update_map));
 		Intent next = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -70,7 +70,7 @@ public class ScriptInterpreter {
      * well.
      */
     private boolean printCommand(String commandText) {
-        return say(",@player," + ScriptUtils.getArg(commandText, 1) + ",-1");
+        return say("@player," + ScriptUtils.getArg(commandText, 1) + ",-1");
     }
 
     private boolean removePoint(String commandText) {

@@ -99,6 +99,14 @@ public class ConsoleActivityTest {
 	}
 
 	@Test
+	public void printIsSaidByThePlayer() throws Exception {
+		String said = run("say(@player, ready, -1)", "say: ");
+		console.findViewById(R.id.btnClear).performClick();
+		String printed = run("print(\"ready\")", "print: ");
+		assertEquals(said.replace("say(@player, ready, -1)", "").replace("say:", ""), printed.replace("print(\"ready\")", "").replace("print:", ""));
+	}
+
+	@Test
 	public void unknownAndMalformedAreReported() throws Exception {
 		run("fly(1)", "fly: ERROR");
 		run("setinfo(A, x; log(after)", "setinfo : invalid parameters. Command skipped.");

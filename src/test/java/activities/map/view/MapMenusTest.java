@@ -35,6 +35,7 @@ import activities.mapupdate.view.MapUpdateActivity;
 import app.App;
 import app.SessionTestSupport;
 import app.StandInSupport;
+import objects.model.ObjMessage;
 import objects.model.ObjMobileUnit;
 import objects.model.ObjOrderNav;
 import objects.model.ObjOrderStatus;
@@ -56,6 +57,7 @@ import unnamed.ObjProto;
 import unnamed.OrderMenu;
 import unnamed.ShapeCatalog;
 import unnamed.UnitCatalog;
+import unnamed.UnitFormatter;
 import unnamed.UnitTracker;
 
 /** Jobs 18-21, 27, 28, 30-32, 34 through the map screen's own menus, and the role gates. */
@@ -244,11 +246,19 @@ public class MapMenusTest {
 		click(activity.getString(R.string.order_to_me));
 		assertTrue(LinePointFlags.isOrdered(App.getPlayer().self()));
 		ObjTarget target = App.getStateManager().addTarget(new MapPlace(37.7, 55.7, 0), false);
+		target.setTitle("Bridge");
 		LinePointFlags.selectObject(target);
 		activity.showMenuAt(new OrderMenu(activity, target), true);
 		click(UnitAction.MOVE.getLabel());
+		ShadowLooper.idleMainLooper();
+		String where = "\"Bridge\" " + UnitFormatter.formatCoordinates(55.7, 37.7);
+		TextView asked = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+		assertTrue(asked.getText().toString(), asked.getText().toString().contains(where));
 		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
 		assertNotNull(newest(ObjOrderNav.class));
+		ObjMessage told = null;
+		for (ObjMessage m : App.getModel().getMessages().values()) told = m;
+		assertTrue(told.getBody(), told.getBody().contains(where));
 	}
 
 	/** Logs in again as another user of the same server, as after a logout. */
@@ -284,6 +294,8 @@ public class MapMenusTest {
 		activity = Robolectric.buildActivity(MapActivity.class).setup().get();
 		ObjOrderNav order = (ObjOrderNav) App.getStateManager().getActionById(sent);
 		assertEquals(ObjOrderStatus.RECEIVED, order.getStatus());
+		String label = ((TextView) activity.findViewById(R.id.txtOrder)).getText().toString();
+		assertTrue(label, label.startsWith(UnitAction.MOVE.getHint() + " ") && !label.contains("#"));
 		activity.findViewById(R.id.txtOrder).performClick();
 		ShadowLooper.idleMainLooper();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);

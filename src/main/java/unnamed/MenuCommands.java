@@ -1,5 +1,6 @@
 package unnamed;
 
+import activities.attachments.model.AttachmentFilter;
 import activities.attachments.view.AttachmentsFilterActivity;
 import activities.base.view.BriefingActivity;
 import activities.base.view.ConsoleActivity;
@@ -7,6 +8,7 @@ import activities.map.modules.canvas.core.MapViewport;
 import activities.map.view.MapActivity;
 import activities.tasks.view.TasksActivity;
 
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.TextView;
@@ -55,19 +57,20 @@ public class MenuCommands {
 
 	private static MapMenu systemMenu(final MapActivity activity, MapViewport viewport, ItemView placement) {
 		MapMenu menu = MapOptionsBuilder.build(activity, viewport, placement);
-		addActivityItem(menu, activity, R.string.briefing, android.R.drawable.ic_menu_agenda, BriefingActivity.class);
-		addActivityItem(menu, activity, R.string.console, android.R.drawable.ic_menu_info_details, ConsoleActivity.class);
-		addActivityItem(menu, activity, R.string.attachments_gallery_filter_activity_title, android.R.drawable.ic_menu_gallery, AttachmentsFilterActivity.class);
+		addActivityItem(menu, activity, R.string.briefing, android.R.drawable.ic_menu_agenda, new Intent(activity, BriefingActivity.class));
+		addActivityItem(menu, activity, R.string.console, android.R.drawable.ic_menu_info_details, new Intent(activity, ConsoleActivity.class));
+		addActivityItem(menu, activity, R.string.attachments_gallery_filter_activity_title, android.R.drawable.ic_menu_gallery,
+				new Intent(activity, AttachmentsFilterActivity.class).putExtra("extra_key_filter", new AttachmentFilter()));
 		return menu;
 	}
 
-	private static void addActivityItem(MapMenu menu, final MapActivity activity, int textRes, int iconRes, final Class<?> screen) {
+	private static void addActivityItem(MapMenu menu, final MapActivity activity, int textRes, int iconRes, final Intent screen) {
 		TextView item = new TextView(activity);
 		item.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				activity.hidePanels2();
-				activity.openActivity(screen);
+				activity.startActivity(screen);
 			}
 		});
 		menu.setupItemWithTextRes(item, activity, textRes, BitmapFactory.decodeResource(activity.getResources(), iconRes));

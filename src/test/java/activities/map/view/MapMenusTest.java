@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
@@ -28,8 +29,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashSet;
 
+import activities.attachments.view.AttachmentsFilterActivity;
 import activities.base.view.ConsoleActivity;
 import activities.mapupdate.view.MapUpdateActivity;
 import app.App;
@@ -57,6 +60,7 @@ import unnamed.ObjProto;
 import unnamed.OrderMenu;
 import unnamed.ShapeCatalog;
 import unnamed.UnitCatalog;
+import unnamed.TimeFormatter;
 import unnamed.UnitFormatter;
 import unnamed.UnitTracker;
 
@@ -197,6 +201,23 @@ public class MapMenusTest {
 		clickStatic(activity.getString(R.string.console));
 		Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
 		assertEquals(ConsoleActivity.class.getName(), next.getComponent().getClassName());
+	}
+
+	@Test
+	public void systemMenuOpensAttachmentFilter() {
+		activity.findViewById(R.id.btnConfig).performClick();
+		clickStatic(activity.getString(R.string.attachments_gallery_filter_activity_title));
+		Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+		AttachmentsFilterActivity screen = Robolectric.buildActivity(AttachmentsFilterActivity.class, next).setup().get();
+		screen.findViewById(R.id.date_from_textview).performClick();
+		ShadowLooper.idleMainLooper();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(2024, 0, 15);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		Calendar day = Calendar.getInstance();
+		day.set(2024, 0, 15);
+		assertEquals(TimeFormatter.formatDate(day.getTimeInMillis()), ((TextView) screen.findViewById(R.id.date_from_textview)).getText().toString());
 	}
 
 	@Test

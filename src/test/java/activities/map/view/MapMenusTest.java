@@ -10,7 +10,13 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,7 +41,10 @@ import java.util.HashSet;
 
 import activities.attachments.view.AttachmentsFilterActivity;
 import activities.base.view.ConsoleActivity;
+import activities.map.modules.canvas.core.FrameDrawer;
+import activities.map.modules.canvas.core.MapCanvas;
 import activities.mapupdate.view.MapUpdateActivity;
+import activities.teams.view.TeamsActivity;
 import app.App;
 import app.SessionTestSupport;
 import app.StandInSupport;
@@ -49,7 +59,6 @@ import objects.model.ObjTask;
 import objects.model.ObjUnit;
 import objects.model.TrackedObject;
 import objects.model.UnitAction;
-import objects.model.UnitState;
 import standin.StandInServer;
 import unnamed.LinePointFlags;
 import unnamed.MapLayer;
@@ -64,7 +73,7 @@ import unnamed.TimeFormatter;
 import unnamed.UnitFormatter;
 import unnamed.UnitTracker;
 
-/** Jobs 18-21, 27, 28, 30-32, 34 through the map screen's own menus, and the role gates. */
+/** Jobs 18-22, 27, 28, 30-32, 34 through the map screen's own menus, and the role gates. */
 @RunWith(RobolectricTestRunner.class)
 public class MapMenusTest {
 	private StandInServer server;
@@ -187,12 +196,51 @@ public class MapMenusTest {
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 	}
 
+	/** Sends a one-finger touch at the point. */
+	private void touch(View view, int action, PointF at) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.x, at.y, 0));
+	}
+
 	@Test
-	public void ownStatusIsSet() {
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void statusIconsShowOnTheMapAndForTeammates() throws Exception {
+		server.addUser("bob", "secret");
+		long me = App.getPlayer().getId();
 		activity.findViewById(R.id.btnStatus).performClick();
 		click(activity.getString(R.string.injured));
+		click(activity.getString(R.string.low_ammo));
 		clickStatic(activity.getString(R.string.label_update_statuses));
-		assertTrue(App.getPlayer().getStatuses().contains(UnitState.INJURED));
+		StandInSupport.finishRequests();
+		ImageView icon = activity.findViewById(R.id.map_left_button_panel_status_view);
+		assertEquals(View.VISIBLE, icon.getVisibility());
+		Bitmap shown = ((BitmapDrawable) icon.getDrawable()).getBitmap();
+		int colour = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+		assertTrue(Integer.toHexString(colour), colour == 0xFFE53935 || colour == 0xFFFDD835); // the Injured or Low ammo art
+
+		loginAs("bob");
+		activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+		ObjMobileUnit mate = (ObjMobileUnit) App.getStateManager().getActionById(me);
+		activity.findViewById(R.id.cp_subordinates_tabcontent).findViewById(R.id.cp_tabcontent_more).performClick();
+		TeamsActivity teams = Robolectric.buildActivity(TeamsActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+		ListView list = teams.findViewById(R.id.lstPlayers);
+		Shadows.shadowOf(list).populateItems();
+		int row = 0;
+		while (!list.getItemAtPosition(row).equals(mate)) row++;
+		assertEquals(2, ((LinearLayout) list.getChildAt(row).findViewById(R.id.team_item_status_icons_layout)).getChildCount());
+
+		// Bob steps away from alice, so that a tap on her finds her.
+		LinePointFlags.setSelectedPoint(new MapPlace(30.5, 50.47, 0));
+		activity.showMenuAt(new OrderMenu(activity, null), true);
+		click(activity.getString(R.string.menu_order_i_am_here));
+		MapCanvas map = activity.findViewById(R.id.mapSurfaceView);
+		FrameDrawer.draw(map);
+		PointF at = activity.getMap().getPointOnScreen(mate);
+		touch(map, MotionEvent.ACTION_DOWN, at);
+		touch(map, MotionEvent.ACTION_UP, at);
+		activity.findViewById(R.id.btnInfoPanel).performClick();
+		assertEquals(mate.getDisplayName(), ((TextView) activity.findViewById(R.id.txtCaption)).getText().toString());
+		assertEquals(2, ((LinearLayout) activity.findViewById(R.id.llUnitStatuses)).getChildCount());
 	}
 
 	@Test

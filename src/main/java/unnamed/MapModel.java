@@ -2317,7 +2317,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 
 	@Override
 	public void onObjectReset(TrackedObject obj) {
-		notifyRejected(obj, false);
+		notifyCreated(obj);
 	}
 
 	@Override

@@ -2,29 +2,61 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import activities.base.view.LoginActivity;
+import activities.edit.view.EditActivity;
+import activities.map.modules.canvas.core.FrameDrawer;
+import activities.map.modules.canvas.core.MapCanvas;
+import activities.map.view.MapActivity;
+
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.PointF;
+import android.net.Uri;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.App;
+import app.SessionTestSupport;
+import app.StandInSupport;
 import app.service.AttachmentsService;
+
+import com.combat.vision.R;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
+import objects.model.LocatedObject;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import standin.StandInServer;
 
 /** Test helper: a signed-in app bound to the attachments service, beside the stand-in server. */
 class AttachmentTestSupport {
-	/** Logged in as on a device, with the map screen's roles; the app has bound its services. */
+	/** Logged in as alice through the login screen, on the map it opens; the app has bound its services. */
 	static StandInServer signIn() throws Exception {
-		return app.SessionTestSupport.login("alice", "secret", 2, 12, 13, 16, 20, 21, 22, 23, 24, 25, 27);
+		StandInServer server = startServer("alice");
+		login(null, "alice");
+		return server;
 	}
 
 	/** The attachments service the app is bound to. */
@@ -78,6 +110,114 @@ class AttachmentTestSupport {
 		factory.setParentCreated(false);
 		return factory.build(new activities.attachments.model.Attachment(RuntimeEnvironment.getApplication(),
 				android.net.Uri.fromFile(file), true), objectId, "object", noResize, deleteAfter, true);
+	}
+
+	/** The app started as on a device, its server setting pointed at the stand-in with these users (password = nick). */
+	static StandInServer startServer(String... nicks) throws Exception {
+		StandInSupport.bindServices(StandInSupport.startApp());
+		String[] users = new String[nicks.length * 2];
+		for (int i = 0; i < nicks.length; i++) users[2 * i] = users[2 * i + 1] = nicks[i];
+		StandInServer server = StandInSupport.startServer(users);
+		App.getProfileStore().saveNetSettings();
+		return server;
+	}
+
+	/** Logs in through the login screen (started by the given intent, or the launcher) and opens the map it starts. */
+	static MapActivity login(Intent intent, String nick) throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		if (intent == null) intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+		LoginActivity screen = controller.get();
+		((EditText) screen.findViewById(R.id.edtLogin)).setText(nick);
+		((EditText) screen.findViewById(R.id.activity_auth_password_edit_text)).setText(nick);
+		screen.findViewById(R.id.btnlogin).performClick();
+		StandInSupport.finishRequests();
+		controller.pause().stop().destroy();
+		MapActivity map = Robolectric.buildActivity(MapActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+		StandInSupport.finishRequests();
+		return map;
+	}
+
+	/** Logs out from the map's exit dialog; the map goes as on a device. Returns the login screen's intent. */
+	static Intent logout(MapActivity map) throws Exception {
+		map.onBackPressed();
+		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
+		Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+		instrumentation.callActivityOnPause(map);
+		instrumentation.callActivityOnStop(map);
+		instrumentation.callActivityOnDestroy(map);
+		StandInSupport.finishRequests();
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** The sync button, with the attachment intents it leads to handed to the service. */
+	static void sync(MapActivity map, AttachmentsService service) throws Exception {
+		map.findViewById(R.id.btnSynhro).performClick();
+		StandInSupport.finishRequests();
+		deliver(service);
+	}
+
+	static void touch(View view, int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+		view.dispatchTouchEvent(event);
+	}
+
+	/** A small JPEG photo in the app's temp folder. */
+	static File photo(String name) throws Exception {
+		java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+		android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+		return file(name, jpeg.toByteArray());
+	}
+
+	/**
+	 * On the map: a long press on the own object, the radial menu's edit item, in the editor the
+	 * attach button's "file" item, the file picked, OK in the attachment dialog, then Save.
+	 */
+	static void attachInEditor(MapActivity map, LocatedObject object, File picked) {
+		MapCanvas canvas = map.findViewById(R.id.mapSurfaceView);
+		FrameDrawer.draw(canvas);
+		PointF at = map.getMap().getPointOnScreen(object);
+		touch(canvas, MotionEvent.ACTION_DOWN, at.x, at.y);
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		touch(canvas, MotionEvent.ACTION_UP, at.x, at.y);
+		Menu2 items = new Menu2(map);
+		object.prepareMenu(items);
+		int index = items.getVisibleItems().indexOf(items.findItem(R.id.sec_edit_object));
+		search:
+		for (int r = 10; r < 400; r += 5) {
+			for (int angle = 0; angle < 360; angle += 5) {
+				PointF p = new PointF(at.x + r * (float) Math.cos(Math.toRadians(angle)), at.y + r * (float) Math.sin(Math.toRadians(angle)));
+				if (SelectionMenu.getInstance().hitTest(p, map.getMap()) == index) {
+					touch(canvas, MotionEvent.ACTION_DOWN, p.x, p.y);
+					touch(canvas, MotionEvent.ACTION_UP, p.x, p.y);
+					ShadowLooper.idleMainLooper();
+					break search;
+				}
+			}
+		}
+		EditActivity editor = Robolectric.buildActivity(EditActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
+		// A file manager is installed, reached through the system chooser.
+		ShadowPackageManager packages = shadowOf(editor.getPackageManager());
+		for (String action : new String[]{Intent.ACTION_CHOOSER, Intent.ACTION_GET_CONTENT}) {
+			ComponentName handler = new ComponentName("files", "files." + action);
+			packages.addActivityIfNotPresent(handler);
+			IntentFilter filter = new IntentFilter(action);
+			filter.addCategory(Intent.CATEGORY_DEFAULT);
+			packages.addIntentFilterForActivity(handler, filter);
+		}
+		editor.findViewById(R.id.btnAddAttachment).performClick();
+		ShadowLooper.idleMainLooper();
+		ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(android.R.id.list);
+		if (list == null) list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		for (int i = 0; i < list.getAdapter().getCount(); i++)
+			if (((android.view.MenuItem) list.getAdapter().getItem(i)).getItemId() == R.id.add_file)
+				list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+		shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
+		editor.findViewById(R.id.btnSave).performClick();
+		ShadowLooper.idleMainLooper();
 	}
 
 	static void send(AttachmentsService service, NetworkTask task, AttachmentsService.ServiceAction action) {

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static unnamed.AttachmentTestSupport.*;
 
+import activities.map.view.MapActivity;
+
 import app.App;
 import app.service.AttachmentsService;
 
@@ -15,6 +17,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Random;
+
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+
 import standin.StandInServer;
 
 /** Job 48: an attachment added to an object is uploaded to the stand-in, with its options and errors. */
@@ -32,10 +36,12 @@ import standin.StandInServer;
 public class AttachmentUploadTest {
 	private StandInServer server;
 	private AttachmentsService service;
+	private MapActivity map;
 
 	@Before
 	public void setUp() throws Exception {
-		server = signIn();
+		server = startServer("alice");
+		map = login(null, "alice");
 		service = bindService();
 	}
 
@@ -62,33 +68,20 @@ public class AttachmentUploadTest {
 		assertTrue(task.getAttachment().getFile().exists());
 	}
 
+	/** A photo added in the editor of the own unit before its first sync waits for the sync, then reaches the stand-in. */
 	@Test
-	public void createDialogUploadsToItsObject() throws Exception {
-		objects.model.ObjRFPoint point = App.getStateManager().addRFPoint(new GeoPoint(30.52, 50.45, 0), false);
-		androidx.fragment.app.FragmentActivity activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-		activities.attachments.model.Attachment attachment = new activities.attachments.model.Attachment(activity,
-				android.net.Uri.fromFile(file("dialog.txt", "from dialog".getBytes())), true);
-		activities.attachments.view.CreateAttachmentDialog.newInstance(attachment, point, true, true, false)
-				.show(activity.getSupportFragmentManager(), "create_attach");
-		org.robolectric.shadows.ShadowLooper.idleMainLooper();
-		androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-		((android.widget.EditText) dialog.findViewById(com.combat.vision.R.id.caption)).setText("Caption");
-		dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+	public void photoOfNewObjectUploadsAfterItsSync() throws Exception {
+		File photo = photo("unit.jpg");
+		byte[] bytes = Files.readAllBytes(photo.toPath());
+		attachInEditor(map, App.getPlayer().self(), photo);
 		deliver(service);
-		// An object still to be created on the server holds its uploads until obj_created.
-		AttachmentsService.AttachmentsServiceBuilder created = new AttachmentsService.AttachmentsServiceBuilder();
-		created.setOperation(RequestManager.AttachmentOperation.attachments);
-		created.setObjectId(point.getId());
-		created.start(RuntimeEnvironment.getApplication(), AttachmentsService.ServiceAction.obj_created);
-		deliver(service);
-		waitFor(() -> !server.getAttachments().isEmpty());
-		((UploadAttachmentTask.UploadTaskFactory) AttachmentOperation.upload_attachment.getBuilder()).setParentCreated(false);
+		assertTrue(server.getAttachments().isEmpty());
 
+		sync(map, service);
+		waitFor(() -> !server.getAttachments().isEmpty());
 		StandInServer.StoredAttachment stored = server.getAttachments().get(0);
-		assertEquals(point.getId(), stored.objectId);
-		assertEquals("Caption", stored.title);
-		assertArrayEquals("from dialog".getBytes(), Files.readAllBytes(stored.file.toPath()));
+		assertEquals(App.getPlayer().self().getId(), stored.objectId);
+		assertArrayEquals(bytes, Files.readAllBytes(stored.file.toPath()));
 	}
 
 	@Test

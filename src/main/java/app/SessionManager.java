@@ -441,7 +441,7 @@ public class SessionManager {
 			sessionLoader = new InternalSerializedFile<UserSession>(context, "sessions", name,
 					Arrays.asList(sessionInfo.getLogin(), sessionInfo.getPassword()));
 		}
-		sessionInfo.setOnline(true);
+		sessionInfo.setSignedIn(true);
 		persistUserInfo();
 	}
 

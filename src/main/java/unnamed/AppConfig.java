@@ -11,6 +11,10 @@ public interface AppConfig {
 	/** The name the player goes by: the login. */
 	String getUserName();
 
-	/** True once this run signed in at the server, false after an offline login. */
+	/**
+	 * True while the server is not asked for what a panel shows (this run has not signed in at the
+	 * server: an offline login); false once it has, so the info panel requests an object's
+	 * attachments.
+	 */
 	boolean isOnline();
 }

@@ -13,7 +13,7 @@ public class LoginInfo implements AppConfig, Serializable {
 	private int serverId;
 	private long userId;
 	private int sceneId;
-	private transient boolean online;
+	private transient boolean signedIn;
 
 	/** Logins match whatever their letter case. */
 	public boolean hasLogin(String other) {
@@ -45,11 +45,11 @@ public class LoginInfo implements AppConfig, Serializable {
 
 	@Override
 	public boolean isOnline() {
-		return online;
+		return !signedIn;
 	}
 
-	public void setOnline(boolean online) {
-		this.online = online;
+	public void setSignedIn(boolean signedIn) {
+		this.signedIn = signedIn;
 	}
 
 	public int getServerId() {

@@ -9,7 +9,6 @@ import activities.map.modules.canvas.core.MapCanvas;
 import activities.map.view.MapActivity;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,7 +25,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.App;
 import app.SessionTestSupport;
@@ -138,18 +136,6 @@ class AttachmentTestSupport {
 		return map;
 	}
 
-	/** Logs out from the map's exit dialog; the map goes as on a device. Returns the login screen's intent. */
-	static Intent logout(MapActivity map) throws Exception {
-		map.onBackPressed();
-		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
-		Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-		instrumentation.callActivityOnPause(map);
-		instrumentation.callActivityOnStop(map);
-		instrumentation.callActivityOnDestroy(map);
-		StandInSupport.finishRequests();
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-	}
-
 	/** The sync button, with the attachment intents it leads to handed to the service. */
 	static void sync(MapActivity map, AttachmentsService service) throws Exception {
 		map.findViewById(R.id.btnSynhro).performClick();
@@ -182,21 +168,7 @@ class AttachmentTestSupport {
 		touch(canvas, MotionEvent.ACTION_DOWN, at.x, at.y);
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 		touch(canvas, MotionEvent.ACTION_UP, at.x, at.y);
-		Menu2 items = new Menu2(map);
-		object.prepareMenu(items);
-		int index = items.getVisibleItems().indexOf(items.findItem(R.id.sec_edit_object));
-		search:
-		for (int r = 10; r < 400; r += 5) {
-			for (int angle = 0; angle < 360; angle += 5) {
-				PointF p = new PointF(at.x + r * (float) Math.cos(Math.toRadians(angle)), at.y + r * (float) Math.sin(Math.toRadians(angle)));
-				if (SelectionMenu.getInstance().hitTest(p, map.getMap()) == index) {
-					touch(canvas, MotionEvent.ACTION_DOWN, p.x, p.y);
-					touch(canvas, MotionEvent.ACTION_UP, p.x, p.y);
-					ShadowLooper.idleMainLooper();
-					break search;
-				}
-			}
-		}
+		tapRadialItem(map, object, R.id.sec_edit_object);
 		EditActivity editor = Robolectric.buildActivity(EditActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
 		// A file manager is installed, reached through the system chooser.
 		ShadowPackageManager packages = shadowOf(editor.getPackageManager());
@@ -218,6 +190,26 @@ class AttachmentTestSupport {
 		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
 		editor.findViewById(R.id.btnSave).performClick();
 		ShadowLooper.idleMainLooper();
+	}
+
+	/** Taps the radial menu's sector of the given item around the edited object, found with the menu's own hit test. */
+	static void tapRadialItem(MapActivity map, LocatedObject object, int itemId) {
+		Menu2 items = new Menu2(map);
+		object.prepareMenu(items);
+		int index = items.getVisibleItems().indexOf(items.findItem(itemId));
+		PointF at = map.getMap().getPointOnScreen(object);
+		for (int r = 10; r < 400; r += 5) {
+			for (int angle = 0; angle < 360; angle += 5) {
+				PointF p = new PointF(at.x + r * (float) Math.cos(Math.toRadians(angle)), at.y + r * (float) Math.sin(Math.toRadians(angle)));
+				if (SelectionMenu.getInstance().hitTest(p, map.getMap()) == index) {
+					touch(map.findViewById(R.id.mapSurfaceView), MotionEvent.ACTION_DOWN, p.x, p.y);
+					touch(map.findViewById(R.id.mapSurfaceView), MotionEvent.ACTION_UP, p.x, p.y);
+					ShadowLooper.idleMainLooper();
+					return;
+				}
+			}
+		}
+		throw new AssertionError("no sector for item " + itemId);
 	}
 
 	static void send(AttachmentsService service, NetworkTask task, AttachmentsService.ServiceAction action) {

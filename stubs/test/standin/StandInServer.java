@@ -22,6 +22,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import proto.LayerProto;
+import unnamed.AddressProto.Address2;
+import unnamed.ObjProto;
 
 import unnamed.ProtoMessages;
 import unnamed.RequestAndroidErrorProto;
@@ -45,7 +47,7 @@ import unnamed.TileInfoProto;
  * speaks the app's own protobuf messages (their schemas are read from the app's message classes).
  * /api/auth signs in the users it was given (12, key outdated, after {@link #expireKey} until a
  * login brings another public key); /api/transfer keeps the objects and messages clients send
- * and answers each client those newer than its mark; /api/briefing answers the HTML page it
+ * and answers each client those newer than its mark (a chat message only to its receivers); /api/briefing answers the HTML page it
  * was given; /api/androiderror keeps the crash reports; /api/postattach/, /api/listattach/,
  * /api/getattach/ and /api/deleteattach/ keep attachments in a folder. /api/geocode/json answers
  * from a small gazetteer it was given, /api/directions/json with a straight route it encodes;
@@ -330,7 +332,7 @@ public class StandInServer {
 		}
 		DynamicMessage.Builder data = DynamicMessage.newBuilder(field(reply, "data").getMessageType());
 		for (Stored stored : objects.values()) {
-			if (stored.revision > mark && stored.sender != user) {
+			if (stored.revision > mark && stored.sender != user && addressed(stored.obj, user)) {
 				add(data, "object", DynamicMessage.parseFrom(objectField.getMessageType(), stored.obj));
 			}
 		}
@@ -795,6 +797,23 @@ public class StandInServer {
 	}
 
 	/** The header of the one object an Obj carries: its set sub-message other than the signs. */
+	/**
+	 * A chat message goes to its addresses only: everybody (no address, or id 0), the user, or a
+	 * team (whose members the stand-in does not follow). Other objects go to every user.
+	 */
+	private static boolean addressed(byte[] bytes, long user) throws IOException {
+		ObjProto.Obj obj = ObjProto.Obj.PARSER.parseFrom(bytes);
+		if (!obj.hasMessage() || obj.getMessage().getAddressCount() == 0) {
+			return true;
+		}
+		for (Address2 address : obj.getMessage().getAddressList()) {
+			if (address.getId() == 0 || address.getId() == user || address.getModifier() != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	private static Message header(Message obj) {
 		for (Map.Entry<FieldDescriptor, Object> entry : obj.getAllFields().entrySet()) {
 			if (!entry.getKey().isRepeated() && entry.getValue() instanceof Message) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -20,7 +19,6 @@ import objects.model.ObjUnitUser;
  */
 public class Orders extends LinePointFlags {
 
-    private static final Set<ObjMobileUnit> chosen = Collections.synchronizedSet(new LinkedHashSet<ObjMobileUnit>());
     private static volatile LocatedObject template;
 
     /** Selects the object and edits it. */
@@ -30,41 +28,36 @@ public class Orders extends LinePointFlags {
 
     public static void reset() {
         LinePointFlags.reset();
-        chosen.clear();
         template = null;
     }
 
-    // ---- chosen receivers ----
+    // ---- chosen receivers: the selected units, as the contacts picker writes them ----
 
     public static void addChosen(ObjMobileUnit unit) {
-        if (unit != null) {
-            chosen.add(unit);
-        }
+        select(unit);
     }
 
     public static void removeChosen(ObjMobileUnit unit) {
-        chosen.remove(unit);
+        deselect(unit);
     }
 
     public static boolean isChosen(ObjMobileUnit unit) {
-        return chosen.contains(unit);
+        return isFlagged(unit);
     }
 
     public static Set<ObjMobileUnit> getChosen() {
-        return chosen;
+        return getSelected();
     }
 
     public static void clear() {
-        chosen.clear();
+        clearSelection();
     }
 
     /** The addresses of the chosen units: 0 for a user, 1 for a team. */
     public static Set<ObjAddress> chosenReceivers(boolean all) {
         Set<ObjAddress> receivers = new LinkedHashSet<ObjAddress>();
-        synchronized (chosen) {
-            for (ObjMobileUnit unit : chosen) {
-                receivers.add(new ObjAddress(unit.getId(), unit instanceof ObjUnitUser ? (byte) 0 : (byte) 1));
-            }
+        for (ObjMobileUnit unit : getSelected()) {
+            receivers.add(new ObjAddress(unit.getId(), unit instanceof ObjUnitUser ? (byte) 0 : (byte) 1));
         }
         return receivers;
     }

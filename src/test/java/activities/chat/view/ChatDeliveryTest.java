@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -20,7 +21,6 @@ import android.widget.TextView;
 
 import com.combat.vision.R;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
@@ -29,19 +29,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.Locale;
 
-import activities.base.view.LoginActivity;
 import activities.map.view.MapActivity;
 import app.App;
+import app.SessionTestSupport;
 import app.StandInSupport;
 import app.profile.SyncTimeout;
 import objects.model.ObjMessage;
+import objects.model.ObjMobileUnit;
 import standin.StandInServer;
 
 /** Job 37 delivered by sync: a message one user sends from the chat reaches another user's chat. */
@@ -54,7 +54,7 @@ public class ChatDeliveryTest {
 	public void setUp() throws Exception {
 		app = StandInSupport.startApp();
 		StandInSupport.bindServices(app);
-		server = StandInSupport.startServer("demo", "demo", "bob", "bob");
+		server = StandInSupport.startServer("demo", "demo", "bob", "bob", "carol", "carol");
 		App.getProfileStore().saveNetSettings();
 	}
 
@@ -64,17 +64,7 @@ public class ChatDeliveryTest {
 	}
 
 	private MapActivity login(Intent intent, String nick) throws Exception {
-		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
-		LoginActivity screen = controller.get();
-		((EditText) screen.findViewById(R.id.edtLogin)).setText(nick);
-		((EditText) screen.findViewById(R.id.activity_auth_password_edit_text)).setText(nick);
-		screen.findViewById(R.id.btnlogin).performClick();
-		StandInSupport.finishRequests();
-		// The login screen finished itself: it goes, as on a device, and answers no later login.
-		controller.pause().stop().destroy();
-		MapActivity map = Robolectric.buildActivity(MapActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-		StandInSupport.finishRequests();
-		return map;
+		return SessionTestSupport.loginScreen(intent, nick, nick);
 	}
 
 	private ChatActivity openChat(MapActivity map) {
@@ -94,18 +84,8 @@ public class ChatDeliveryTest {
 		return (ObjMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
 	}
 
-	/** Logs out from the map and returns the login screen's intent. */
 	private Intent logout(MapActivity map) throws Exception {
-		map.onBackPressed();
-		ShadowLooper.idleMainLooper();
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		// The login screen clears the task: the map goes at once, as on a device, and takes no later message.
-		Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-		instrumentation.callActivityOnPause(map);
-		instrumentation.callActivityOnStop(map);
-		instrumentation.callActivityOnDestroy(map);
-		StandInSupport.finishRequests();
-		return shadowOf(app).getNextStartedActivity();
+		return SessionTestSupport.logout(map);
 	}
 
 	private MapActivity sync(MapActivity map) throws Exception {
@@ -155,6 +135,32 @@ public class ChatDeliveryTest {
 		sync(login(logout(map), "demo"));
 		ObjMessage received = App.getModel().getMessages().get(answer.getId());
 		assertEquals(answer.getBody(), received.getBody());
+	}
+
+	/** Job 37's contacts picker: bob, ticked in demo's dialog, is the receiver; the message reaches his chat and not carol's. */
+	@Test
+	public void contactPickedInTheDialogGetsTheMessage() throws Exception {
+		// Bob has been online: his second sync brought his user to the server.
+		MapActivity map = sync(login(logout(sync(login(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), "bob"))), "demo"));
+		ChatActivity chat = openChat(map);
+		chat.findViewById(R.id.chat_contacts_button).performClick();
+		ShadowLooper.idleMainLooper();
+		// Bob has logged out: the picker lists him once the inactive users are shown.
+		ShadowDialog.getLatestDialog().findViewById(R.id.menu_users_show_not_active).performClick();
+		ListView units = ShadowDialog.getLatestDialog().findViewById(R.id.lstPlayers);
+		for (int i = 0; i < units.getAdapter().getCount(); i++) {
+			if ("bob".equals(((ObjMobileUnit) units.getAdapter().getItem(i)).getLabel()))
+				((CheckBox) units.getAdapter().getView(i, null, units).findViewById(R.id.chkObjSelect)).setChecked(true);
+		}
+		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
+		assertEquals(chat.getString(R.string.receiver) + " bob", ((TextView) chat.findViewById(R.id.chat_recievers_text_view)).getText().toString());
+		ObjMessage sent = send(chat, R.string.chosen, "Only for bob");
+
+		map = sync(login(logout(map), "bob"));
+		ListView list = openChat(map).findViewById(R.id.chat_list_view);
+		assertEquals(sent.getId(), ((ObjMessage) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).getId());
+		list = openChat(sync(login(logout(map), "carol"))).findViewById(R.id.chat_list_view);
+		assertEquals(0, list.getAdapter().getCount());
 	}
 
 	/** The chat notification shown, or null. */

@@ -54,6 +54,7 @@ public class TaskStatusMenu extends MapMenu {
                 @Override
                 public void execute() {
                     task.setStatus(status);
+                    task.markModified();
                     // Any status other than ACT deactivates the task and clears the selection if
                     // this task was selected.
                     if (!status.equals(ObjTask.Status.ACT)) {

@@ -12,6 +12,7 @@ import com.google.protobuf.GeneratedMessageV3;
 import unnamed.AesKeyGenerator;
 import unnamed.GameSession;
 import unnamed.GeoPoint;
+import unnamed.Menu2;
 import unnamed.ObjProto;
 import unnamed.ObjTaskProto.ObjTask2;
 import unnamed.TaskMarkerDrawer;
@@ -136,6 +137,12 @@ public class ObjTask extends LocatedObject {
 	 */
 	public boolean canChangeStatus() {
 		return shared || isEditable2();
+	}
+
+	@Override
+	public void prepareMenu(Menu2 menu) {
+		super.prepareMenu(menu);
+		menu.findItem(R.id.sec_task_status).setVisible(isEditable() && canChangeStatus());
 	}
 
 	public boolean isLayerVisible() {

@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.combat.vision.R;
 
@@ -19,10 +21,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -34,15 +37,18 @@ import app.SessionTestSupport;
 import app.StandInSupport;
 import objects.model.LocatedObject;
 import objects.model.ObjLinePoint;
+import objects.model.ObjTask;
 import standin.StandInServer;
 import unnamed.GeoPoint;
 import unnamed.LinePointFlags;
 import unnamed.Menu2;
+import unnamed.MenuAdapter;
 import unnamed.ObjProto;
 import unnamed.PointD;
 import unnamed.SelectionMenu;
+import unnamed.UnitCatalog;
 
-/** Job 20: an own object is moved by a long press and drag, the move undone, then deleted or unlinked from its radial menu. */
+/** Job 20: an own object is moved by a long press and drag, the move undone, then deleted, unlinked, linked or given a status from its radial menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MapObjectEditTest {
 	private StandInServer server;
@@ -52,9 +58,11 @@ public class MapObjectEditTest {
 
 	@Before
 	public void setUp() throws Exception {
-		server = SessionTestSupport.login("alice", "secret", 2, 12, 13, 15, 16, 20, 21, 22, 23, 24, 25, 27);
+		StandInSupport.bindServices(StandInSupport.startApp());
+		server = StandInSupport.startServer("alice", "secret", "bob", "secret");
+		App.getProfileStore().saveNetSettings();
 		LinePointFlags.reset();
-		activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+		activity = SessionTestSupport.loginScreen(SessionTestSupport.launch(), "alice", "secret");
 		canvas = activity.findViewById(R.id.mapSurfaceView);
 		map = activity.getMap();
 	}
@@ -81,25 +89,29 @@ public class MapObjectEditTest {
 		return at;
 	}
 
-	/** Taps the radial menu's sector of the given item, found with the menu's own hit test. */
-	private void tapMenuItem(LocatedObject object, int itemId) {
+	/** A point in the radial menu's sector of the given item, found with the menu's own hit test. */
+	private PointF sectorOf(LocatedObject object, int itemId) {
 		Menu2 items = new Menu2(activity);
 		object.prepareMenu(items);
 		List<android.view.MenuItem> visible = items.getVisibleItems();
 		int index = visible.indexOf(items.findItem(itemId));
+		assertTrue("item " + itemId + " not in the menu", index >= 0);
 		PointF at = map.getPointOnScreen(object);
 		for (int r = 10; r < 400; r += 5) {
 			for (int angle = 0; angle < 360; angle += 5) {
 				PointF p = new PointF(at.x + r * (float) Math.cos(Math.toRadians(angle)), at.y + r * (float) Math.sin(Math.toRadians(angle)));
-				if (SelectionMenu.getInstance().hitTest(p, map) == index) {
-					touch(MotionEvent.ACTION_DOWN, p.x, p.y);
-					touch(MotionEvent.ACTION_UP, p.x, p.y);
-					ShadowLooper.idleMainLooper();
-					return;
-				}
+				if (SelectionMenu.getInstance().hitTest(p, map) == index) return p;
 			}
 		}
 		throw new AssertionError("no sector for item " + index + " of " + visible.size());
+	}
+
+	/** Taps the radial menu's sector of the given item. */
+	private void tapMenuItem(LocatedObject object, int itemId) {
+		PointF p = sectorOf(object, itemId);
+		touch(MotionEvent.ACTION_DOWN, p.x, p.y);
+		touch(MotionEvent.ACTION_UP, p.x, p.y);
+		ShadowLooper.idleMainLooper();
 	}
 
 	@Test
@@ -147,5 +159,57 @@ public class MapObjectEditTest {
 		touch(MotionEvent.ACTION_UP, at.x, at.y);
 		tapMenuItem(second, R.id.sec_link);
 		assertNull(second.getGroup());
+	}
+
+	private void sync() throws InterruptedException {
+		activity.findViewById(R.id.btnSynhro).performClick();
+		StandInSupport.finishRequests();
+	}
+
+	/** The own task's radial menu has "task status"; the status picked there, given the task's password, reaches the server. */
+	@Test
+	public void taskStatusIsSetFromTheRadialMenuWithThePassword() throws Exception {
+		PointD c = map.getCenter();
+		ObjTask task = App.getStateManager().addTask(new GeoPoint(c.x + 0.01, c.y, 0), "Bridge", false);
+		task.password = "1234";
+		sync();
+		PointF at = longPress(task);
+		touch(MotionEvent.ACTION_UP, at.x, at.y);
+		tapMenuItem(task, R.id.sec_task_status);
+		ListView list = activity.findViewById(R.id.lstMenu);
+		MenuAdapter items = (MenuAdapter) list.getAdapter();
+		for (int i = 0; i < items.getCount(); i++)
+			if (items.getItem(i).title.equals(UnitCatalog.getTaskStatusName(ObjTask.Status.CMP))) items.getView(i, null, list).performClick();
+		ShadowLooper.idleMainLooper();
+		((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtUserPass)).setText("1234");
+		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
+		assertEquals(ObjTask.Status.CMP, task.getStatus());
+		sync();
+		assertEquals(ObjTask.Status.CMP.ordinal(), ObjProto.Obj.PARSER.parseFrom(server.getObject(task.getId())).getTask().getStatus());
+	}
+
+	/** Job 19: two line points linked by dragging the link sector from one onto the other make one line, which another user gets. */
+	@Test
+	public void linkedLinePointsReachAnotherUserAsOneLine() throws Exception {
+		PointD c = map.getCenter();
+		ObjLinePoint first = App.getStateManager().addLinePoint(new GeoPoint(c.x - 0.01, c.y, 0), null, false, false);
+		ObjLinePoint second = App.getStateManager().addLinePoint(new GeoPoint(c.x + 0.01, c.y, 0), null, false, false);
+		sync();
+		PointF at = longPress(first);
+		touch(MotionEvent.ACTION_UP, at.x, at.y);
+		PointF to = map.getPointOnScreen(second);
+		PointF from = sectorOf(first, R.id.sec_link);
+		touch(MotionEvent.ACTION_DOWN, from.x, from.y);
+		touch(MotionEvent.ACTION_MOVE, (from.x + to.x) / 2, (from.y + to.y) / 2);
+		touch(MotionEvent.ACTION_MOVE, to.x, to.y);
+		touch(MotionEvent.ACTION_UP, to.x, to.y);
+		ShadowLooper.idleMainLooper();
+		assertNotNull(first.getGroup());
+		sync();
+
+		activity = SessionTestSupport.loginScreen(SessionTestSupport.logout(activity), "bob", "secret");
+		sync();
+		ObjLinePoint got = (ObjLinePoint) App.getStateManager().getActionById(first.getId());
+		assertEquals(Arrays.asList(first, second), got.getGroup().getChildren());
 	}
 }

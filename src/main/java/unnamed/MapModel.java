@@ -2393,6 +2393,9 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 	@Override
 	public void linkLinePoints(ObjLinePoint point, ObjLinePoint prev, boolean closed) {
 		attachPoint(point, prev, closed);
+		// Both points are sent again, and with them the line they now belong to.
+		prev.markModified();
+		point.markModified();
 	}
 
 	@Override

@@ -24,6 +24,8 @@ public class LinePointFlags {
     private static final Set<ObjMobileUnit> selectedUnits = new CopyOnWriteArraySet<ObjMobileUnit>();
     private static volatile LocatedObject selectedObject;
     private static volatile MapPlace selectedPoint;
+    /** The place last selected; it stays when the finger lifts, until a tap or an object selection. */
+    private static volatile MapPlace cursorPoint;
     private static volatile LocatedObject touchedObject;
     private static volatile MapPlace touchedPoint;
     private static volatile MapPlace anchorPoint;
@@ -57,6 +59,7 @@ public class LinePointFlags {
         clearSelection();
         selectedObject = null;
         selectedPoint = null;
+        cursorPoint = null;
         touchedObject = null;
         touchedPoint = null;
         anchorPoint = null;
@@ -196,6 +199,7 @@ public class LinePointFlags {
         selectedObject = object;
         if (object != null) {
             selectedPoint = null;
+            cursorPoint = null;
         }
     }
 
@@ -215,6 +219,7 @@ public class LinePointFlags {
         selectedPoint = point;
         if (point != null) {
             selectedObject = null;
+            cursorPoint = point;
         }
     }
 
@@ -222,14 +227,14 @@ public class LinePointFlags {
         selectedPoint = null;
     }
 
-    /** The cursor: the selected object's place, else the selected point. */
+    /** The cursor: the selected object's place, else the selected point, else the place last selected. */
     public static MapPlace getCursorPoint() {
         LocatedObject object = selectedObject;
         if (object != null) {
             PointD p = object.getLocation();
             return new MapPlace(p.x, p.y, object.getAltitude());
         }
-        return selectedPoint;
+        return selectedPoint != null ? selectedPoint : cursorPoint;
     }
 
     /** The start of a measurement or a selection rectangle. */
@@ -270,11 +275,14 @@ public class LinePointFlags {
         setTouchedPoint(selectedPoint);
     }
 
-    /** Ends a tap: the touched object becomes the selected one; after a long press also the point. */
+    /**
+     * Ends a touch: the touched object becomes the selected one. A tap drops the kept cursor; after
+     * a long press the cursor stays at the place the press selected.
+     */
     public static void applyTouch(boolean select) {
         selectObject(touchedObject);
-        if (touchedObject == null && select && touchedPoint != null) {
-            setSelectedPoint(touchedPoint);
+        if (!select) {
+            cursorPoint = null;
         }
     }
 
@@ -359,6 +367,7 @@ public class LinePointFlags {
     public static void resetSelection() {
         selectedObject = null;
         selectedPoint = null;
+        cursorPoint = null;
         touchedObject = null;
         touchedPoint = null;
     }

@@ -9,6 +9,9 @@ import static org.junit.Assert.fail;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -29,12 +32,15 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import activities.base.view.ConsoleActivity;
 import activities.mapupdate.view.MapUpdateActivity;
 import app.App;
 import app.SessionTestSupport;
 import app.StandInSupport;
+import objects.model.LocatedObject;
 import objects.model.ObjMobileUnit;
 import objects.model.ObjOrderNav;
 import objects.model.ObjOrderStatus;
@@ -47,6 +53,7 @@ import objects.model.TrackedObject;
 import objects.model.UnitAction;
 import objects.model.UnitState;
 import standin.StandInServer;
+import unnamed.GeodesicMath;
 import unnamed.LinePointFlags;
 import unnamed.MapLayer;
 import unnamed.MapPlace;
@@ -54,11 +61,12 @@ import unnamed.MenuAdapter;
 import unnamed.MessageStatus;
 import unnamed.ObjProto;
 import unnamed.OrderMenu;
+import unnamed.PointD;
 import unnamed.ShapeCatalog;
 import unnamed.UnitCatalog;
 import unnamed.UnitTracker;
 
-/** Jobs 18-21, 27, 28, 30-32, 34 through the map screen's own menus, and the role gates. */
+/** Jobs 18-21, 28, 30-32, 34 through the map screen's own menus, and the role gates. */
 @RunWith(RobolectricTestRunner.class)
 public class MapMenusTest {
 	private StandInServer server;
@@ -116,6 +124,17 @@ public class MapMenusTest {
 		return new MapPlace(37.6, 55.7, 0);
 	}
 
+	/** A finger held on an empty spot of the map (at these parts of its width and height) past the long-press timeout, then lifted: the add menu opens there. */
+	private PointD longPress(float across, float down) {
+		View canvas = activity.findViewById(R.id.mapSurfaceView);
+		PointF at = new PointF(canvas.getWidth() * across, canvas.getHeight() * down);
+		long now = SystemClock.uptimeMillis();
+		canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, at.x, at.y, 0));
+		return activity.getMap().fromScreen(at);
+	}
+
 	private <T> T newest(Class<T> type) {
 		for (TrackedObject o : App.getStateManager().getObjects().values())
 			if (type.isInstance(o)) return type.cast(o);
@@ -129,45 +148,37 @@ public class MapMenusTest {
 	}
 
 	@Test
-	public void addMenuCreatesTargetAtThePressedSpot() throws Exception {
-		activity.moveToPoint(spot());
+	public void addMenuCreatesUnitTargetAndTaskAtThePressedSpot() throws Exception {
+		PointD[] spots = {longPress(0.15f, 0.2f), null, null};
+		click(activity.getString(R.string.unit));
+		adapter().getView(0, null, (ListView) activity.findViewById(R.id.lstMenu)).performLongClick();
+		spots[1] = longPress(0.85f, 0.2f);
 		click(activity.getString(R.string.target));
-		ObjTarget target = newest(ObjTarget.class);
-		assertNotNull(target);
-		assertEquals(37.6, target.getLocation().x, 1e-6);
+		spots[2] = longPress(0.5f, 0.75f);
+		click(activity.getString(R.string.task));
+		click(activity.getString(R.string.tocapture));
 		activity.findViewById(R.id.btnSynhro).performClick();
 		StandInSupport.finishRequests();
-		assertNotNull(server.getObject(target.getId()));
+		List<Class<? extends LocatedObject>> types = Arrays.asList(ObjUnit.class, ObjTarget.class, ObjTask.class);
+		for (int i = 0; i < 3; i++) {
+			LocatedObject made = null;
+			for (TrackedObject o : App.getStateManager().getObjects().values())
+				if (types.get(i).isInstance(o) && GeodesicMath.distance(((LocatedObject) o).getLocation(), spots[i]) < 0.1) made = (LocatedObject) o;
+			assertNotNull(types.get(i).getSimpleName(), made);
+			assertNotNull(server.getObject(made.getId()));
+		}
 	}
 
 	@Test
 	public void roleGatesHideAddItems() {
 		App.getUserSession().role = new HashSet<>();
-		activity.moveToPoint(spot());
+		longPress(0.2f, 0.2f);
 		assertFalse(hasItem(activity.getString(R.string.unit)));
 		assertFalse(hasItem(activity.getString(R.string.task)));
 		App.getUserSession().role = new HashSet<>(Arrays.asList(22, 23));
-		activity.moveToPoint(spot());
+		longPress(0.2f, 0.2f);
 		assertTrue(hasItem(activity.getString(R.string.unit)));
 		assertTrue(hasItem(activity.getString(R.string.task)));
-	}
-
-	@Test
-	public void unitFromSubmenus() {
-		activity.moveToPoint(spot());
-		click(activity.getString(R.string.unit));
-		int before = App.getStateManager().getObjects().size();
-		ListView list = activity.findViewById(R.id.lstMenu);
-		adapter().getView(0, null, list).performLongClick();
-		assertEquals(before + 1, App.getStateManager().getObjects().size());
-	}
-
-	@Test
-	public void iAmHere() {
-		LinePointFlags.setSelectedPoint(spot());
-		assertTrue(activity.showMenuAt(new OrderMenu(activity, null), true));
-		click(activity.getString(R.string.menu_order_i_am_here));
-		assertEquals(37.6, App.getPlayer().getLocation().x, 1e-6);
 	}
 
 	@Test

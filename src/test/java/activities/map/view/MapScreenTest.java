@@ -174,11 +174,19 @@ public class MapScreenTest {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.map_left_button_panel_precision_view).getVisibility());
 	}
 
+	/** A finger held at the place past the long-press timeout, then lifted. */
+	private void longPress(PointD place) {
+		PointF at = map.toScreen(place);
+		touch(canvas, MotionEvent.ACTION_DOWN, at.x, at.y);
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		touch(canvas, MotionEvent.ACTION_UP, at.x, at.y);
+	}
+
 	@Test
 	public void rulerShowsDistanceAndAzimuth() {
-		activity.moveToPoint(place(30.50, 50.45));
+		longPress(place(30.50, 50.45));
 		activity.findViewById(R.id.btnRuler).performClick();
-		activity.moveToPoint(place(30.51, 50.45));
+		longPress(place(30.51, 50.45));
 		Canvas frame = FrameDrawer.draw(canvas);
 		ShadowLegacyCanvas shadow = Shadow.extract(frame);
 		String label = null;
@@ -191,14 +199,10 @@ public class MapScreenTest {
 	public void rectangleSelectsTheUnitsInside() {
 		ObjUnitTeam inside = App.getStateManager().addUnitTeam(new GeoPoint(30.52, 50.45, 0), false);
 		App.getStateManager().addUnitTeam(new GeoPoint(30.54, 50.43, 0), false);
-		LinePointFlags.setSelectedPoint(place(30.51, 50.46));
-		View select = activity.findViewById(R.id.cp_map_select_image_button);
-		select.performClick();
+		longPress(place(30.51, 50.46));
+		activity.findViewById(R.id.cp_map_select_image_button).performClick();
 		// Pressing and holding at the opposite corner closes the rectangle.
-		PointF corner = map.toScreen(new PointD(30.53, 50.44));
-		touch(canvas, MotionEvent.ACTION_DOWN, corner.x, corner.y);
-		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-		touch(canvas, MotionEvent.ACTION_UP, corner.x, corner.y);
+		longPress(place(30.53, 50.44));
 		assertEquals(Collections.singleton(inside), LinePointFlags.getSelected());
 	}
 

@@ -9,6 +9,8 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -50,7 +52,7 @@ import unnamed.MapPlace;
 import unnamed.OrderMenu;
 import unnamed.PointD;
 
-/** Jobs 15, 16, 23-26 and 29 from the map screen: find a position, shift the map, build a route, what is here, heat map, height chart, export. */
+/** Jobs 15, 16, 23-27 and 29 from the map screen: find a position, shift the map, build a route, what is here, heat map, height chart, export. */
 @RunWith(RobolectricTestRunner.class)
 public class MapToolsTest {
 	private StandInServer server;
@@ -112,10 +114,19 @@ public class MapToolsTest {
 		assertAt(50.44, 30.49, 1e-6);
 	}
 
-	/** Opens the order menu at an empty spot, as a double tap there does. */
+	/** Finds the spot, turns on the compass and double-taps its cursor there: the order menu opens on that empty spot. */
 	private void orderMenuAt(double lat, double lon) {
-		LinePointFlags.setSelectedPoint(new MapPlace(lon, lat, 0));
-		activity.showMenuAt(new OrderMenu(activity, null), true);
+		CoordinateFormat format = App.getProfileStore().getCoordinateFormat();
+		find(format, GeoUtils.formatCoordinate(new CoordinatePair(lat, lon), CoordinateSystem.WGS84, format), "");
+		MapCanvas canvas = activity.findViewById(R.id.mapSurfaceView);
+		FrameDrawer.draw(canvas);
+		activity.findViewById(R.id.btnCompass).performClick();
+		PointF at = activity.getMap().toScreen(new PointD(lon, lat));
+		for (int i = 0; i < 2; i++) {
+			long now = SystemClock.uptimeMillis();
+			canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+			canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at.x, at.y, 0));
+		}
 	}
 
 	@Test
@@ -133,6 +144,14 @@ public class MapToolsTest {
 		assertTrue(hasItem(activity.getString(R.string.build_route)));
 		StandInSupport.finishRequests();
 		assertTrue(App.getStateManager().getUnsentObjectsCount() >= before + 2);
+	}
+
+	@Test
+	public void iAmHere() {
+		orderMenuAt(50.45, 30.55);
+		assertTrue(hasItem(activity.getString(R.string.menu_order_i_am_here)));
+		assertEquals(30.55, App.getPlayer().getLocation().x, 1e-6);
+		assertEquals(50.45, App.getPlayer().getLocation().y, 1e-6);
 	}
 
 	@Test
@@ -196,7 +215,7 @@ public class MapToolsTest {
 	public void heightChartOfALine() {
 		objects.model.ObjLinePoint first = App.getStateManager().addLinePoint(new GeoPoint(30.50, 50.40, 0), null, false, false);
 		objects.model.ObjLinePoint second = App.getStateManager().addLinePoint(new GeoPoint(30.51, 50.41, 0), first, false, false);
-		orderMenuAt(50.40, 30.50);
+		orderMenuAt(50.45, 30.55);
 		assertFalse(hasItem(activity.getString(R.string.height_chart)));
 		activity.showMenuAt(new OrderMenu(activity, second), true);
 		assertTrue(hasItem(activity.getString(R.string.height_chart)));

@@ -53,7 +53,6 @@ import objects.model.TrackedObject;
 import objects.model.UnitAction;
 import objects.model.UnitState;
 import standin.StandInServer;
-import unnamed.GeodesicMath;
 import unnamed.LinePointFlags;
 import unnamed.MapLayer;
 import unnamed.MapPlace;
@@ -163,7 +162,7 @@ public class MapMenusTest {
 		for (int i = 0; i < 3; i++) {
 			LocatedObject made = null;
 			for (TrackedObject o : App.getStateManager().getObjects().values())
-				if (types.get(i).isInstance(o) && GeodesicMath.distance(((LocatedObject) o).getLocation(), spots[i]) < 0.1) made = (LocatedObject) o;
+				if (types.get(i).isInstance(o) && ((LocatedObject) o).getLocation().isNear(spots[i], 1e-9)) made = (LocatedObject) o;
 			assertNotNull(types.get(i).getSimpleName(), made);
 			assertNotNull(server.getObject(made.getId()));
 		}

@@ -150,6 +150,29 @@ class AttachmentTestSupport {
 		view.dispatchTouchEvent(event);
 	}
 
+	/** A tap on the map at the object: the finger down, then lifted. */
+	static void tap(MapActivity map, LocatedObject object) {
+		MapCanvas canvas = map.findViewById(R.id.mapSurfaceView);
+		FrameDrawer.draw(canvas);
+		PointF at = map.getMap().getPointOnScreen(object);
+		touch(canvas, MotionEvent.ACTION_DOWN, at.x, at.y);
+		touch(canvas, MotionEvent.ACTION_UP, at.x, at.y);
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** Clicks the row of the map's menu list that starts with the given title. */
+	static void clickRow(MapActivity map, int title) {
+		ListView list = map.findViewById(R.id.lstMenu);
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			if (((MenuAdapter) list.getAdapter()).getItem(i).title.startsWith(map.getString(title))) {
+				list.getAdapter().getView(i, null, list).performClick();
+				ShadowLooper.idleMainLooper();
+				return;
+			}
+		}
+		throw new AssertionError("no row " + map.getString(title));
+	}
+
 	/** A small JPEG photo in the app's temp folder. */
 	static File photo(String name) throws Exception {
 		java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();

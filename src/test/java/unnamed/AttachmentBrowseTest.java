@@ -4,21 +4,27 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static unnamed.AttachmentTestSupport.*;
 
 import activities.attachments.model.Attachment;
 import activities.attachments.model.AttachmentFilter;
 import activities.attachments.view.AttachmentsGalleryActivity;
+import activities.map.view.MapActivity;
 
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import app.App;
 import app.service.AttachmentsService;
 
+import com.combat.vision.R;
 import com.veinhorn.scrollgalleryview.ScrollGalleryView;
 
 import java.nio.file.Files;
 
+import objects.model.ObjMobileUnit;
 import objects.model.ObjRFPoint;
 
 import org.junit.Test;
@@ -78,6 +84,43 @@ public class AttachmentBrowseTest {
 			assertEquals(1, server.getAttachments().size());
 			assertEquals(1, point.getAttachments().size());
 			assertFalse(doc.getFile().exists());
+		} finally {
+			server.stop();
+		}
+	}
+
+	/**
+	 * Jobs 17, 50: alice moves her unit away from bob's start in its editor, where she attaches a
+	 * photo, and syncs; bob taps her unit, opens the info panel, presses refresh, and the
+	 * attachments link opens the gallery with the photo.
+	 */
+	@Test
+	public void teammateOpensThePhotoOfAUnitFromTheInfoPanel() throws Exception {
+		StandInServer server = startServer("alice", "bob");
+		try {
+			MapActivity map = login(null, "alice");
+			AttachmentsService service = bindService();
+			ObjMobileUnit alice = App.getPlayer().self();
+			attachInEditor(map, alice, photo("unit.jpg"), new CoordinatePair(50.43, 30.52)); // and alice steps away from bob
+			sync(map, service);
+			waitFor(() -> !server.getAttachments().isEmpty());
+
+			map = login(logout(map), "bob");
+			sync(map, service);
+			ObjMobileUnit mate = (ObjMobileUnit) App.getStateManager().getActionById(alice.getId());
+			tap(map, mate);
+			map.findViewById(R.id.btnInfoPanel).performClick();
+			map.findViewById(R.id.infopanel_button_update_attachments).performClick();
+			deliver(service);
+			LinearLayout list = map.findViewById(R.id.llAttachments);
+			String link = map.getString(R.string.infopanel_attachments_gallery).replace("{0}", "1").replace("{1}", "1");
+			waitFor(() -> list.getChildCount() > 0 && link.equals(((TextView) list.getChildAt(0)).getText().toString()));
+			assertEquals(link, ((TextView) list.getChildAt(0)).getText().toString());
+
+			list.getChildAt(0).performClick();
+			AttachmentsGalleryActivity gallery = Robolectric.buildActivity(AttachmentsGalleryActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
+			ScrollGalleryView view = gallery.findViewById(R.id.scroll_gallery_view);
+			assertEquals(1, ((ViewGroup) ((ViewGroup) view.getChildAt(1)).getChildAt(0)).getChildCount());
 		} finally {
 			server.stop();
 		}

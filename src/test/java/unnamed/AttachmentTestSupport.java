@@ -136,6 +136,20 @@ class AttachmentTestSupport {
 		return map;
 	}
 
+	/** Logs out from the map (back, yes) and returns the login screen's intent. */
+	static Intent logout(MapActivity map) throws Exception {
+		map.onBackPressed();
+		ShadowLooper.idleMainLooper();
+		((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		// The login screen clears the task: the map goes at once, as on a device.
+		android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+		instrumentation.callActivityOnPause(map);
+		instrumentation.callActivityOnStop(map);
+		instrumentation.callActivityOnDestroy(map);
+		StandInSupport.finishRequests();
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
 	/** The sync button, with the attachment intents it leads to handed to the service. */
 	static void sync(MapActivity map, AttachmentsService service) throws Exception {
 		map.findViewById(R.id.btnSynhro).performClick();
@@ -182,9 +196,10 @@ class AttachmentTestSupport {
 
 	/**
 	 * On the map: a long press on the own object, the radial menu's edit item, in the editor the
-	 * attach button's "file" item, the file picked, OK in the attachment dialog, then Save.
+	 * attach button's "file" item, the file picked, OK in the attachment dialog, the coordinates
+	 * typed if given (lat, lon), then Save.
 	 */
-	static void attachInEditor(MapActivity map, LocatedObject object, File picked) {
+	static void attachInEditor(MapActivity map, LocatedObject object, File picked, CoordinatePair moveTo) {
 		MapCanvas canvas = map.findViewById(R.id.mapSurfaceView);
 		FrameDrawer.draw(canvas);
 		PointF at = map.getMap().getPointOnScreen(object);
@@ -211,6 +226,8 @@ class AttachmentTestSupport {
 				list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
 		shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
+		if (moveTo != null) ((EditText) editor.findViewById(R.id.edtCoordinates)).setText(
+				GeoUtils.formatCoordinate(moveTo, CoordinateSystem.WGS84, App.getProfileStore().getCoordinateFormat()));
 		editor.findViewById(R.id.btnSave).performClick();
 		ShadowLooper.idleMainLooper();
 	}

@@ -73,7 +73,7 @@ public class AttachmentUploadTest {
 	public void photoOfNewObjectUploadsAfterItsSync() throws Exception {
 		File photo = photo("unit.jpg");
 		byte[] bytes = Files.readAllBytes(photo.toPath());
-		attachInEditor(map, App.getPlayer().self(), photo);
+		attachInEditor(map, App.getPlayer().self(), photo, null);
 		deliver(service);
 		assertTrue(server.getAttachments().isEmpty());
 

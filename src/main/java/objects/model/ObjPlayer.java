@@ -44,7 +44,7 @@ public class ObjPlayer extends ObjUnitUser
 	private transient double lastBearing;
 	private transient boolean wayPointReached;
 	private transient boolean courseWarned;
-	private PointD shownPosition;
+	private PointD shownPosition = new PointD();
 
 	public ObjPlayer()
 	{

@@ -37,6 +37,7 @@ import app.SessionTestSupport;
 import app.StandInSupport;
 import objects.model.LocatedObject;
 import objects.model.ObjLinePoint;
+import objects.model.ObjPlayer;
 import objects.model.ObjTask;
 import standin.StandInServer;
 import unnamed.GeoPoint;
@@ -147,6 +148,22 @@ public class MapObjectEditTest {
 		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(back.isDeleted());
 		assertNull(LinePointFlags.getEditedObject());
+	}
+
+	/** The own unit dragged on the map reaches the server at the next sync (its undo copy is made too). */
+	@Test
+	public void ownUnitIsDraggedAndSynced() throws Exception {
+		ObjPlayer player = App.getPlayer();
+		double oldX = player.getLocation().x;
+		PointF at = longPress(player);
+		touch(MotionEvent.ACTION_MOVE, at.x + 80, at.y);
+		touch(MotionEvent.ACTION_UP, at.x + 80, at.y);
+		touch(MotionEvent.ACTION_DOWN, 10, 10);
+		touch(MotionEvent.ACTION_UP, 10, 10);
+		ShadowLooper.idleMainLooper();
+		sync();
+		assertTrue(player.getLocation().x > oldX);
+		assertEquals(player.getLocation().x, ObjProto.Obj.PARSER.parseFrom(server.getObject(player.getId())).getUnitUser().getPos().getX(), 1e-9);
 	}
 
 	@Test

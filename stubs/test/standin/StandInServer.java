@@ -65,6 +65,8 @@ public class StandInServer {
 		int side = 1;
 		Object publicKey;
 		boolean keyExpired;
+		/** The privileges granted at sign-in; null for all that the app checks. */
+		Integer[] privileges;
 
 		User(long id, String password) {
 			this.id = id;
@@ -164,6 +166,11 @@ public class StandInServer {
 
 	public synchronized void addUser(String nick, String password) {
 		users.put(nick, new User(users.size() + 1, password));
+	}
+
+	/** Grants the user only these privileges at sign-in. */
+	public synchronized void grant(String nick, Integer... privileges) {
+		users.get(nick).privileges = privileges;
 	}
 
 	/** The user's key counts as outdated (12) until a login brings another public key; its sessions end (11). */
@@ -304,7 +311,8 @@ public class StandInServer {
 			add(reply, "view", view.build());
 		}
 		for (int privilege = 1; privilege <= MAX_PRIVILEGE; privilege++) {
-			add(reply, "privilege", privilege);
+			if (user.privileges == null || java.util.Arrays.asList(user.privileges).contains(privilege))
+				add(reply, "privilege", privilege);
 		}
 		set(reply, "x", 30.5);
 		set(reply, "y", 50.45);

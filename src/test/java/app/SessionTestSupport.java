@@ -19,29 +19,23 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Arrays;
-import java.util.HashSet;
-
 import activities.base.view.LoginActivity;
 import activities.map.view.MapActivity;
 import standin.StandInServer;
 
-/** Test helper: the app logged in as a user of the stand-in server, with the given roles. */
+/** Test helper: the app logged in on its login screen as a user of the stand-in server. */
 public class SessionTestSupport {
 
+	/**
+	 * Starts the app and a stand-in server that grants the user the given roles, and logs in on the
+	 * login screen; the caller opens the screen under test, as the login opens the map.
+	 */
 	public static StandInServer login(String nick, String password, Integer... roles) throws Exception {
-		App app = StandInSupport.startApp();
+		StandInSupport.bindServices(StandInSupport.startApp());
 		StandInServer server = StandInSupport.startServer(nick, password);
-		App.getProfileStore().checkCredentials(nick, password);
-		app.requestSession(null, false);
-		StandInSupport.finishRequests();
-		App.getProfileStore().saveLogin();
-		App.getProfileStore().updateProfile();
-		App.getStateManager().loadState();
-		App.getUserSession().role = new HashSet<>(Arrays.asList(roles));
-		StandInSupport.bindServices(app);
-		app.startServicesIfNeeded();
-		ShadowLooper.idleMainLooper();
+		server.grant(nick, roles);
+		App.getProfileStore().saveNetSettings();
+		submitLogin(launch(), nick, password);
 		return server;
 	}
 
@@ -53,6 +47,13 @@ public class SessionTestSupport {
 
 	/** Logs in on the login screen the intent starts and returns the map it opens. */
 	public static MapActivity loginScreen(Intent intent, String nick, String password) throws Exception {
+		MapActivity map = Robolectric.buildActivity(MapActivity.class, submitLogin(intent, nick, password)).setup().get();
+		StandInSupport.finishRequests();
+		return map;
+	}
+
+	/** Types the user and password into the login screen, presses its button and returns the intent of the screen it starts. */
+	private static Intent submitLogin(Intent intent, String nick, String password) throws Exception {
 		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
 		LoginActivity screen = controller.get();
 		((EditText) screen.findViewById(R.id.edtLogin)).setText(nick);
@@ -61,9 +62,7 @@ public class SessionTestSupport {
 		StandInSupport.finishRequests();
 		// The login screen finished itself: it goes, as on a device, and answers no later login.
 		controller.pause().stop().destroy();
-		MapActivity map = Robolectric.buildActivity(MapActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-		StandInSupport.finishRequests();
-		return map;
+		return shadowOf(screen).getNextStartedActivity();
 	}
 
 	/** Logs out from the map and returns the login screen's intent. */

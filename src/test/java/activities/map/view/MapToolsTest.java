@@ -30,12 +30,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
+import java.util.concurrent.TimeUnit;
 
 import activities.map.modules.canvas.core.FrameDrawer;
 import activities.map.modules.canvas.core.MapCanvas;
 import app.App;
 import app.SessionTestSupport;
 import app.StandInSupport;
+import objects.model.LocatedObject;
 import objects.model.ObjBurst;
 import objects.model.ObjTarget;
 import standin.StandInServer;
@@ -49,7 +51,6 @@ import unnamed.GeoUtils;
 import unnamed.HeatMapGenerator;
 import unnamed.LinePointFlags;
 import unnamed.MapPlace;
-import unnamed.OrderMenu;
 import unnamed.PointD;
 
 /** Jobs 15, 16, 23-27 and 29 from the map screen: find a position, shift the map, build a route, what is here, heat map, height chart, export. */
@@ -121,12 +122,25 @@ public class MapToolsTest {
 		MapCanvas canvas = activity.findViewById(R.id.mapSurfaceView);
 		FrameDrawer.draw(canvas);
 		activity.findViewById(R.id.btnCompass).performClick();
-		PointF at = activity.getMap().toScreen(new PointD(lon, lat));
+		doubleTap(activity.getMap().toScreen(new PointD(lon, lat)));
+	}
+
+	/** Two taps on the object: the first selects it, the second opens its order menu. */
+	private void orderMenuOn(LocatedObject object) {
+		FrameDrawer.draw(activity.findViewById(R.id.mapSurfaceView));
+		doubleTap(activity.getMap().getPointOnScreen(object));
+	}
+
+	/** A pause, then two taps at the point within the double-tap timeout. */
+	private void doubleTap(PointF at) {
+		MapCanvas canvas = activity.findViewById(R.id.mapSurfaceView);
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		for (int i = 0; i < 2; i++) {
 			long now = SystemClock.uptimeMillis();
 			canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
 			canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at.x, at.y, 0));
 		}
+		ShadowLooper.idleMainLooper();
 	}
 
 	@Test
@@ -213,17 +227,17 @@ public class MapToolsTest {
 	@Test
 	@SuppressWarnings("unchecked")
 	public void heightChartOfALine() {
-		objects.model.ObjLinePoint first = App.getStateManager().addLinePoint(new GeoPoint(30.50, 50.40, 0), null, false, false);
-		objects.model.ObjLinePoint second = App.getStateManager().addLinePoint(new GeoPoint(30.51, 50.41, 0), first, false, false);
 		orderMenuAt(50.45, 30.55);
 		assertFalse(hasItem(activity.getString(R.string.height_chart)));
-		activity.showMenuAt(new OrderMenu(activity, second), true);
+		objects.model.ObjLinePoint first = App.getStateManager().addLinePoint(new GeoPoint(30.54, 50.44, 0), null, false, false);
+		objects.model.ObjLinePoint second = App.getStateManager().addLinePoint(new GeoPoint(30.56, 50.46, 0), first, false, false);
+		orderMenuOn(second);
 		assertTrue(hasItem(activity.getString(R.string.height_chart)));
 		android.content.Intent sent = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
 		assertEquals(HeightChartActivity.class.getName(), sent.getComponent().getClassName());
 		java.util.List<PointD> points = (java.util.List<PointD>) sent.getSerializableExtra("key_points");
 		assertEquals(2, points.size());
-		assertEquals(30.51, points.get(1).x, 1e-9);
+		assertEquals(30.56, points.get(1).x, 1e-9);
 	}
 
 	/** Clicks the menu item of that title; false when the menu offers none. */
@@ -252,14 +266,13 @@ public class MapToolsTest {
 	@Test
 	public void exportsATargetToThePartnerApp() throws Exception {
 		String action = "syn.YKROP.bp.full.action.IMPORT_TARGETS";
-		ObjTarget target = App.getStateManager().addTarget(new MapPlace(30.5, 50.45, 0), false);
-		LinePointFlags.setSelectedPoint(new MapPlace(30.5, 50.45, 0));
-		LinePointFlags.selectObject(target);
-		activity.showMenuAt(new OrderMenu(activity, target), true);
-		assertTrue(!hasItem(activity.getString(R.string.menu_order_export_target)));
+		PointD c = activity.getMap().getCenter();
+		ObjTarget target = App.getStateManager().addTarget(new MapPlace(c.x + 0.01, c.y, 0), false);
+		orderMenuOn(target);
+		assertFalse(hasItem(activity.getString(R.string.menu_order_export_target)));
 
 		partnerApp(action);
-		activity.showMenuAt(new OrderMenu(activity, target), true);
+		orderMenuOn(target);
 		assertTrue(hasItem(activity.getString(R.string.menu_order_export_target)));
 
 		android.content.Intent sent = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
@@ -271,14 +284,14 @@ public class MapToolsTest {
 	@Test
 	public void exportsImpactsToThePartnerApp() throws Exception {
 		String action = "syn.YKROP.bp.full.action.IMPORT_IMPACTS";
-		ObjTarget target = App.getStateManager().addTarget(new MapPlace(30.5, 50.45, 0), false);
-		ObjBurst burst = App.getStateManager().addBurst(new GeoPoint(30.501, 50.451, 40), target, false);
-		LinePointFlags.selectObject(target);
-		activity.showMenuAt(new OrderMenu(activity, target), true);
+		PointD c = activity.getMap().getCenter();
+		ObjTarget target = App.getStateManager().addTarget(new MapPlace(c.x + 0.01, c.y, 0), false);
+		ObjBurst burst = App.getStateManager().addBurst(new GeoPoint(c.x + 0.02, c.y + 0.01, 40), target, false);
+		orderMenuOn(target);
 		assertFalse(hasItem(activity.getString(R.string.menu_order_export_impact)));
 
 		partnerApp(action);
-		activity.showMenuAt(new OrderMenu(activity, target), true);
+		orderMenuOn(target);
 		assertTrue(hasItem(activity.getString(R.string.menu_order_export_impact)));
 		android.content.Intent sent = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
 		assertEquals(action, sent.getAction());

@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.CheckBox;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -67,6 +68,7 @@ import unnamed.LinePointFlags;
 import unnamed.MapPlace;
 import unnamed.MapLayer;
 import unnamed.MbTilesSource;
+import unnamed.MenuAdapter;
 import unnamed.PointD;
 import unnamed.TileMath;
 import unnamed.UnitTracker;
@@ -304,7 +306,17 @@ public class MapScreenTest {
 		ObjUnitTeam team = App.getStateManager().addUnitTeam(new GeoPoint(30.52, 50.45, 0), false);
 		activity.findViewById(R.id.map_command_panel_button).performClick();
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.command_panel_layout_include).getVisibility());
-		LinePointFlags.select(team);
+		// A double tap on the unit opens its order menu, whose first row selects it.
+		FrameDrawer.draw(canvas);
+		PointF at = map.getPointOnScreen(team);
+		for (int i = 0; i < 2; i++) {
+			touch(canvas, MotionEvent.ACTION_DOWN, at.x, at.y);
+			touch(canvas, MotionEvent.ACTION_UP, at.x, at.y);
+		}
+		ShadowLooper.idleMainLooper();
+		ListView rows = activity.findViewById(R.id.lstMenu);
+		assertEquals(activity.getString(R.string.select), ((MenuAdapter) rows.getAdapter()).getItem(0).title);
+		rows.getAdapter().getView(0, null, rows).performClick();
 		ShadowLooper.idleMainLooper();
 		TabHost tabs = activity.findViewById(android.R.id.tabhost);
 		tabs.setCurrentTabByTag("tab_others");

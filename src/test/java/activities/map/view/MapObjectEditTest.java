@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.graphics.PointF;
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,6 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import activities.edit.view.EditActivity;
 import activities.map.modules.canvas.core.FrameDrawer;
 import activities.map.modules.canvas.core.MapCanvas;
 import activities.map.modules.canvas.core.MapViewport;
@@ -115,6 +118,29 @@ public class MapObjectEditTest {
 		ShadowLooper.idleMainLooper();
 	}
 
+	/** A long press on an empty spot opens the add menu there; the rows of these titles are clicked in turn. */
+	private void add(PointD place, String... rows) {
+		FrameDrawer.draw(canvas);
+		PointF at = map.toScreen(place);
+		touch(MotionEvent.ACTION_DOWN, at.x, at.y);
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		touch(MotionEvent.ACTION_UP, at.x, at.y);
+		for (String row : rows) clickRow(row);
+	}
+
+	private void clickRow(String title) {
+		ListView list = activity.findViewById(R.id.lstMenu);
+		MenuAdapter items = (MenuAdapter) list.getAdapter();
+		for (int i = 0; i < items.getCount(); i++) {
+			if (items.getItem(i).title.equals(title)) {
+				items.getView(i, null, list).performClick();
+				ShadowLooper.idleMainLooper();
+				return;
+			}
+		}
+		throw new AssertionError("no row " + title);
+	}
+
 	@Test
 	public void pointIsDraggedSyncedUndoneAndDeleted() throws Exception {
 		PointD c = map.getCenter();
@@ -187,17 +213,17 @@ public class MapObjectEditTest {
 	@Test
 	public void taskStatusIsSetFromTheRadialMenuWithThePassword() throws Exception {
 		PointD c = map.getCenter();
-		ObjTask task = App.getStateManager().addTask(new GeoPoint(c.x + 0.01, c.y, 0), "Bridge", false);
-		task.password = "1234";
+		add(new PointD(c.x + 0.03, c.y), activity.getString(R.string.task), activity.getString(R.string.tocapture));
+		ObjTask task = (ObjTask) LinePointFlags.getEditedObject();
+		tapMenuItem(task, R.id.sec_edit_object);
+		EditActivity editor = Robolectric.buildActivity(EditActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+		((EditText) editor.findViewById(R.id.edtChangeCode)).setText("1234");
+		editor.findViewById(R.id.btnSave).performClick();
 		sync();
 		PointF at = longPress(task);
 		touch(MotionEvent.ACTION_UP, at.x, at.y);
 		tapMenuItem(task, R.id.sec_task_status);
-		ListView list = activity.findViewById(R.id.lstMenu);
-		MenuAdapter items = (MenuAdapter) list.getAdapter();
-		for (int i = 0; i < items.getCount(); i++)
-			if (items.getItem(i).title.equals(UnitCatalog.getTaskStatusName(ObjTask.Status.CMP))) items.getView(i, null, list).performClick();
-		ShadowLooper.idleMainLooper();
+		clickRow(UnitCatalog.getTaskStatusName(ObjTask.Status.CMP));
 		((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtUserPass)).setText("1234");
 		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(ObjTask.Status.CMP, task.getStatus());
@@ -209,8 +235,11 @@ public class MapObjectEditTest {
 	@Test
 	public void linkedLinePointsReachAnotherUserAsOneLine() throws Exception {
 		PointD c = map.getCenter();
-		ObjLinePoint first = App.getStateManager().addLinePoint(new GeoPoint(c.x - 0.01, c.y, 0), null, false, false);
-		ObjLinePoint second = App.getStateManager().addLinePoint(new GeoPoint(c.x + 0.01, c.y, 0), null, false, false);
+		String point = UnitCatalog.getPointName(UnitCatalog.getPointIds().get(0));
+		add(new PointD(c.x - 0.03, c.y), activity.getString(R.string.point), point);
+		ObjLinePoint first = (ObjLinePoint) LinePointFlags.getEditedObject();
+		add(new PointD(c.x + 0.03, c.y), activity.getString(R.string.point), point);
+		ObjLinePoint second = (ObjLinePoint) LinePointFlags.getEditedObject();
 		sync();
 		PointF at = longPress(first);
 		touch(MotionEvent.ACTION_UP, at.x, at.y);

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -65,12 +64,14 @@ import standin.StandInServer;
 import unnamed.LinePointFlags;
 import unnamed.MapLayer;
 import unnamed.MapPlace;
+import unnamed.Menu2;
 import unnamed.MenuAdapter;
 import unnamed.MessageStatus;
-import unnamed.ObjProto;
 import unnamed.OrderMenu;
-import unnamed.PointD;
 import unnamed.ShapeCatalog;
+import unnamed.ObjProto;
+import unnamed.PointD;
+import unnamed.SelectionMenu;
 import unnamed.UnitCatalog;
 import unnamed.TimeFormatter;
 import unnamed.UnitFormatter;
@@ -137,11 +138,44 @@ public class MapMenusTest {
 	private PointD longPress(float across, float down) {
 		View canvas = activity.findViewById(R.id.mapSurfaceView);
 		PointF at = new PointF(canvas.getWidth() * across, canvas.getHeight() * down);
-		long now = SystemClock.uptimeMillis();
-		canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
-		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-		canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, at.x, at.y, 0));
+		hold(at);
 		return activity.getMap().fromScreen(at);
+	}
+
+	/** A finger held at the point of the map past the long-press timeout, then lifted. */
+	private void hold(PointF at) {
+		pause();
+		touch(MotionEvent.ACTION_DOWN, at);
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		touch(MotionEvent.ACTION_UP, at);
+	}
+
+	/** Taps the sector of the item in the radial menu around the object being edited, found with the menu's own hit test. */
+	private void tapSector(LocatedObject object, int itemId) {
+		Menu2 items = new Menu2(activity);
+		object.prepareMenu(items);
+		int index = items.getVisibleItems().indexOf(items.findItem(itemId));
+		assertTrue(index >= 0);
+		PointF at = activity.getMap().getPointOnScreen(object);
+		for (int r = 10; r < 400; r += 5) {
+			for (int angle = 0; angle < 360; angle += 5) {
+				PointF p = new PointF(at.x + r * (float) Math.cos(Math.toRadians(angle)), at.y + r * (float) Math.sin(Math.toRadians(angle)));
+				if (SelectionMenu.getInstance().hitTest(p, activity.getMap()) == index) {
+					pause();
+					touch(MotionEvent.ACTION_DOWN, p);
+					touch(MotionEvent.ACTION_UP, p);
+					ShadowLooper.idleMainLooper();
+					return;
+				}
+			}
+		}
+		fail("no sector for item " + index);
+	}
+
+	/** A place on the map north of its centre, away from the own unit. */
+	private MapPlace nearCentre() {
+		PointD c = activity.getMap().getCenter();
+		return new MapPlace(c.x, c.y + 0.04, 0);
 	}
 
 	private <T> T newest(Class<T> type) {
@@ -166,8 +200,7 @@ public class MapMenusTest {
 		spots[2] = longPress(0.5f, 0.75f);
 		click(activity.getString(R.string.task));
 		click(activity.getString(R.string.tocapture));
-		activity.findViewById(R.id.btnSynhro).performClick();
-		StandInSupport.finishRequests();
+		sync();
 		List<Class<? extends LocatedObject>> types = Arrays.asList(ObjUnit.class, ObjTarget.class, ObjTask.class);
 		for (int i = 0; i < 3; i++) {
 			LocatedObject made = null;
@@ -179,32 +212,81 @@ public class MapMenusTest {
 	}
 
 	@Test
-	public void roleGatesHideAddItems() {
-		App.getUserSession().role = new HashSet<>();
-		longPress(0.2f, 0.2f);
-		assertFalse(hasItem(activity.getString(R.string.unit)));
-		assertFalse(hasItem(activity.getString(R.string.task)));
-		App.getUserSession().role = new HashSet<>(Arrays.asList(22, 23));
+	public void roleGatesHideAddItems() throws Exception {
 		longPress(0.2f, 0.2f);
 		assertTrue(hasItem(activity.getString(R.string.unit)));
 		assertTrue(hasItem(activity.getString(R.string.task)));
+		server.addUser("bob", "secret");
+		server.grant("bob");
+		relogin("bob");
+		longPress(0.2f, 0.2f);
+		assertFalse(hasItem(activity.getString(R.string.unit)));
+		assertFalse(hasItem(activity.getString(R.string.task)));
 	}
 
 	@Test
 	public void dialsUnitPhone() {
-		ObjUnit unit = App.getStateManager().addUnit(spot(), ObjUnit.Facing.values()[0], ObjUnit.UnitType.UNIT, false);
+		ObjUnit unit = App.getStateManager().addUnit(nearCentre(), ObjUnit.Facing.values()[0], ObjUnit.UnitType.UNIT, false);
 		unit.setLabel2("+100200");
-		LinePointFlags.selectObject(unit);
-		activity.showMenuAt(new OrderMenu(activity, unit), true);
+		tap(unit, 2);
 		click(activity.getString(R.string.menu_order_dial));
 		Intent dial = Shadows.shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 	}
 
-	/** Sends a one-finger touch at the point. */
-	private void touch(View view, int action, PointF at) {
+	/** A new gesture: the finger was lifted longer than a double tap allows. */
+	private void pause() {
+		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+	}
+
+	/** Sends a one-finger touch at the point of the map. */
+	private void touch(int action, PointF at) {
 		long now = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.x, at.y, 0));
+		activity.findViewById(R.id.mapSurfaceView).dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.x, at.y, 0));
+	}
+
+	/** Taps the object on the map once, or twice for its order menu. */
+	private void tap(LocatedObject object, int times) {
+		FrameDrawer.draw(activity.findViewById(R.id.mapSurfaceView));
+		PointF at = activity.getMap().getPointOnScreen(object);
+		pause();
+		for (int i = 0; i < times; i++) {
+			touch(MotionEvent.ACTION_DOWN, at);
+			touch(MotionEvent.ACTION_UP, at);
+		}
+	}
+
+	/** Turns on the compass and double-taps its cursor at the map's centre: the order menu opens on that empty spot. */
+	private void orderMenuHere() {
+		FrameDrawer.draw(activity.findViewById(R.id.mapSurfaceView));
+		activity.findViewById(R.id.btnCompass).performClick();
+		PointF at = activity.getMap().toScreen(activity.getMap().getCenter());
+		pause();
+		for (int i = 0; i < 2; i++) {
+			touch(MotionEvent.ACTION_DOWN, at);
+			touch(MotionEvent.ACTION_UP, at);
+		}
+	}
+
+	private void sync() throws InterruptedException {
+		activity.findViewById(R.id.btnSynhro).performClick();
+		StandInSupport.finishRequests();
+	}
+
+	/** Drags the map and says "I am here" at its new centre: this user stands away from the others, whom a tap then finds. */
+	private void stepAway() {
+		pause();
+		touch(MotionEvent.ACTION_DOWN, new PointF(100, 100));
+		touch(MotionEvent.ACTION_MOVE, new PointF(300, 100));
+		FrameDrawer.draw(activity.findViewById(R.id.mapSurfaceView));
+		touch(MotionEvent.ACTION_UP, new PointF(300, 100));
+		orderMenuHere();
+		click(activity.getString(R.string.menu_order_i_am_here));
+	}
+
+	/** Logs out from the map and in again as that user. */
+	private void relogin(String nick) throws Exception {
+		activity = SessionTestSupport.loginScreen(SessionTestSupport.logout(activity), nick, "secret");
 	}
 
 	@Test
@@ -241,8 +323,8 @@ public class MapMenusTest {
 		MapCanvas map = activity.findViewById(R.id.mapSurfaceView);
 		FrameDrawer.draw(map);
 		PointF at = activity.getMap().getPointOnScreen(mate);
-		touch(map, MotionEvent.ACTION_DOWN, at);
-		touch(map, MotionEvent.ACTION_UP, at);
+		touch(MotionEvent.ACTION_DOWN, at);
+		touch(MotionEvent.ACTION_UP, at);
 		activity.findViewById(R.id.btnInfoPanel).performClick();
 		assertEquals(mate.getDisplayName(), ((TextView) activity.findViewById(R.id.txtCaption)).getText().toString());
 		assertEquals(2, ((LinearLayout) activity.findViewById(R.id.llUnitStatuses)).getChildCount());
@@ -303,11 +385,11 @@ public class MapMenusTest {
 	@Test
 	@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 	public void mapsMenuChoosesMapsAndStartsUpdate() throws Exception {
-		// The server offers a second base map and an overlay; the next sign-in brings them.
+		// The server offers a second base map and an overlay; bob's sign-in brings them.
 		server.addView(2, "Topo", false);
 		server.addView(3, "Roads", true);
-		loginAs("alice");
-		activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+		server.addUser("bob", "secret");
+		relogin("bob");
 		activity.findViewById(R.id.btnMaps).performClick();
 		click("Topo");
 		drawsTileOf(2);
@@ -332,17 +414,15 @@ public class MapMenusTest {
 
 	@Test
 	public void orderGoesToSelectedUnit() {
-		LinePointFlags.setSelectedPoint(spot());
-		activity.showMenuAt(new OrderMenu(activity, null), true);
+		orderMenuHere();
 		click(activity.getString(R.string.order_to_me));
 		assertTrue(LinePointFlags.isOrdered(App.getPlayer().self()));
-		ObjTarget target = App.getStateManager().addTarget(new MapPlace(37.7, 55.7, 0), false);
+		ObjTarget target = App.getStateManager().addTarget(nearCentre(), false);
 		target.setTitle("Bridge");
-		LinePointFlags.selectObject(target);
-		activity.showMenuAt(new OrderMenu(activity, target), true);
+		tap(target, 2);
 		click(UnitAction.MOVE.getLabel());
 		ShadowLooper.idleMainLooper();
-		String where = "\"Bridge\" " + UnitFormatter.formatCoordinates(55.7, 37.7);
+		String where = "\"Bridge\" " + UnitFormatter.formatCoordinates(target.getLocation().y, target.getLocation().x);
 		TextView asked = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
 		assertTrue(asked.getText().toString(), asked.getText().toString().contains(where));
 		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);

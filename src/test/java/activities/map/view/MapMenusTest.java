@@ -68,7 +68,6 @@ import unnamed.Menu2;
 import unnamed.MenuAdapter;
 import unnamed.MessageStatus;
 import unnamed.OrderMenu;
-import unnamed.ShapeCatalog;
 import unnamed.ObjProto;
 import unnamed.PointD;
 import unnamed.SelectionMenu;
@@ -277,9 +276,9 @@ public class MapMenusTest {
 	private void stepAway() {
 		pause();
 		touch(MotionEvent.ACTION_DOWN, new PointF(100, 100));
-		touch(MotionEvent.ACTION_MOVE, new PointF(300, 100));
+		touch(MotionEvent.ACTION_MOVE, new PointF(220, 100));
 		FrameDrawer.draw(activity.findViewById(R.id.mapSurfaceView));
-		touch(MotionEvent.ACTION_UP, new PointF(300, 100));
+		touch(MotionEvent.ACTION_UP, new PointF(220, 100));
 		orderMenuHere();
 		click(activity.getString(R.string.menu_order_i_am_here));
 	}
@@ -405,9 +404,13 @@ public class MapMenusTest {
 
 	@Test
 	public void shapeIsRetyped() {
-		ObjShape shape = App.getStateManager().addShape(spot(), ObjShape.ShapeType.OVAL, false);
-		LinePointFlags.selectObject(shape);
-		activity.showMenuAt(new ShapeCatalog(activity), true);
+		// The new figure is edited at once: its radial menu is around it.
+		longPress(0.5f, 0.15f);
+		click(activity.getString(R.string.figure));
+		ObjShape shape = newest(ObjShape.class);
+		assertEquals(ObjShape.ShapeType.OVAL, shape.getShape());
+		FrameDrawer.draw(activity.findViewById(R.id.mapSurfaceView));
+		tapSector(shape, R.id.sec_type);
 		click(UnitCatalog.getShapeName(ObjShape.ShapeType.RECT));
 		assertEquals(ObjShape.ShapeType.RECT, shape.getShape());
 	}
@@ -451,18 +454,22 @@ public class MapMenusTest {
 	public void receivedOrderIsAnswered() throws Exception {
 		server.addUser("bob", "secret");
 		long me = App.getPlayer().getId();
-		App.getInstance().startLockSync(null, MessageStatus.USUAL);
-		StandInSupport.finishRequests();
-		loginAs("bob");
-		ObjTarget target = App.getStateManager().addTarget(new MapPlace(37.7, 55.7, 0), false);
-		LinePointFlags.select((ObjMobileUnit) App.getStateManager().getActionById(me));
-		App.getStateManager().issueOrders(target, UnitAction.MOVE, null);
+		sync();
+		relogin("bob");
+		sync();
+		// Bob steps away from alice, so that a tap on her finds her.
+		stepAway();
+		ObjTarget target = App.getStateManager().addTarget(nearCentre(), false);
+		tap((ObjMobileUnit) App.getStateManager().getActionById(me), 2);
+		click(activity.getString(R.string.select));
+		tap(target, 2);
+		click(UnitAction.MOVE.getLabel());
+		SessionTestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
 		long sent = newest(ObjOrderNav.class).getId();
-		App.getInstance().startLockSync(null, MessageStatus.USUAL);
-		StandInSupport.finishRequests();
-		loginAs("alice");
+		sync();
+		relogin("alice");
+		sync();
 
-		activity = Robolectric.buildActivity(MapActivity.class).setup().get();
 		ObjOrderNav order = (ObjOrderNav) App.getStateManager().getActionById(sent);
 		assertEquals(ObjOrderStatus.RECEIVED, order.getStatus());
 		String label = ((TextView) activity.findViewById(R.id.txtOrder)).getText().toString();

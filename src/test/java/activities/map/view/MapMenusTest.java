@@ -42,7 +42,6 @@ import java.util.concurrent.TimeUnit;
 import activities.attachments.view.AttachmentsFilterActivity;
 import activities.base.view.ConsoleActivity;
 import activities.map.modules.canvas.core.FrameDrawer;
-import activities.map.modules.canvas.core.MapCanvas;
 import activities.mapupdate.view.MapUpdateActivity;
 import activities.teams.view.TeamsActivity;
 import app.App;
@@ -66,8 +65,6 @@ import unnamed.MapLayer;
 import unnamed.MapPlace;
 import unnamed.Menu2;
 import unnamed.MenuAdapter;
-import unnamed.MessageStatus;
-import unnamed.OrderMenu;
 import unnamed.ObjProto;
 import unnamed.PointD;
 import unnamed.SelectionMenu;
@@ -304,11 +301,13 @@ public class MapMenusTest {
 		int colour = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
 		assertTrue(Integer.toHexString(colour), colour == 0xFFE53935 || colour == 0xFFFDD835); // the Injured or Low ammo art
 
-		loginAs("bob");
-		activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+		relogin("bob");
+		sync();
+		// Alice has logged out: bob has the units that are not active shown.
 		ObjMobileUnit mate = (ObjMobileUnit) App.getStateManager().getActionById(me);
 		activity.findViewById(R.id.cp_subordinates_tabcontent).findViewById(R.id.cp_tabcontent_more).performClick();
 		TeamsActivity teams = Robolectric.buildActivity(TeamsActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+		Shadows.shadowOf(teams).clickMenuItem(R.id.menu_users_show_not_active);
 		ListView list = teams.findViewById(R.id.lstPlayers);
 		Shadows.shadowOf(list).populateItems();
 		int row = 0;
@@ -316,14 +315,9 @@ public class MapMenusTest {
 		assertEquals(2, ((LinearLayout) list.getChildAt(row).findViewById(R.id.team_item_status_icons_layout)).getChildCount());
 
 		// Bob steps away from alice, so that a tap on her finds her.
-		LinePointFlags.setSelectedPoint(new MapPlace(30.5, 50.47, 0));
-		activity.showMenuAt(new OrderMenu(activity, null), true);
-		click(activity.getString(R.string.menu_order_i_am_here));
-		MapCanvas map = activity.findViewById(R.id.mapSurfaceView);
-		FrameDrawer.draw(map);
-		PointF at = activity.getMap().getPointOnScreen(mate);
-		touch(MotionEvent.ACTION_DOWN, at);
-		touch(MotionEvent.ACTION_UP, at);
+		teams.finish();
+		stepAway();
+		tap(mate, 1);
 		activity.findViewById(R.id.btnInfoPanel).performClick();
 		assertEquals(mate.getDisplayName(), ((TextView) activity.findViewById(R.id.txtCaption)).getText().toString());
 		assertEquals(2, ((LinearLayout) activity.findViewById(R.id.llUnitStatuses)).getChildCount());
@@ -435,21 +429,6 @@ public class MapMenusTest {
 		assertTrue(told.getBody(), told.getBody().contains(where));
 	}
 
-	/** Logs in again as another user of the same server, as after a logout. */
-	private void loginAs(String nick) throws Exception {
-		App.getStateManager().resetState();
-		App.getInstance().clearSession();
-		App.getProfileStore().checkCredentials(nick, "secret");
-		App.getInstance().requestSession(null, false);
-		StandInSupport.finishRequests();
-		App.getProfileStore().saveLogin();
-		App.getProfileStore().updateProfile();
-		App.getStateManager().loadState();
-		App.getInstance().stopSession(); // as the services' start ends a login
-		App.getInstance().startLockSync(null, MessageStatus.USUAL);
-		StandInSupport.finishRequests();
-	}
-
 	@Test
 	public void receivedOrderIsAnswered() throws Exception {
 		server.addUser("bob", "secret");
@@ -478,8 +457,7 @@ public class MapMenusTest {
 		ShadowLooper.idleMainLooper();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
 		assertEquals(ObjOrderStatus.PROCESSING, order.getStatus());
-		activity.findViewById(R.id.btnSynhro).performClick();
-		StandInSupport.finishRequests();
+		sync();
 		assertEquals(ObjOrderStatus.PROCESSING.getCode(), ObjProto.Obj.PARSER.parseFrom(server.getObject(sent)).getOrderNav().getStatus());
 	}
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import activities.base.view.LoginActivity;
 import activities.edit.view.EditActivity;
 import activities.map.modules.canvas.core.FrameDrawer;
 import activities.map.modules.canvas.core.MapCanvas;
@@ -42,7 +41,6 @@ import objects.model.LocatedObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -122,32 +120,12 @@ class AttachmentTestSupport {
 
 	/** Logs in through the login screen (started by the given intent, or the launcher) and opens the map it starts. */
 	static MapActivity login(Intent intent, String nick) throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		if (intent == null) intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
-		LoginActivity screen = controller.get();
-		((EditText) screen.findViewById(R.id.edtLogin)).setText(nick);
-		((EditText) screen.findViewById(R.id.activity_auth_password_edit_text)).setText(nick);
-		screen.findViewById(R.id.btnlogin).performClick();
-		StandInSupport.finishRequests();
-		controller.pause().stop().destroy();
-		MapActivity map = Robolectric.buildActivity(MapActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-		StandInSupport.finishRequests();
-		return map;
+		return SessionTestSupport.loginScreen(intent == null ? SessionTestSupport.launch() : intent, nick, nick);
 	}
 
 	/** Logs out from the map (back, yes) and returns the login screen's intent. */
 	static Intent logout(MapActivity map) throws Exception {
-		map.onBackPressed();
-		ShadowLooper.idleMainLooper();
-		((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		// The login screen clears the task: the map goes at once, as on a device.
-		android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-		instrumentation.callActivityOnPause(map);
-		instrumentation.callActivityOnStop(map);
-		instrumentation.callActivityOnDestroy(map);
-		StandInSupport.finishRequests();
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		return SessionTestSupport.logout(map);
 	}
 
 	/** The sync button, with the attachment intents it leads to handed to the service. */

@@ -6,6 +6,7 @@ import activities.edit.view.EditActivity;
 import activities.map.modules.canvas.core.FrameDrawer;
 import activities.map.modules.canvas.core.MapCanvas;
 import activities.map.view.MapActivity;
+import activities.map.view.RadialMenuSupport;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -212,22 +213,10 @@ class AttachmentTestSupport {
 
 	/** Taps the radial menu's sector of the given item around the edited object, found with the menu's own hit test. */
 	static void tapRadialItem(MapActivity map, LocatedObject object, int itemId) {
-		Menu2 items = new Menu2(map);
-		object.prepareMenu(items);
-		int index = items.getVisibleItems().indexOf(items.findItem(itemId));
-		PointF at = map.getMap().getPointOnScreen(object);
-		for (int r = 10; r < 400; r += 5) {
-			for (int angle = 0; angle < 360; angle += 5) {
-				PointF p = new PointF(at.x + r * (float) Math.cos(Math.toRadians(angle)), at.y + r * (float) Math.sin(Math.toRadians(angle)));
-				if (SelectionMenu.getInstance().hitTest(p, map.getMap()) == index) {
-					touch(map.findViewById(R.id.mapSurfaceView), MotionEvent.ACTION_DOWN, p.x, p.y);
-					touch(map.findViewById(R.id.mapSurfaceView), MotionEvent.ACTION_UP, p.x, p.y);
-					ShadowLooper.idleMainLooper();
-					return;
-				}
-			}
-		}
-		throw new AssertionError("no sector for item " + itemId);
+		PointF p = RadialMenuSupport.sectorOf(map, object, itemId);
+		touch(map.findViewById(R.id.mapSurfaceView), MotionEvent.ACTION_DOWN, p.x, p.y);
+		touch(map.findViewById(R.id.mapSurfaceView), MotionEvent.ACTION_UP, p.x, p.y);
+		ShadowLooper.idleMainLooper();
 	}
 
 	static void send(AttachmentsService service, NetworkTask task, AttachmentsService.ServiceAction action) {

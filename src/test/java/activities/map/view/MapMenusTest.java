@@ -63,11 +63,9 @@ import standin.StandInServer;
 import unnamed.LinePointFlags;
 import unnamed.MapLayer;
 import unnamed.MapPlace;
-import unnamed.Menu2;
 import unnamed.MenuAdapter;
 import unnamed.ObjProto;
 import unnamed.PointD;
-import unnamed.SelectionMenu;
 import unnamed.UnitCatalog;
 import unnamed.TimeFormatter;
 import unnamed.UnitFormatter;
@@ -148,24 +146,11 @@ public class MapMenusTest {
 
 	/** Taps the sector of the item in the radial menu around the object being edited, found with the menu's own hit test. */
 	private void tapSector(LocatedObject object, int itemId) {
-		Menu2 items = new Menu2(activity);
-		object.prepareMenu(items);
-		int index = items.getVisibleItems().indexOf(items.findItem(itemId));
-		assertTrue(index >= 0);
-		PointF at = activity.getMap().getPointOnScreen(object);
-		for (int r = 10; r < 400; r += 5) {
-			for (int angle = 0; angle < 360; angle += 5) {
-				PointF p = new PointF(at.x + r * (float) Math.cos(Math.toRadians(angle)), at.y + r * (float) Math.sin(Math.toRadians(angle)));
-				if (SelectionMenu.getInstance().hitTest(p, activity.getMap()) == index) {
-					pause();
-					touch(MotionEvent.ACTION_DOWN, p);
-					touch(MotionEvent.ACTION_UP, p);
-					ShadowLooper.idleMainLooper();
-					return;
-				}
-			}
-		}
-		fail("no sector for item " + index);
+		PointF p = RadialMenuSupport.sectorOf(activity, object, itemId);
+		pause();
+		touch(MotionEvent.ACTION_DOWN, p);
+		touch(MotionEvent.ACTION_UP, p);
+		ShadowLooper.idleMainLooper();
 	}
 
 	/** A place on the map north of its centre, away from the own unit. */

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import activities.edit.view.EditActivity;
@@ -45,11 +44,9 @@ import objects.model.ObjTask;
 import standin.StandInServer;
 import unnamed.GeoPoint;
 import unnamed.LinePointFlags;
-import unnamed.Menu2;
 import unnamed.MenuAdapter;
 import unnamed.ObjProto;
 import unnamed.PointD;
-import unnamed.SelectionMenu;
 import unnamed.UnitCatalog;
 
 /** Job 20: an own object is moved by a long press and drag, the move undone, then deleted, unlinked, linked or given a status from its radial menu. */
@@ -93,21 +90,8 @@ public class MapObjectEditTest {
 		return at;
 	}
 
-	/** A point in the radial menu's sector of the given item, found with the menu's own hit test. */
 	private PointF sectorOf(LocatedObject object, int itemId) {
-		Menu2 items = new Menu2(activity);
-		object.prepareMenu(items);
-		List<android.view.MenuItem> visible = items.getVisibleItems();
-		int index = visible.indexOf(items.findItem(itemId));
-		assertTrue("item " + itemId + " not in the menu", index >= 0);
-		PointF at = map.getPointOnScreen(object);
-		for (int r = 10; r < 400; r += 5) {
-			for (int angle = 0; angle < 360; angle += 5) {
-				PointF p = new PointF(at.x + r * (float) Math.cos(Math.toRadians(angle)), at.y + r * (float) Math.sin(Math.toRadians(angle)));
-				if (SelectionMenu.getInstance().hitTest(p, map) == index) return p;
-			}
-		}
-		throw new AssertionError("no sector for item " + index + " of " + visible.size());
+		return RadialMenuSupport.sectorOf(activity, object, itemId);
 	}
 
 	/** Taps the radial menu's sector of the given item. */

@@ -292,6 +292,7 @@ public class LinePointFlags {
         stopEditing();
         setActive(object);
         selectObject(object);
+        setTouchedObject(object);
         SelectionMenu.getInstance().selectObject(object);
     }
 

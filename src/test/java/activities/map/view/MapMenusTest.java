@@ -16,6 +16,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -41,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import activities.attachments.view.AttachmentsFilterActivity;
 import activities.base.view.ConsoleActivity;
+import activities.edit.view.EditActivity;
 import activities.map.modules.canvas.core.FrameDrawer;
 import activities.mapupdate.view.MapUpdateActivity;
 import activities.teams.view.TeamsActivity;
@@ -60,6 +62,9 @@ import objects.model.ObjUnit;
 import objects.model.TrackedObject;
 import objects.model.UnitAction;
 import standin.StandInServer;
+import unnamed.CoordinatePair;
+import unnamed.CoordinateSystem;
+import unnamed.GeoUtils;
 import unnamed.LinePointFlags;
 import unnamed.MapLayer;
 import unnamed.MapPlace;
@@ -165,10 +170,21 @@ public class MapMenusTest {
 		return null;
 	}
 
+	/** The marker left by a long press on the info button, moved in its editor, is long-pressed on the map and made a target there (radial transform). */
 	@Test
-	public void markerAtOwnPosition() {
+	public void markerAtOwnPositionIsMovedAndMadeATarget() {
 		activity.findViewById(R.id.btnInfoPanel).performLongClick();
-		assertNotNull(newest(ObjRFPoint.class));
+		ObjRFPoint marker = newest(ObjRFPoint.class);
+		EditActivity editor = Robolectric.buildActivity(EditActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+		MapPlace to = nearCentre();
+		((EditText) editor.findViewById(R.id.edtCoordinates)).setText(GeoUtils.formatCoordinate(new CoordinatePair(to.y, to.x),
+				CoordinateSystem.WGS84, App.getProfileStore().getCoordinateFormat()));
+		editor.findViewById(R.id.btnSave).performClick();
+		FrameDrawer.draw(activity.findViewById(R.id.mapSurfaceView));
+		hold(activity.getMap().getPointOnScreen(marker));
+		tapSector(marker, R.id.sec_transform_object);
+		click(activity.getString(R.string.target));
+		assertTrue(newest(ObjTarget.class).getLocation().isNear(to, 1e-6));
 	}
 
 	@Test

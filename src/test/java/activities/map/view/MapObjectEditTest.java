@@ -1,6 +1,7 @@
 package activities.map.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -213,6 +214,20 @@ public class MapObjectEditTest {
 		assertEquals(ObjTask.Status.CMP, task.getStatus());
 		sync();
 		assertEquals(ObjTask.Status.CMP.ordinal(), ObjProto.Obj.PARSER.parseFrom(server.getObject(task.getId())).getTask().getStatus());
+	}
+
+	/** Job 19: a unit placed from the add menu is edited by a long press on it; the add menu does not open again at the pressed spot. */
+	@Test
+	public void unitMadeFromTheAddMenuIsEditedByALongPress() {
+		PointD c = map.getCenter();
+		add(new PointD(c.x + 0.03, c.y), activity.getString(R.string.unit));
+		ListView list = activity.findViewById(R.id.lstMenu);
+		list.getAdapter().getView(0, null, list).performLongClick();
+		LocatedObject unit = LinePointFlags.getEditedObject();
+		PointF at = longPress(unit);
+		touch(MotionEvent.ACTION_UP, at.x, at.y);
+		assertSame(unit, LinePointFlags.getSelectedObject());
+		assertFalse(list.isShown());
 	}
 
 	/** Job 19: two line points linked by dragging the link sector from one onto the other make one line, which another user gets. */

@@ -25,6 +25,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import objects.model.ObjRFPoint;
 import objects.model.ObjTarget;
@@ -57,38 +60,12 @@ public class SharePhotoTest {
 		return file;
 	}
 
+	/**
+	 * One shared photo: OK in the confirm dialog, a target made from its point (transform), a sync; the photo reaches the
+	 * stand-in. Then several shared at once: each located one becomes a point and is uploaded at once.
+	 */
 	@Test
-	public void sharedPhotosWithGpsBecomePointsAndUploads() throws Exception {
-		StandInServer server = signIn();
-		try {
-			AttachmentsService service = bindService();
-			((UploadAttachmentTask.UploadTaskFactory) AttachmentOperation.upload_attachment.getBuilder()).setParentCreated(false);
-			ArrayList<Uri> uris = new ArrayList<>();
-			uris.add(Uri.fromFile(photo("located.jpg", true)));
-			uris.add(Uri.fromFile(photo("plain.jpg", false)));
-			Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class)
-					.setAction(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg")
-					.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-			Robolectric.buildActivity(MapActivity.class, intent).setup();
-			deliver(service);
-			waitFor(() -> !server.getAttachments().isEmpty());
-
-			assertEquals(1, server.getAttachments().size());
-			assertEquals("located.jpg", server.getAttachments().get(0).name);
-			ObjRFPoint point = (ObjRFPoint) App.getStateManager().findAnyById(server.getAttachments().get(0).objectId);
-			assertNotNull(point);
-			assertEquals(50.45, point.getPosition().getLatitude(), 1e-4);
-			assertEquals(30.52, point.getPosition().getLongitude(), 1e-4);
-			assertEquals(RuntimeEnvironment.getApplication().getString(com.combat.vision.R.string.some_images_had_no_gps_data),
-					ShadowToast.getTextOfLatestToast());
-		} finally {
-			server.stop();
-		}
-	}
-
-	/** One shared photo: OK in the confirm dialog, a target made from its point (transform), a sync; the photo reaches the stand-in. */
-	@Test
-	public void sharedPhotoReachesStandInWithTheTargetMadeFromItsPoint() throws Exception {
+	public void sharedPhotosReachStandIn() throws Exception {
 		StandInServer server = signIn();
 		try {
 			AttachmentsService service = bindService();
@@ -112,6 +89,25 @@ public class SharePhotoTest {
 			ObjTarget target = (ObjTarget) App.getStateManager().findAnyById(stored.objectId);
 			assertEquals(50.45, target.getPosition().getLatitude(), 1e-4);
 			assertArrayEquals(bytes, Files.readAllBytes(stored.file.toPath()));
+
+			ArrayList<Uri> uris = new ArrayList<>();
+			for (String name : new String[]{"located.jpg", "plain.jpg", "second.jpg"})
+				uris.add(Uri.fromFile(photo(name, !name.equals("plain.jpg"))));
+			intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class)
+					.setAction(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg")
+					.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+			Robolectric.buildActivity(MapActivity.class, intent).setup();
+			deliver(service);
+			waitFor(() -> server.getAttachments().size() == 3);
+			assertEquals(RuntimeEnvironment.getApplication().getString(R.string.some_images_had_no_gps_data),
+					ShadowToast.getTextOfLatestToast());
+			Set<String> names = new HashSet<>();
+			for (StandInServer.StoredAttachment sent : server.getAttachments().subList(1, 3)) {
+				names.add(sent.name);
+				assertArrayEquals(Files.readAllBytes(new File(App.getStorage().getTempDir(), sent.name).toPath()), Files.readAllBytes(sent.file.toPath()));
+				assertEquals(50.45, ((ObjRFPoint) App.getStateManager().findAnyById(sent.objectId)).getPosition().getLatitude(), 1e-4);
+			}
+			assertEquals(new HashSet<>(Arrays.asList("located.jpg", "second.jpg")), names);
 		} finally {
 			server.stop();
 		}

@@ -699,6 +699,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                                 UploadAttachmentTask.UploadTaskFactory uploadTaskFactory = (UploadAttachmentTask.UploadTaskFactory) AttachmentOperation.upload_attachment.getBuilder();
 
                                 uploadTaskFactory.setLayerId(imagePoint.getTargetId());
+                                uploadTaskFactory.setParentCreated(false);
 
                                 AttachmentsService.AttachmentsServiceBuilder attachmentsServiceBuilder = new AttachmentsService.AttachmentsServiceBuilder();
 

@@ -29,10 +29,12 @@ public class AttachmentsFilterActivity extends BaseActivity {
     protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_filter_attachments);
 
-        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment,
-                AttachmentFilterDialog
-                        .newInstanceWithArgs(getIntent().getExtras(), null, null, null));
-        transaction.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment) == null) {
+            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment,
+                    AttachmentFilterDialog
+                            .newInstanceWithArgs(getIntent().getExtras(), null, null, null));
+            transaction.commit();
+        }
     }
 }

@@ -176,6 +176,7 @@ public class AttachmentsGalleryActivity extends BaseActivity implements ServiceC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        releasePendingItems();
         unbindService(this);
     }
 

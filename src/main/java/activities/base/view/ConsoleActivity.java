@@ -98,6 +98,8 @@ public class ConsoleActivity extends BaseActivity implements View.OnClickListene
 		setContentView(R.layout.activity_console);
 		setTitle(R.string.console);
 		webOutput = (WebView)findViewById(R.id.webOutput);
+		// The new WebView is empty, so the next refresh must load it whatever the length is.
+		outputLength = -1;
 		inputField = (EditText)findViewById(R.id.edtInput);
 		executeButton = (ImageButton)findViewById(R.id.btnExecute);
 		clearButton = (ImageButton)findViewById(R.id.btnClear);

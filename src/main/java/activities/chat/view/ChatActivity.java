@@ -426,6 +426,7 @@ public class ChatActivity extends BaseActivity implements TeamsListFragment.Conf
 
 	public void replyToAll(ObjMessage message) {
 		Orders.clear();
+		selectedReceivers.clear();
 
 		if (message.getOwner() != null) {
 			ObjMobileUnit receiver = message.getOwner();
@@ -444,11 +445,11 @@ public class ChatActivity extends BaseActivity implements TeamsListFragment.Conf
 		// The player and the player's team are taken out of the chosen set after all recipients
 		// were added.
 		Orders.removeChosen(appState.getPlayer());
-		selectedReceivers.add(toReceiver(appState.getPlayer()));
+		selectedReceivers.remove(toReceiver(appState.getPlayer()));
 
 		if (appState.getPlayer().getTeam() != null) {
 			Orders.removeChosen(appState.getPlayer().getTeam());
-			selectedReceivers.add(toReceiver(appState.getPlayer().getTeam()));
+			selectedReceivers.remove(toReceiver(appState.getPlayer().getTeam()));
 		}
 
 		// The toast appears only if someone other than the player is still chosen.

@@ -178,28 +178,27 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	}
 	
 	/**
-	 * Integer.valueOf throws NumberFormatException on a blank or non-numeric field. Nothing in
-	 * this method catches it.
+	 * A blank or non-numeric field keeps the value currently stored for it.
 	 */
 	private void saveMedEvacFields() {
-		((ObjMedEvac)editedObject).grid.countA = Integer.valueOf(patientCountA.getText().toString().trim());
-		((ObjMedEvac)editedObject).grid.countB = Integer.valueOf(patientCountB.getText().toString().trim());
-		((ObjMedEvac)editedObject).grid.countC = Integer.valueOf(patientCountC.getText().toString().trim());
+		((ObjMedEvac)editedObject).grid.countA = parseIntOr(patientCountA, ((ObjMedEvac)editedObject).grid.countA);
+		((ObjMedEvac)editedObject).grid.countB = parseIntOr(patientCountB, ((ObjMedEvac)editedObject).grid.countB);
+		((ObjMedEvac)editedObject).grid.countC = parseIntOr(patientCountC, ((ObjMedEvac)editedObject).grid.countC);
 		((ObjMedEvac)editedObject).equipment.clear();
 		if (equipmentB.isChecked()) ((ObjMedEvac)editedObject).equipment.add(ObjMedEvac.EquipmentType.HOIST);
 		if (equipmentC.isChecked()) ((ObjMedEvac)editedObject).equipment.add(ObjMedEvac.EquipmentType.EXTRACT);
 		if (equipmentD.isChecked()) ((ObjMedEvac)editedObject).equipment.add(ObjMedEvac.EquipmentType.CONVENIENCE);
-		((ObjMedEvac)editedObject).casualties.countL = Integer.valueOf(ambulatoryCountL.getText().toString().trim());
-		((ObjMedEvac)editedObject).casualties.countA = Integer.valueOf(ambulatoryCountA.getText().toString().trim());
-		((ObjMedEvac)editedObject).casualties.countE = Integer.valueOf(ambulatoryCountE.getText().toString().trim());
+		((ObjMedEvac)editedObject).casualties.countL = parseIntOr(ambulatoryCountL, ((ObjMedEvac)editedObject).casualties.countL);
+		((ObjMedEvac)editedObject).casualties.countA = parseIntOr(ambulatoryCountA, ((ObjMedEvac)editedObject).casualties.countA);
+		((ObjMedEvac)editedObject).casualties.countE = parseIntOr(ambulatoryCountE, ((ObjMedEvac)editedObject).casualties.countE);
 		((ObjMedEvac)editedObject).safety = ObjMedEvac.SafetyLevel.values()[safetySpinner.getSelectedItemPosition()];
 		((ObjMedEvac)editedObject).marking = ObjMedEvac.MarkingType.values()[markingSpinner.getSelectedItemPosition()];
-		((ObjMedEvac)editedObject).details.countA = Integer.valueOf(affiliationA.getText().toString().trim());
-		((ObjMedEvac)editedObject).details.countB = Integer.valueOf(affiliationB.getText().toString().trim());
-		((ObjMedEvac)editedObject).details.countC = Integer.valueOf(affiliationC.getText().toString().trim());
-		((ObjMedEvac)editedObject).details.countD = Integer.valueOf(affiliationD.getText().toString().trim());
-		((ObjMedEvac)editedObject).details.countE = Integer.valueOf(affiliationE.getText().toString().trim());
-		((ObjMedEvac)editedObject).details.countF = Integer.valueOf(affiliationF.getText().toString().trim());
+		((ObjMedEvac)editedObject).details.countA = parseIntOr(affiliationA, ((ObjMedEvac)editedObject).details.countA);
+		((ObjMedEvac)editedObject).details.countB = parseIntOr(affiliationB, ((ObjMedEvac)editedObject).details.countB);
+		((ObjMedEvac)editedObject).details.countC = parseIntOr(affiliationC, ((ObjMedEvac)editedObject).details.countC);
+		((ObjMedEvac)editedObject).details.countD = parseIntOr(affiliationD, ((ObjMedEvac)editedObject).details.countD);
+		((ObjMedEvac)editedObject).details.countE = parseIntOr(affiliationE, ((ObjMedEvac)editedObject).details.countE);
+		((ObjMedEvac)editedObject).details.countF = parseIntOr(affiliationF, ((ObjMedEvac)editedObject).details.countF);
 	}
 	
 	private void loadLinePointFields() {
@@ -217,11 +216,13 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	
 	/**
 	 * The speed is stored in metres per second and shown in the profile's unit system, so it is
-	 * converted in both directions. A blank field makes parseFloat throw.
+	 * converted in both directions. A blank or non-numeric field keeps the current speed.
 	 */
 	private void saveRangeFinderFields() {
-		((ObjRFPoint) editedObject).setSpeed(GeoUtils.speedToMetresPerSecond(Float.parseFloat(speed.getText()
-				.toString().trim()), App.getProfileStore().getUnitSystem()));	
+		try {
+			((ObjRFPoint) editedObject).setSpeed(GeoUtils.speedToMetresPerSecond(Float.parseFloat(speed.getText()
+					.toString().trim()), App.getProfileStore().getUnitSystem()));
+		} catch (NumberFormatException e) {}
 	}
 	
 	/**
@@ -290,9 +291,10 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 		date.setSeconds(0);
 		date.setMinutes(timeMinute);
 		date.setHours(timeHour);
-		date.setDate(dateDay);
-		date.setMonth(dateMonth);
+		date.setDate(1);
 		date.setYear(dateYear - 1900);
+		date.setMonth(dateMonth);
+		date.setDate(dateDay);
 		((ObjTask) editedObject).setTime(date.getTime());
 		((ObjTask) editedObject).timed = timeActive.isChecked();
 		((ObjTask) editedObject).timeHint = timeHint.isChecked();
@@ -309,7 +311,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	}
 	
 	/**
-	 * setDelay uses parseInt, so a blank or non-numeric delay throws. update() runs after all
+	 * A blank or non-numeric delay keeps the current value. update() runs after all
 	 * trigger fields are set.
 	 */
 	private void saveTriggerFields() {
@@ -319,7 +321,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 		((ObjTrigger) editedObject).setActive(triggerActive.isChecked());
 		((ObjTrigger) editedObject).setRepeatable(triggerRepeatable.isChecked());
 		((ObjTrigger) editedObject).setPersistent(triggerGlobal.isChecked());
-		((ObjTrigger) editedObject).setCooldownSeconds(Integer.parseInt(triggerDelay.getText().toString().trim()));
+		((ObjTrigger) editedObject).setCooldownSeconds(parseIntOr(triggerDelay, ((ObjTrigger) editedObject).getCooldownSeconds()));
 		((ObjTrigger) editedObject).evaluate();
 	}
 	
@@ -398,14 +400,16 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 			((ObjUnitUser) obj).setQuantity(UnitCatalog.getRankId(rankSpinner.getSelectedItemPosition()));
 		}
 		obj.setStance(UnitCatalog.getDamageType(damageSpinner.getSelectedItemPosition()));
-		obj.setSpeed(GeoUtils.speedToMetresPerSecond(Float.parseFloat(speed.getText().toString().trim()),
-				App.getProfileStore().getUnitSystem()));
+		try {
+			obj.setSpeed(GeoUtils.speedToMetresPerSecond(Float.parseFloat(speed.getText().toString().trim()),
+					App.getProfileStore().getUnitSystem()));
+		} catch (NumberFormatException e) {}
 		obj.setLabel2(phone.getText().toString().trim());
 	}
 	
 	private void loadWayPointFields() {
 		pointTypeSpinner.setSelection(UnitCatalog.indexOfWeapon(((ObjWayPoint) editedObject).getIndex()));
-		proximitySpinner.setSelection(MarchProximity.fromMeters(((ObjWayPoint) editedObject).getIndex()).ordinal());
+		proximitySpinner.setSelection(MarchProximity.fromMeters(((ObjWayPoint) editedObject).getIndex2()).ordinal());
 	}
 	
 	private void saveWayPointFields() {
@@ -479,6 +483,14 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	 */
 	private static String padTwoDigits(int number) {
 		return number >= 10 ? String.valueOf(number) : "0" + number;
+	}
+	
+	private static int parseIntOr(EditText field, int fallback) {
+		try {
+			return Integer.parseInt(field.getText().toString().trim());
+		} catch (NumberFormatException e) {
+			return fallback;
+		}
 	}
 	
 	/**
@@ -625,6 +637,11 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 			currentCoordinateSystemFormat =
 					CoordinateFormat.values()[savedInstanceState.getInt("currentCoordinateSystemFormat")];
 			uiState = savedInstanceState.getBundle("uiBundle");
+			timeHour = savedInstanceState.getInt("timeHour");
+			timeMinute = savedInstanceState.getInt("timeMinute");
+			dateYear = savedInstanceState.getInt("dateYear");
+			dateMonth = savedInstanceState.getInt("dateMonth");
+			dateDay = savedInstanceState.getInt("dateDay");
 		}
 	}
 	
@@ -1029,10 +1046,14 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 		} else if (id == R.id.btnUpdateAltitude) {
 			// Uses the coordinates currently typed, not the stored position, and shows the
 			// looked-up elevation in the profile's distance unit.
-			PointD coords = parseCoordinateInput();
-			double altValue = GeoUtils.toYards(App.getDeclinationCalculator().getModelDeclination(coords),
-					App.getProfileStore().getUnitSystem());
-			altitude.setText(String.valueOf(altValue));
+			try {
+				PointD coords = parseCoordinateInput();
+				double altValue = GeoUtils.toYards(App.getDeclinationCalculator().getModelDeclination(coords),
+						App.getProfileStore().getUnitSystem());
+				altitude.setText(String.valueOf(altValue));
+			} catch (Exception e) {
+				Toast.makeText(this, R.string.coordinates_format_error_message, Toast.LENGTH_SHORT).show();
+			}
 		}
 	}
 
@@ -1144,7 +1165,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 		super.onResume();
 		// Checked on every resume so a read-storage permission granted while this screen was
 		// paused takes effect.
-		addAttachmentButton.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
+		addAttachmentButton.setVisibility(editedObject instanceof ObjLayer || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
 				&& ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) !=
 				PackageManager.PERMISSION_GRANTED ? View.GONE : View.VISIBLE);
 		// uiState is null only on the first resume without saved state. The fields are then filled
@@ -1237,8 +1258,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	
 	/**
 	 * Saves what prepareData and onResume need after recreation: the old parent as an id (0 for
-	 * none), the access rule snapshot, the coordinate format by ordinal, and the last captured UI
-	 * bundle.
+	 * none), the access rule snapshot, the coordinate format by ordinal, the task picker fields
+	 * and the last captured UI bundle.
 	 */
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
@@ -1252,6 +1273,11 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 			outState.putInt("currentCoordinateSystemFormat", currentCoordinateSystemFormat.ordinal());
 		}
 		if (uiState != null) outState.putBundle("uiBundle", uiState);
+		outState.putInt("timeHour", timeHour);
+		outState.putInt("timeMinute", timeMinute);
+		outState.putInt("dateYear", dateYear);
+		outState.putInt("dateMonth", dateMonth);
+		outState.putInt("dateDay", dateDay);
 	}
 	
 	/**

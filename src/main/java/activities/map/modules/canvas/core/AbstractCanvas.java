@@ -239,7 +239,7 @@ public abstract class AbstractCanvas extends DrawSurfaceView {
         this.paint.setAlpha(alpha);
         this.paint.setStrokeWidth(this.lineWidth);
         this.paint.setAntiAlias(true);
-        if (filled) this.paint.setStyle(Paint.Style.FILL);
+        this.paint.setStyle(filled ? Paint.Style.FILL : Paint.Style.STROKE);
         Path path = new Path();
         path.moveTo(points.get(0).x, points.get(0).y);
         for (PointF p : points) {

@@ -32,6 +32,10 @@ public abstract class DrawSurfaceView extends SurfaceView
     private boolean redrawRequested = true;
     private boolean isDrawing       = false;
     private boolean pendingRedraw;
+    /**
+     * Guards redrawRequested, isDrawing and pendingRedraw across the UI and render threads.
+     */
+    private final Object redrawLock = new Object();
     private StringBuilder statsBuilder = new StringBuilder();
 
     /**
@@ -91,20 +95,26 @@ public abstract class DrawSurfaceView extends SurfaceView
     @Override
     public boolean takeDrawRequest() {
         // Read and clear, so each request yields at most one frame.
-        boolean wasNeeded = redrawRequested;
-        redrawRequested = false;
-        return wasNeeded;
+        synchronized (redrawLock) {
+            boolean wasNeeded = redrawRequested;
+            redrawRequested = false;
+            return wasNeeded;
+        }
     }
 
     @Override
     public void performFrame() {
-        isDrawing = true;
+        synchronized (redrawLock) {
+            isDrawing = true;
+        }
         onDraw();
-        isDrawing = false;
-        // A request made during onDraw is applied here, so one more frame follows the current one.
-        if (pendingRedraw) {
-            pendingRedraw = false;
-            requestRedraw();
+        synchronized (redrawLock) {
+            isDrawing = false;
+            // A request made during onDraw is applied here, so one more frame follows the current one.
+            if (pendingRedraw) {
+                pendingRedraw = false;
+                requestRedraw();
+            }
         }
     }
 
@@ -150,10 +160,12 @@ public abstract class DrawSurfaceView extends SurfaceView
      * Если кадр сейчас рисуется, запрос выполняется после его завершения.
      */
     public void requestRedraw() {
-        if (isDrawing) {
-            pendingRedraw = true;
-        } else {
-            redrawRequested = true;
+        synchronized (redrawLock) {
+            if (isDrawing) {
+                pendingRedraw = true;
+            } else {
+                redrawRequested = true;
+            }
         }
     }
 

@@ -177,8 +177,8 @@ public class MapViewport {
     }
 
     public double distanceForPixels(float pixels) {
-        PointD start = pixelToDelta(new PointF(0, 0));
-        PointD end = pixelToDelta(new PointF(pixels, 0));
+        PointD start = pixelToGeo(new PointF(width / 2.0f - pixels / 2.0f, height / 2.0f));
+        PointD end = pixelToGeo(new PointF(width / 2.0f + pixels / 2.0f, height / 2.0f));
         return Math.abs(GeodesicMath.distance(start, end));
     }
 
@@ -375,13 +375,14 @@ public class MapViewport {
     public void resetRotation() { this.rotation = 0; }
 
     /**
-     * Saves references, and restore copies their values into the current objects. Scale, rotation
-     * and boundsMin/boundsMax are not part of the snapshot.
+     * Saves references; restore puts the saved center back and copies the other values into the
+     * current objects. Rotation and boundsMin/boundsMax are not part of the snapshot.
      */
     private class ViewSnapshot {
 
         PointD savedCenter, savedPixelCenter, savedTopLeft, savedBottomRight;
         int savedZoom;
+        float savedScale;
         boolean saved;
 
         void save() {
@@ -390,6 +391,7 @@ public class MapViewport {
             savedTopLeft = topLeft;
             savedBottomRight = bottomRight;
             savedZoom = zoom;
+            savedScale = scale;
             saved = true;
         }
 
@@ -398,11 +400,12 @@ public class MapViewport {
         }
 
         public void restore() {
-            center.copyFrom(savedCenter);
+            center = savedCenter;
             pixelCenter.copyFrom(savedPixelCenter);
             topLeft.copyFrom(savedTopLeft);
             bottomRight.copyFrom(savedBottomRight);
             zoom = savedZoom;
+            scale = savedScale;
         }
     }
 }

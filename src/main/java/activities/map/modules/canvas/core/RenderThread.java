@@ -16,7 +16,7 @@ public class RenderThread extends Thread {
     private double      fps           = 0;
     private long        renderTime    = 0;
     private long        sleepTime     = 0;
-    private boolean     running       = false;
+    private volatile boolean running  = false;
 
 
     RenderThread(FrameCallback callback) {

@@ -644,8 +644,10 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                         imageUri = MediaStore.setRequireOriginal(imageUri);
                     }
 
+                    InputStream imageStream = null;
+
                     try {
-                        InputStream imageStream = getContentResolver().openInputStream(imageUri);
+                        imageStream = getContentResolver().openInputStream(imageUri);
                         ExifInterface exif = new ExifInterface(imageStream);
                         double[] latlong = exif.getLatLong();
 
@@ -669,6 +671,8 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                         utils.dialog.MessageDialogFragment.showToastRes(this, R.string.could_not_access_image_file);
                     } catch (IOException e) {
                         utils.dialog.MessageDialogFragment.showToastRes(this, R.string.image_has_no_gps_data);
+                    } finally {
+                        closeQuietly(imageStream);
                     }
                 } else {
                     utils.dialog.MessageDialogFragment.showToastRes(this, R.string.file_type_not_supported);
@@ -685,8 +689,10 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                             imageUri = MediaStore.setRequireOriginal(imageUri);
                         }
 
+                        InputStream imageStream = null;
+
                         try {
-                            InputStream imageStream = getContentResolver().openInputStream(imageUri);
+                            imageStream = getContentResolver().openInputStream(imageUri);
                             ExifInterface exif = new ExifInterface(imageStream);
                             double[] latlong = exif.getLatLong();
 
@@ -711,22 +717,24 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                             }
                         } catch (IOException e) {
                             noGpsDataForSomeImages = true;
+                        } finally {
+                            closeQuietly(imageStream);
                         }
+                    }
 
-                        if (noGpsDataForSomeImages) {
-                            utils.dialog.MessageDialogFragment.showToastRes(this, R.string.some_images_had_no_gps_data);
-                        }
+                    if (noGpsDataForSomeImages) {
+                        utils.dialog.MessageDialogFragment.showToastRes(this, R.string.some_images_had_no_gps_data);
                     }
                 }
             } else if (Intent.ACTION_VIEW.equals(action)) {
                 Uri uri = receivedIntent.getData();
                 String type = receivedIntent.getType();
 
-                // A geo URI has the form geo:lat,lon[,alt][;params]. Parameters are cut at the
-                // first ';' and the 4-character scheme prefix is skipped. "geo:48.1,11.5;u=30"
-                // reaches MapPlace as longitude 11.5, latitude 48.1.
+                // A geo URI has the form geo:lat,lon[,alt][;params][?query]. Parameters and query
+                // are cut at the first ';' or '?' and the 4-character scheme prefix is skipped.
+                // "geo:48.1,11.5;u=30" reaches MapPlace as longitude 11.5, latitude 48.1.
                 if (uri != null && uri.getScheme().equals("geo")) {
-                    String[] geoParts = uri.toString().split(";")[0].substring(4).split(",");
+                    String[] geoParts = uri.toString().split("[;?]")[0].substring(4).split(",");
                     MapPlace mapPlace = new MapPlace(Double.parseDouble(geoParts[1]), Double.parseDouble(geoParts[0]), geoParts.length > 2 ? Double.parseDouble(geoParts[2]) : Double.NaN);
 
                     selectPoint(mapPlace);
@@ -862,6 +870,16 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
         // is closing.
         if (!keepUnits) {
             attachmentsLayer.release();
+        }
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+                // Nothing more can be done with this stream.
+            }
         }
     }
 
@@ -2038,7 +2056,9 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                     App.getLocationService().setEnabled(true);
                     break;
                 default:
-                    App.getLocationService().setEnabled(false);
+                    if (App.getLocationService() != null) {
+                        App.getLocationService().setEnabled(false);
+                    }
                     break;
             }
 

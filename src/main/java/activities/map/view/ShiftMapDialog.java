@@ -71,6 +71,7 @@ public class ShiftMapDialog {
 					  // Magnetic then adds declination and Direction adds grid convergence. For
 					  // example, 90 magnetic with a declination of +8 becomes 98. Any other type
 					  // is used unchanged.
+					  try {
 					  double azimuth = Double.parseDouble(azimuthField.getText().toString().trim());
 					  //Конвертируем в градусы
 					  azimuth = GeoUtils.convertAngle(azimuth, angleUnit, AngleUnit.Degree);
@@ -90,6 +91,9 @@ public class ShiftMapDialog {
 
 					  //Находим новую точку на карте
 					  activity.panToLocation(GeodesicMath.destinationPoint(newPoint, azimuth, distance));
+					  } catch (NumberFormatException e) {
+						  return;
+					  }
 				  }
 			  })
 			  .setNegativeButton(R.string.dialog_no, new DialogInterface.OnClickListener() {

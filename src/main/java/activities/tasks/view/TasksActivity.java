@@ -86,16 +86,14 @@ public class TasksActivity extends BaseActivity {
                         result = lhs.getName().compareToIgnoreCase(rhs.getName());
                     }
                 } else {
-                    // Untimed tasks sort by distance from the player. A difference of 1 or less
-                    // falls back to the name; otherwise the difference is truncated, so 2.7 gives
-                    // 2 and -1.4 gives -1.
+                    // Untimed tasks sort by distance from the player. Equal distances fall back to
+                    // the name.
                     double deltaDist =
                         GeodesicMath.distance(App.getPlayer().getPosition(), lhs.getPosition()) -
                             GeodesicMath.distance(App.getPlayer().getPosition(), rhs.getPosition());
-                    if (Math.abs(deltaDist) <= 1) {
+                    result = (int) Math.signum(deltaDist);
+                    if (result == 0) {
                         result = lhs.getName().compareToIgnoreCase(rhs.getName());
-                    } else {
-                        result = (int) deltaDist;
                     }
                 }
                 return result;

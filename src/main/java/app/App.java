@@ -253,7 +253,7 @@ public class App extends MultiDexApplication {
 				if (isCurrentActivity(null) && stateManager.messageCount() > 0) {
 					/* Отправление уведвемления, если текущая активность не видима */
 					Intent i = new Intent(App.this, ChatActivity.class);
-					PendingIntent intent = PendingIntent.getActivity(App.this, 0, i, Intent.FLAG_ACTIVITY_NEW_TASK);
+					PendingIntent intent = PendingIntent.getActivity(App.this, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 					NotificationCompat.Builder builder = new NotificationCompat.Builder(App.this, "messages");
 					builder.setSmallIcon(android.R.drawable.stat_notify_chat);
 					builder.setContentTitle(String.format(getString(R.string.you_have_new_messages), stateManager.messageCount()));
@@ -326,6 +326,7 @@ public class App extends MultiDexApplication {
 	private static final int notificationId = IdGenerator.nextId();
 
 	private boolean closing;
+	private boolean servicesStarted;
 	/** true, если интерфейс в фоновом режиме */
 	private boolean inBackground;
 	private boolean logoutPending;
@@ -542,6 +543,7 @@ public class App extends MultiDexApplication {
 	 */
 	private void startServices() {
 		closing = false;
+		servicesStarted = true;
 		errorCode = 0;
 		acquireWakeLock();
 		sessionController.addObserver(eventNotifier);
@@ -589,7 +591,10 @@ public class App extends MultiDexApplication {
 		// Set first so the crash handler and isActiveSession treat the session as ending while
 		// services stop.
 		closing = true;
-		saveAndStopServices();
+		if (servicesStarted) {
+			servicesStarted = false;
+			saveAndStopServices();
+		}
 		// The launch intent already carries FLAG_ACTIVITY_NEW_TASK, needed to start it from the
 		// application context; CLEAR_TASK then drops the existing task.
 		Intent mStartActivity = getPackageManager().getLaunchIntentForPackage(getPackageName());

@@ -437,7 +437,7 @@ public class SessionManager {
 	/** After a server login: the session gets the file of the ids the server gave, and is saved. */
 	public void updateProfile() {
 		String name = session.idServer + "_" + session.idUser + "_" + session.idScene;
-		if (sessionLoader == null || !sessionLoader.getPath().endsWith(name)) {
+		if (sessionLoader == null || !sessionLoader.getPath().endsWith(java.io.File.separator + name)) {
 			sessionLoader = new InternalSerializedFile<UserSession>(context, "sessions", name,
 					Arrays.asList(sessionInfo.getLogin(), sessionInfo.getPassword()));
 		}

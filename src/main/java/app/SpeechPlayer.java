@@ -109,7 +109,7 @@ public class SpeechPlayer implements TextToSpeech.OnInitListener {
 	}
 
 	public void stop() {
-		if (retryThread != null) {
+		if (retryThread != null && retryThread.isAlive()) {
 			// Interrupting only cuts the wait short. The thread still goes on to the next queued
 			// message.
 			retryThread.interrupt();

@@ -43,6 +43,7 @@ public class BugReportUploader extends AsyncTask<String, Void, Void> {
 		BugReport report = (BugReport) FileUtils.loadJson(BugReport.class, params[0]);
 		if (report == null || report.isIncomplete()) {
 			FileUtils.deletePath(params[0]);
+			ConnectionPool.getInstance().release(httpClient);
 		} else {
 
 			try {

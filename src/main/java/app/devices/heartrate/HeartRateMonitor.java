@@ -26,6 +26,7 @@ public class HeartRateMonitor {
 	private HeartRateState stableState = HeartRateState.Normal;
 	private Timer timer;
 	private HeartRateListener listener;
+	private boolean receiverRegistered;
 
 	public HeartRateMonitor(int delaySeconds) {
 		delayMillis = 1000 * delaySeconds;
@@ -81,7 +82,7 @@ public class HeartRateMonitor {
 		}
 	}
 
-	private void handleHeartRateData(String data) {
+	private synchronized void handleHeartRateData(String data) {
 		if (data != null) {
 			try {
 
@@ -206,6 +207,9 @@ public class HeartRateMonitor {
 	public void disconnectService(Context context) {
 		if (service != null) {
 			service.closeGatt();
+		}
+		if (receiverRegistered) {
+			receiverRegistered = false;
 			context.unregisterReceiver(gattReceiver);
 			context.unbindService(serviceConnection);
 		}
@@ -220,6 +224,7 @@ public class HeartRateMonitor {
 			} else {
 				context.registerReceiver(gattReceiver, createIntentFilter());
 			}
+			receiverRegistered = true;
 			return true;
 		}
 		return false;
@@ -237,13 +242,20 @@ public class HeartRateMonitor {
 
 	private class StateTimerTask extends TimerTask {
 
+		private final Timer owner = timer;
+
 		@Override
 		public void run() {
-			if (confirmState(state)) {
-				stableState = state;
-			}
+			synchronized (HeartRateMonitor.this) {
+				if (timer != owner) {
+					return;
+				}
+				if (confirmState(state)) {
+					stableState = state;
+				}
 
-			cancelTimer();
+				cancelTimer();
+			}
 		}
 	}
 

@@ -144,7 +144,7 @@ public class ConnectionRequest implements NetworkController {
 					throw e;
 				} catch (Exception e) {
 					Log.e(ConnectionRequest.class.getSimpleName(), e.toString());
-					reconnect();
+					disconnect(false);
 					Thread.sleep(5000);
 				}
 			}
@@ -228,7 +228,7 @@ public class ConnectionRequest implements NetworkController {
 				if (count > 5) {
 					throw e;
 				}
-				reconnect();
+				disconnect(false);
 			}
 		}
 	}
@@ -248,7 +248,7 @@ public class ConnectionRequest implements NetworkController {
 				if (++count > App.getNetSettings().RECONNECTION_COUNT_BY_SOCKET_TIMEOUT) {
 					throw e;
 				}
-				reconnect();
+				disconnect(false);
 			}
 		}
 	}

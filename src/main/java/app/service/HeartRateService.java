@@ -84,9 +84,13 @@ public class HeartRateService extends Service {
             public void run() {
                 // After a timeout the state is back to disconnected, so the next polling tick can
                 // start a fresh attempt.
-                onDisconnectTimeout();
-                if (bluetoothGatt != null)
-                    bluetoothGatt.disconnect();
+                synchronized (HeartRateService.this) {
+                    if (connectionState != STATE_CONNECTING)
+                        return;
+                    onDisconnectTimeout();
+                    if (bluetoothGatt != null)
+                        bluetoothGatt.disconnect();
+                }
             }
         }, 5000);
 
@@ -114,8 +118,10 @@ public class HeartRateService extends Service {
                 if (newState == BluetoothProfile.STATE_CONNECTED) {
                     // Cancelling the timeout here keeps it from disconnecting a link that has just
                     // come up.
-                    connectionState = STATE_CONNECTED;
-                    cancelDisconnectTimer();
+                    synchronized (HeartRateService.this) {
+                        connectionState = STATE_CONNECTED;
+                        cancelDisconnectTimer();
+                    }
                     broadcastAction(ACTION_GATT_CONNECTED);
                     Log.i(TAG, "Connected to GATT server.");
                     // Setup continues in onServicesDiscovered.
@@ -123,8 +129,10 @@ public class HeartRateService extends Service {
 
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     // Polling keeps running, so the next tick reconnects.
-                    connectionState = STATE_DISCONNECTED;
-                    cancelDisconnectTimer();
+                    synchronized (HeartRateService.this) {
+                        connectionState = STATE_DISCONNECTED;
+                        cancelDisconnectTimer();
+                    }
                     Log.i(TAG, "Disconnected from GATT server.");
                     broadcastAction(ACTION_GATT_DISCONNECTED);
                 }
@@ -189,8 +197,8 @@ public class HeartRateService extends Service {
         intent.setPackage(getPackageName());
 
         if (HEART_RATE_MEASUREMENT_UUID.equals(characteristic.getUuid())) {
-            // Bit 0 of the characteristic properties selects a UINT16 or a UINT8 read.
-            int flag = characteristic.getProperties();
+            // Bit 0 of the measurement's flags byte selects a UINT16 or a UINT8 read.
+            int flag = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0);
 
             int format;
             if ((flag & 0x01) != 0) {
@@ -208,16 +216,8 @@ public class HeartRateService extends Service {
             intent.putExtra(EXTRA_DATA, String.valueOf(value));
             sendBroadcast(intent);
         } else if (BATTERY_LEVEL_UUID.equals(characteristic.getUuid())) {
-            int flag = characteristic.getProperties();
-
-            int format;
-            if ((flag & 0x01) != 0) {
-                format = BluetoothGattCharacteristic.FORMAT_UINT16;
-            } else {
-                format = BluetoothGattCharacteristic.FORMAT_UINT8;
-            }
             // The battery level is read from the first byte.
-            final int value = characteristic.getIntValue(format, 0);
+            final int value = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0);
             intent.putExtra(EXTRA_DATA, String.valueOf(value));
             sendBroadcast(intent);
         }
@@ -242,6 +242,8 @@ public class HeartRateService extends Service {
                         Log.w(TAG, "Device not found.  Unable to connect.");
                         return false;
                     } else {
+                        if (this.bluetoothGatt != null)
+                            this.bluetoothGatt.close();
                         this.bluetoothGatt = device.connectGatt(this, false, gattCallback);
                         Log.d(TAG, "Trying to create a new connection.");
                         this.gattAddress = this.deviceAddress;
@@ -350,11 +352,10 @@ public class HeartRateService extends Service {
 
     private void onDisconnectTimeout() {
         // Only a pending attempt is abandoned here. The timer task then calls disconnect on the
-        // GATT in any case.
+        // GATT only for such an attempt.
         if (connectionState == STATE_CONNECTING) {
             connectionState = STATE_DISCONNECTED;
-            disconnectTimer.cancel();
-            disconnectTimer = null;
+            cancelDisconnectTimer();
         }
     }
 

@@ -236,13 +236,9 @@ public class LocationService extends Service implements LocationListener, GpsSta
 	
 	private boolean hasLocationPermission()
 	{
-		// Any one of the three location grants is enough.
-		return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) ==
-				PackageManager.PERMISSION_GRANTED ||
-				ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
-						PackageManager.PERMISSION_GRANTED ||
-				ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
-						PackageManager.PERMISSION_GRANTED;
+		// The GPS provider and the GPS status listener need the precise location grant.
+		return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
+				PackageManager.PERMISSION_GRANTED;
 	}
 
     private boolean hasSatelliteFix()

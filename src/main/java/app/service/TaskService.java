@@ -69,11 +69,11 @@ public class TaskService extends Service
 	private Vibrator vibrator;
 	private MapTileDownloader mapUpdater;
 	private Thread updateThread;
-	private boolean updating;
-	private boolean updateCancelled;
-	private boolean stopRequested;
-	private boolean skipRequested;
-	private boolean soundEnabled = true;
+	private volatile boolean updating;
+	private volatile boolean updateCancelled;
+	private volatile boolean stopRequested;
+	private volatile boolean skipRequested;
+	private volatile boolean soundEnabled = true;
 	
 	@SuppressLint("HandlerLeak")
 	private Handler messageHandler = new Handler()

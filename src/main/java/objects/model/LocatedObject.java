@@ -111,9 +111,9 @@ abstract public class LocatedObject extends ObjPlaceable {
 	 * set both PointD and altitude
 	 */
 	public void setLocation(GeoPoint loc) {
-		setLocationEk(loc);
 		// A null point leaves the altitude unchanged.
 		if (loc != null) {
+			setLocationEk(loc);
 			setAltitude(loc.altitude);
 		}
 	}
@@ -129,7 +129,7 @@ abstract public class LocatedObject extends ObjPlaceable {
 
 	public void setLocationFromDevice(Location location) {
 		setLocationEk(new PointD(location.getLongitude(), location.getLatitude()));
-		setAltitude(location.getAltitude());
+		setAltitude(location.hasAltitude() ? location.getAltitude() : Double.NaN);
 	}
 
 	public boolean isInView(MapViewport mapViewport, boolean addPadding) {
@@ -165,10 +165,10 @@ abstract public class LocatedObject extends ObjPlaceable {
 				}
 				builder.append(address.getModifierSymbol());
 				builder.append(address.getName());
+				++index;
 			} else {
 				++badSubjectCount;
 			}
-			++index;
 		}
 		if (badSubjectCount > 0) {
 			builder.append(" ");

@@ -240,7 +240,7 @@ public abstract class ObjectGroup extends ObjPlaceable {
 				detach();
 			} else if (children.size() == 2) {
 				removeChildEntry(groupedObject);
-				children.get(0).setGroup(null);
+				children.get(1 - index).setGroup(null);
 				super.detach();
 			} else {
 				removeChildEntry(groupedObject);

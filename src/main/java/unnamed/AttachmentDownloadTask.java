@@ -88,7 +88,7 @@ public class AttachmentDownloadTask extends AttachmentTransferTask<Response> {
                     // 250000. The guard skips division when no time has passed.
                     if (currentTime != startTime) speed = 1000L * at / (currentTime - startTime);
                     // For example, at=250 of contentLength=1000 reports 25 percent.
-                    return publishProgress(progressType, (int) (100 * at / contentLength), speed);
+                    return publishProgress(progressType, contentLength > 0 ? (int) (100 * at / contentLength) : 0, speed);
                 }
             });
         } finally {

@@ -371,7 +371,7 @@ public class BilinearElevation implements ElevationSource {
 					}
 					else {
 						index2 = new TileIndex(tile1.columns() - 1, (int)((lat - tile1.minLat()) / tile1.latStep()));
-						index1 = new TileIndex(0, index2.row + 1);
+						index1 = new TileIndex(index2.col, index2.row + 1);
 						
 						tile2 = tile1;
 					}

@@ -43,8 +43,8 @@ public class BoundedThreadPool extends ThreadPoolExecutor implements PausableExe
 	public void pauseAll() {
 		lock.lock();
 		try {
-			// This clears the pause flag and wakes workers held in beforeExecute.
-			paused = false;
+			// This sets the pause flag; tasks picked up after this block in beforeExecute.
+			paused = true;
 			unpaused.signalAll();
 		} finally {
 			lock.unlock();
@@ -55,9 +55,8 @@ public class BoundedThreadPool extends ThreadPoolExecutor implements PausableExe
 	public void cancelAll() {
 		lock.lock();
 		try {
-			// Tasks already running go on; tasks picked up after this block in beforeExecute until
-			// the flag is cleared.
-			paused = true;
+			// Tasks already running go on; tasks still waiting in the queue are dropped.
+			getQueue().clear();
 		} finally {
 			lock.unlock();
 		}
@@ -65,6 +64,13 @@ public class BoundedThreadPool extends ThreadPoolExecutor implements PausableExe
 
 	@Override
 	public void resumeAll() {
+		lock.lock();
+		try {
+			paused = false;
+			unpaused.signalAll();
+		} finally {
+			lock.unlock();
+		}
 		for (int i = 0; i < CPU_COUNT; i++) {
 			// One waiter per thread and the barrier needs CPU_COUNT parties, so it trips only when
 			// every worker holds one. Tasks queued after the waiters start only then.

@@ -103,7 +103,7 @@ public class CachedTile extends Tile {
     /**
      * Clearing the field after recycling makes hasBitmap report false.
      */
-    public void recycle() {
+    public synchronized void recycle() {
         if (bitmap != null) {
             bitmap.recycle();
             bitmap = null;

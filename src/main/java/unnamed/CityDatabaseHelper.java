@@ -26,19 +26,33 @@ public class CityDatabaseHelper extends SQLiteOpenHelper {
         if (!new File(getDatabasePath()).exists()) {
             InputStream is = context2.getAssets().open("Cities.sqlite");
             String filename = getDatabasePath();
-            FileUtils.ensureExists(FileUtils.getParentPath(filename));
-            OutputStream os = new FileOutputStream(filename);
-            byte[] buffer = new byte[1024];
-            while (true) {
-                int length = is.read(buffer);
-                if (length != -1) {
-                    os.write(buffer, 0, length);
-                } else {
-                    os.flush();
-                    os.close();
-                    is.close();
-                    return;
+            OutputStream os = null;
+            try {
+                FileUtils.ensureExists(FileUtils.getParentPath(filename));
+                os = new FileOutputStream(filename);
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    int length = is.read(buffer);
+                    if (length != -1) {
+                        os.write(buffer, 0, length);
+                    } else {
+                        os.flush();
+                        os.close();
+                        is.close();
+                        return;
+                    }
                 }
+            } catch (IOException e) {
+                if (os != null) {
+                    try {
+                        os.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                new File(filename).delete();
+                throw e;
+            } finally {
+                is.close();
             }
         }
     }

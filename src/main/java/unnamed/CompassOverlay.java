@@ -101,7 +101,7 @@ public class CompassOverlay extends CanvasUtils {
 
         canvas.rotateCanvas(gridStartAngleDegrees, viewCenter.x, viewCenter.y);
         for (int i = 1; i <= count; i++) {
-            canvas.rotateCanvas(360 / count, viewCenter.x, viewCenter.y);
+            canvas.rotateCanvas(360.0f / count, viewCenter.x, viewCenter.y);
             String lable;
             float width;
             if (i % numberStep == 0) {

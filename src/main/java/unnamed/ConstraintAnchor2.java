@@ -44,6 +44,9 @@ public class ConstraintAnchor2 {
         if (!force && !isValidConnection(target)) {
             return false;
         }
+        if (this.target != null && this.target.dependents != null) {
+            this.target.dependents.remove(this);
+        }
         this.target = target;
         if (target.dependents == null) {
             target.dependents = new HashSet<>();
@@ -120,7 +123,7 @@ public class ConstraintAnchor2 {
     public boolean isDependentConnected() {
         if (dependents == null) return false;
         for (ConstraintAnchor2 anchor : dependents) {
-            if (anchor.getSideAnchor().isConnected()) {
+            if (anchor.getSideAnchor() != null && anchor.getSideAnchor().isConnected()) {
                 return true;
             }
         }

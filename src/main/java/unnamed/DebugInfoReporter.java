@@ -26,7 +26,7 @@ public class DebugInfoReporter  {
             }
             
             // The task reposts itself whether or not a listener is set, so the loop keeps running
-            // after start.
+            // after start, until stop.
             handler.postDelayed(updateTask, 1000);
         }
     };
@@ -86,6 +86,14 @@ public class DebugInfoReporter  {
     public void start(MapLayerManager tiler, MapViewport canvas) {
         this.tiler = tiler;
         this.canvas = canvas;
+        handler.removeCallbacks(updateTask);
         handler.post(updateTask);
+    }
+
+    /**
+     * Ends the once-a-second loop; start resumes it.
+     */
+    public void stop() {
+        handler.removeCallbacks(updateTask);
     }
 }

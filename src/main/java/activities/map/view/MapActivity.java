@@ -2125,6 +2125,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
         App.getInstance().removeStateObserver(this);
 
         mapCanvas.stopRendering();
+        mapInfoRecorder.stop();
 
         boolean keepInfoPanel = true;
 

@@ -45,10 +45,10 @@ public class DeviceInfo {
 		if (activity == null){
 			return;
 		}
-		// Stays 0 when the setting cannot be read.
-		float defaultBrightness = 0;
+		// Stays at the window's "follow system" value when the setting cannot be read.
+		float defaultBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
 		try {
-			defaultBrightness = Settings.System.getFloat(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
+			defaultBrightness = Settings.System.getFloat(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS) / 255f;
 		} catch (Settings.SettingNotFoundException e) {
 			Log.w(DeviceInfo.class.getSimpleName(), "System property 'default brightness' not detected");
 		}

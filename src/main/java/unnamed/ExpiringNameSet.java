@@ -71,7 +71,7 @@ public class ExpiringNameSet
 	/**
 	 * Returns null when no expiry is pending.
 	 */
-	public Long getNextExpiry()
+	public synchronized Long getNextExpiry()
 	{
 		if (earliestExpiry == Long.MAX_VALUE)
 			return null;

@@ -65,11 +65,11 @@ public class ExpressionEvaluator {
 	private static final String[] functionNames = new String[]{
 		"not", "rnd", "abs", "round",
 		"inarea", "getdist", "getangle", "getoffset",
-		"time", "timestr", "datestr", "posstr",
+		"timestr", "datestr", "posstr",
 		"val", "select", "count",
 		"put", "drop",
 		"isexist", "isplayer", "isuser", "isteam",
-		"getclass", "getid", "getside", "getowner", "getmodifier", "gettime", "isupdated", "isdeleted",
+		"getclass", "getid", "getside", "getowner", "getmodifier", "gettime", "time", "isupdated", "isdeleted",
 		"getname", "getcapt", "getinfo", "getlock", "getlayer", "isvisible", "isshared",
 		"getpos", "getalt", "getdir", "getact", "gettype", "getaffiliation", "getidentity", "getunitsize", "getmobility",
 		"getteam", "getleader", "getteamleader", "getunits", "getrank", "gettarget", "gettargetaction",
@@ -170,7 +170,8 @@ public class ExpressionEvaluator {
 			operator = Tokenizer.nthToken(block, 2, FF);//operator token
 			secondArg = normalizeBoolean(expandTildes(Tokenizer.nthToken(block, 3, FF)));
 			// unary operator: the first token is the operator, the second its operand
-			if (firstArg.contains("+") || firstArg.contains("-") || firstArg.contains("!")) {
+			boolean unary = firstArg.equals("+") || firstArg.equals("-") || firstArg.equals("!");
+			if (unary) {
 				secondArg = operator;
 				operator = firstArg;
 				firstArg = "0";
@@ -183,9 +184,10 @@ public class ExpressionEvaluator {
 				errorMessage = "Unknown operator";
 				return "<unknown operator \"" + operator + "\">";
 			}
-			// Tokens from the fourth onward are appended after the partial result, so the next
+			// Tokens after the operands (from the fourth onward, or the third for a unary
+			// operator) are appended after the partial result, so the next
 			// round takes that result as its first operand.
-			int i = 4;
+			int i = unary ? 3 : 4;
 			String token = Tokenizer.nthToken(block, i, FF);
 			if (!token.isEmpty()) {
 				sb.append(FF);
@@ -493,7 +495,9 @@ public class ExpressionEvaluator {
 			case "drop":
 				return putOrDrop(operation, false);
 		}
-		return "Function \"" + operator + "\" not found";
+		errorCode = 1;
+		errorMessage = "Function \"" + operator + "\" not found";
+		return "<error>";
 	}
 
 	// Execute operator with args and return result

@@ -85,9 +85,12 @@ public abstract class FileStore<T> {
             FileUtils.ensureExists(FileUtils.getParentPath(getFilePath()));
             // An existing file is truncated and overwritten.
             FileOutputStream fos = new FileOutputStream(getFilePath());
-            fos.write(serializer.serialize(t));
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(serializer.serialize(t));
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             Log.e(getClass().getSimpleName(), e.toString());
             return false;

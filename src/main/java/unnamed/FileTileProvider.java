@@ -81,17 +81,19 @@ public class FileTileProvider implements TileProvider {
         try {
             BufferedReader reader = new BufferedReader(new FileReader(file));
 
-            while (true) {
-                String line = reader.readLine();
-                if (line == null) {
-                    break;
+            try {
+                while (true) {
+                    String line = reader.readLine();
+                    if (line == null) {
+                        break;
+                    }
+
+                    builder.append(line);
+                    builder.append('\n');
                 }
-
-                builder.append(line);
-                builder.append('\n');
+            } finally {
+                reader.close();
             }
-
-            reader.close();
         } catch (IOException e) {
             Log.e(FileTileProvider.class.getSimpleName(), e.toString());
         }

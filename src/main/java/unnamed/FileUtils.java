@@ -62,6 +62,7 @@ public class FileUtils {
 			fw.close();
 		} catch (IOException e) {
 			ok = false;
+			if (fw != null) try { fw.close(); } catch (IOException e2) {}
 		}
 		return ok;
 	}
@@ -135,8 +136,10 @@ public class FileUtils {
 		if (file.isDirectory()) {
 			// Children go first because File.delete does not remove a non-empty folder. Failed
 			// deletes are ignored.
-			for (File child : file.listFiles())
-				deleteRecursively(child);
+			File[] children = file.listFiles();
+			if (children != null)
+				for (File child : children)
+					deleteRecursively(child);
 		}
 		file.delete();
 	}

@@ -87,11 +87,14 @@ public class GameUnit {
 
     @Override
     public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
         if (!(o instanceof GameUnit)) {
             return false;
         }
         GameUnit other = (GameUnit) o;
-        // Equality depends only on ids, and both must be set.
+        // Apart from identity, equality depends only on ids, and both must be set.
         return id != null && other.id != null && id.equals(other.id);
     }
 

@@ -117,6 +117,18 @@ public class GeoUtils {
         return parts;
     }
 
+    private static Object[] carryDmsSeconds(Object[] parts) {
+        if ((Double) parts[2] >= 59.95) {
+            parts[2] = 0.0;
+            parts[1] = (Integer) parts[1] + 1;
+            if ((Integer) parts[1] >= 60) {
+                parts[1] = 0;
+                parts[0] = (Integer) parts[0] + 1;
+            }
+        }
+        return parts;
+    }
+
     /**
      * Same format returns the input string as it is, without reparsing. Otherwise it parses and
      * reformats from the source format's coordinate system.
@@ -212,8 +224,8 @@ public class GeoUtils {
                 break;
             case WGS84_DDMMSSSSS:
             case SK42_DDMMSSSSS:
-                Object[] latitudeDmsParts = splitDmsParts(lat);
-                Object[] longitudeDmsParts = splitDmsParts(lng);
+                Object[] latitudeDmsParts = carryDmsSeconds(splitDmsParts(lat));
+                Object[] longitudeDmsParts = carryDmsSeconds(splitDmsParts(lng));
                 result = String.format(Locale.US, "%s%02d°%02d′%04.1f″, %s%03d°%02d′%04.1f″", latitudeHemisphere(lat), latitudeDmsParts[0], latitudeDmsParts[1], latitudeDmsParts[2],
                         longitudeHemisphere(lng), longitudeDmsParts[0], longitudeDmsParts[1], longitudeDmsParts[2]);
                 break;
@@ -401,7 +413,7 @@ public class GeoUtils {
         String result = "";
         switch (targetUnit) {
             case Degree:
-                result = String.format("%.1f%s", bearing, targetUnit.getNotation(context));
+                result = String.format("%.1f%s", GeoUtils.convertAngle(bearing, currentUnit, targetUnit), targetUnit.getNotation(context));
                 break;
             case MilSU:
             case MilNATO:

@@ -160,7 +160,7 @@ public class GeodesicMath {
 
    private static double sphericalDistance(PointD from, PointD to) {
       // Spherical law of cosines on degree inputs, scaled by the mean radius to give metres.
-      return ellipsoidFactor * Math.acos(DegreeMath.sinDeg(from.y) * DegreeMath.sinDeg(to.y) + DegreeMath.cosDeg(from.y) * DegreeMath.cosDeg(to.y) * DegreeMath.cosDeg(from.x - to.x));
+      return ellipsoidFactor * Math.acos(Math.min(1.0D, DegreeMath.sinDeg(from.y) * DegreeMath.sinDeg(to.y) + DegreeMath.cosDeg(from.y) * DegreeMath.cosDeg(to.y) * DegreeMath.cosDeg(from.x - to.x)));
    }
 
    private static double square(double value) {

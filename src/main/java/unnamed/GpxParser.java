@@ -479,9 +479,8 @@ public class GpxParser extends BaseGpxParser {
             Document dom = db.parse(inStream);
 
             // root node
-            Node rootNode = dom.getFirstChild();
-            // The document's first child must be an element named exactly "gpx". A leading
-            // comment, processing instruction or doctype, or a prefixed name such as "g:gpx", is
+            Node rootNode = dom.getDocumentElement();
+            // The document element must be named exactly "gpx". A prefixed name such as "g:gpx" is
             // rejected. The checked IllegalAccessException reaches the caller through rethrow.
             if (rootNode == null || !"gpx".equals(rootNode.getNodeName()))
                 throw new IllegalAccessException("Not a valid GPX file.");

@@ -463,6 +463,21 @@ public final class GuidProto {
         onChanged();
         return this;
       }
+      /**
+       * <code>required uint64 hp = 1;</code>
+       */
+      public long getHp() {
+        return hp_;
+      }
+      /**
+       * <code>required uint64 hp = 1;</code>
+       */
+      public GuidBuilder clearHp() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        hp_ = 0L;
+        onChanged();
+        return this;
+      }
 
       private long lp_ ;
       /**
@@ -477,6 +492,21 @@ public final class GuidProto {
       public GuidBuilder setLp(long value) {
         bitField0_ |= 0x00000002;
         lp_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>required uint64 lp = 2;</code>
+       */
+      public long getLp() {
+        return lp_;
+      }
+      /**
+       * <code>required uint64 lp = 2;</code>
+       */
+      public GuidBuilder clearLp() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        lp_ = 0L;
         onChanged();
         return this;
       }
@@ -508,8 +538,8 @@ public final class GuidProto {
 
     @Override
     public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
-        // Read from the file descriptor: the accessor table needs builder getters these
-        // hand-kept classes leave out; callers of this method need only the descriptor.
+        // Read from the file descriptor directly; callers of this method need only the
+        // descriptor.
         return GuidProto.getDescriptor().getMessageTypes().get(0);
     }
 

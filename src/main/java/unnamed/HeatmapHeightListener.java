@@ -19,7 +19,13 @@ class HeatmapHeightListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // The threshold is absolute: elevation plus the entered height, e.g. 120 + 5 = 125. It is
         // set before enabling and generating, so this run uses it.
-        HeatMapGenerator.getInstance().setThreshold(this.height + Double.valueOf(this.input.getText().toString().trim()));
+        double entered;
+        try {
+            entered = Double.valueOf(this.input.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        HeatMapGenerator.getInstance().setThreshold(this.height + entered);
         HeatMapGenerator.getInstance().setEnabled(true);
         HeatMapGenerator.getInstance().generate(this.item.activity.getMap());
     }

@@ -16,7 +16,13 @@ class HeightInputClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// The threshold is set before enabling and generating, so the heat map is always built
 		// from the height just entered.
-		HeatMapGenerator.getInstance().setThreshold(Double.valueOf(this.text.getText().toString().trim()));
+		final Double threshold;
+		try {
+			threshold = Double.valueOf(this.text.getText().toString().trim());
+		} catch (NumberFormatException e) {
+			return;
+		}
+		HeatMapGenerator.getInstance().setThreshold(threshold);
 		HeatMapGenerator.getInstance().setEnabled(true);
 		HeatMapGenerator.getInstance().generate(this.listener.viewport);
 		this.listener.activity.hidePanels2();

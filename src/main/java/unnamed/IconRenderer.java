@@ -50,7 +50,7 @@ public class IconRenderer {
                     String lookupPath = StringUtils.joinWithSeparator(remaining.subList(0, n), ".");
                     String fullPath = currentDir + "/" + lookupPath + "." + "svg";
                     try {
-                        am.open(fullPath);
+                        am.open(fullPath).close();
                     } catch (IOException ioe) {
                         // After a miss, max drops to n - 1. After a hit it stays at n, the number
                         // of segments the found name used. It ends at 0 if no directory level
@@ -506,8 +506,13 @@ public class IconRenderer {
 
                 first = false;
 
-            } catch (SVGParseException e) {}
-            catch (IOException e) {}
+            } catch (SVGParseException e) {
+                transforms.add(i, new RectF());
+                svgs.add(i, null);
+            } catch (IOException e) {
+                transforms.add(i, new RectF());
+                svgs.add(i, null);
+            }
 
         }
 
@@ -641,7 +646,7 @@ public class IconRenderer {
     /**
      * Tokens are split on single spaces, and a later mode token overrides an earlier one. The
      * first side becomes side1, a second is kept only if it is on the other axis, and further
-     * sides are ignored. Matching ignores case but the stored value keeps the original case.
+     * sides are ignored. Matching ignores case and the stored value is in lower case.
      * Example: "outside top right corner" gives outside, top, right and corner, while "top bottom"
      * leaves side2 null.
      */
@@ -652,21 +657,21 @@ public class IconRenderer {
         for(String p : split) {
             String s = p.toLowerCase(Locale.getDefault());
             switch(s) {
-                case "inside": position.mode = p; break;
-                case "edge": position.mode = p; break;
-                case "outside": position.mode = p; break;
+                case "inside": position.mode = s; break;
+                case "edge": position.mode = s; break;
+                case "outside": position.mode = s; break;
                 case "corner": position.corner = true; break;
                 case "top":
                 case "left":
                 case "right":
                 case "bottom":
                     if(position.side1 == null) {
-                        position.side1 = p;
+                        position.side1 = s;
                     } else if(position.side2 == null) {
-                        if((p.equals("top") || p.equals("bottom")) && (position.side1.equals("left") || position.side1.equals("right"))) {
-                            position.side2 = p;
-                        } else if((p.equals("left") || p.equals("right")) && (position.side1.equals("top") || position.side1.equals("bottom"))) {
-                            position.side2 = p;
+                        if((s.equals("top") || s.equals("bottom")) && (position.side1.equals("left") || position.side1.equals("right"))) {
+                            position.side2 = s;
+                        } else if((s.equals("left") || s.equals("right")) && (position.side1.equals("top") || position.side1.equals("bottom"))) {
+                            position.side2 = s;
                         }
                     }
                     break;

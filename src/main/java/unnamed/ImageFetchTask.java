@@ -45,12 +45,15 @@ public class ImageFetchTask extends LoaderTask {
                     connection.reconnect();
                     throw new HttpStatusException(HttpURLConnection.HTTP_NOT_FOUND, 0);
                 }
-                imageBytes = ByteStreams.toByteArray(connection.getInputStream());
-                // Divided by 1000 to match the seconds used by TileRecord, which multiplies
-                // getLastModifiedInSeconds() by 1000L.
-                maxAge = connection.getLastModified() / 1000;
-                // Every branch calls reconnect() before leaving, including the ones that throw.
-                connection.reconnect();
+                try {
+                    imageBytes = ByteStreams.toByteArray(connection.getInputStream());
+                    // Divided by 1000 to match the seconds used by TileRecord, which multiplies
+                    // getLastModifiedInSeconds() by 1000L.
+                    maxAge = connection.getLastModified() / 1000;
+                } finally {
+                    // Every branch calls reconnect() before leaving, including the ones that throw.
+                    connection.reconnect();
+                }
                 request.trace(successMsg);
                 break;
             case HttpURLConnection.HTTP_FORBIDDEN:

@@ -61,10 +61,13 @@ public abstract class KeySigner implements TokenStore {
         // Returns null when there is no private key or signing fails.
         if (this.keyPair != null && this.keyPair.getPrivate() != null) {
             try {
-                // Both calls return the same cached Signature, so update and sign act on one
-                // object.
-                initSignature().update(bytes);
-                result = initSignature().sign();
+                // One Signature is used for update and sign; it is null when it cannot be
+                // created or initialized.
+                Signature current = initSignature();
+                if (current != null) {
+                    current.update(bytes);
+                    result = current.sign();
+                }
             } catch (SignatureException e) {
                 Log.e(this.getClass().getSimpleName(), e.toString());
             }
@@ -84,8 +87,10 @@ public abstract class KeySigner implements TokenStore {
                 reader = new PemReader(new StringReader(secret));
                 PemObject object = reader.readPemObject();
                 // Always the DSTU4145 key factory, independent of getAlgorithm().
-                result = KeyFactory.getInstance("DSTU4145").generatePublic(
-                        new X509EncodedKeySpec(object.getContent()));
+                if (object != null) {
+                    result = KeyFactory.getInstance("DSTU4145").generatePublic(
+                            new X509EncodedKeySpec(object.getContent()));
+                }
                 reader.close();
             } catch (IOException | NoSuchAlgorithmException | InvalidKeySpecException e) {
                 Log.e(this.getClass().getSimpleName(), e.toString());
@@ -102,8 +107,10 @@ public abstract class KeySigner implements TokenStore {
             try {
                 reader = new PemReader(new StringReader(secret));
                 PemObject object = reader.readPemObject();
-                result = KeyFactory.getInstance("DSTU4145").generatePrivate(
-                        new PKCS8EncodedKeySpec(object.getContent()));
+                if (object != null) {
+                    result = KeyFactory.getInstance("DSTU4145").generatePrivate(
+                            new PKCS8EncodedKeySpec(object.getContent()));
+                }
                 reader.close();
             } catch (IOException | NoSuchAlgorithmException | InvalidKeySpecException e) {
                 Log.e(this.getClass().getSimpleName(), e.toString());
@@ -133,8 +140,9 @@ public abstract class KeySigner implements TokenStore {
         // private key.
         if (this.signature == null) {
             try {
-                this.signature = Signature.getInstance(getAlgorithm());
-                this.signature.initSign(this.keyPair.getPrivate());
+                Signature created = Signature.getInstance(getAlgorithm());
+                created.initSign(this.keyPair.getPrivate());
+                this.signature = created;
             } catch (InvalidKeyException | NoSuchAlgorithmException e) {
                 Log.e(this.getClass().getSimpleName(), e.toString());
             }

@@ -176,8 +176,10 @@ public class LayerListAdapter extends ArrayAdapter<objects.model.ObjOwnable> {
 
 				@Override
 				public void onClick(View view) {
-					// The icon toggles the checkbox, which fires its change listener.
-					viewHolder.checkBox.setChecked(!viewHolder.checkBox.isChecked());
+					// The icon toggles the checkbox when it is enabled, which fires its change listener.
+					if (viewHolder.checkBox.isEnabled()) {
+						viewHolder.checkBox.setChecked(!viewHolder.checkBox.isChecked());
+					}
 				}
 			});
 			

@@ -238,6 +238,7 @@ public class MapMenu {
 
 		/** Программное изменение состояния "выделен" и вызов обработчика onHighlightChanged. */
 		public void setHighlighted(boolean value) {
+			this.highlighted = value;
 			onHighlightChanged(value);
 		}
 

@@ -13,7 +13,7 @@ public class MapSheetNames {
         var n1 = Double.valueOf(lon / 6).intValue();
         // The int conversion truncates toward zero, so western longitudes move one column further
         // west: lon -3 gives 0, then -1.
-        if (lon < 0) {
+        if (lon < 0 && lon % 6 != 0) {
             n1 -= 1;
         }
 
@@ -22,7 +22,7 @@ public class MapSheetNames {
         // The letter uses absolute latitude, so southern rows also start at the first letter. nL
         // stays floored for the offsets below.
         var nLN = Double.valueOf(Math.abs(lat) / 4).intValue();
-        if (lat < 0) {
+        if (lat < 0 && lat % 4 != 0) {
             nL -= 1;
         }
 

@@ -43,7 +43,7 @@ public class MgrsCoordinate {
         double e = half == 0 ? 0 : Integer.parseInt(digits.substring(0, half)) * unit;
         double n = half == 0 ? 0 : Integer.parseInt(digits.substring(half)) * unit;
 
-        int column = COLUMNS[(zone - 1) % 3].indexOf(m.group(3).charAt(0));
+        int column = COLUMNS[Math.floorMod(zone - 1, 3)].indexOf(m.group(3).charAt(0));
         int row = ROWS.indexOf(m.group(4).charAt(0));
         if (column < 0 || zone < 1 || zone > 60) {
             throw new IllegalArgumentException("Not an MGRS reference: " + text);

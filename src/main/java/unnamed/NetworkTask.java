@@ -152,15 +152,17 @@ public abstract class NetworkTask<T> implements Serializable {
 			public void run() {
 				// getResultCode runs on the handler thread; 0 means success and any other code
 				// marks the task failed.
-				errorCode = getResultCode(result);
-				if (errorCode == 0) {
-					synchronized (this) {
+				final int code = getResultCode(result);
+				if (code == 0) {
+					synchronized (NetworkTask.this) {
+						errorCode = code;
 						state = LifecycleState.finished;
 					}
 					host.getSource().onItemAdded(task);
 				}
 				else {
-					synchronized (this) {
+					synchronized (NetworkTask.this) {
+						errorCode = code;
 						state = LifecycleState.failed;
 					}
 					host.getSource().onItemChanged(task);
@@ -174,7 +176,7 @@ public abstract class NetworkTask<T> implements Serializable {
 		host.getHandler().post(new Runnable() {
 			@Override
 			public void run() {
-				synchronized (this) {
+				synchronized (NetworkTask.this) {
 					if (state != LifecycleState.stopping) {
 						errorCode = errCode;
 						state = LifecycleState.failed;
@@ -216,7 +218,7 @@ public abstract class NetworkTask<T> implements Serializable {
 	public final AttachmentOperation getTaskType() { return type; }
 
 	/** Переводит выполняющуюся задачу в состояние stopped. */
-	public void markStopped() {
+	public synchronized void markStopped() {
 		// Only running states change; finished, failed and created stay as they are.
 		switch(state) {
 			case starting:

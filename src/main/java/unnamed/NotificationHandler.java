@@ -178,13 +178,18 @@ public abstract class NotificationHandler extends BaseTask implements Notificati
 	@Override public void onRun()
 	{
         setUp();
-        showFailedNotification();
-        updateNotificationData();
+        try
+        {
+            showFailedNotification();
+            updateNotificationData();
 
-        if (!isConnected() && !isSupported()) showCompletedNotification();
-        else showStartedNotification();
-
-        tearDown();
+            if (!isConnected() && !isSupported()) showCompletedNotification();
+            else showStartedNotification();
+        }
+        finally
+        {
+            tearDown();
+        }
 	}
 
 	@Override protected RetryConstraint shouldReRunOnThrowable(Throwable t, int retryCount, int maxRetryCount)

@@ -57,7 +57,10 @@ public class ObjectListLoader extends ResultLoader<List<MapArea>> {
 	public List<MapArea> loadInBackground() {
 		// An IOException or a non-zero error code yields an empty list, never null.
 		List<MapArea> ret = new ArrayList<MapArea>();
+		synchronized (netController) {
 		try {
+			ProtoMessages.ObjectListResponse answer;
+			try {
 			netController.post(App.getNetSettings().getObjectListUrl(), 
 		        new ByteArrayEntity(RequestFactory.newBuilder()
 		        		.setVersion(App.getVersionCode())
@@ -65,11 +68,13 @@ public class ObjectListLoader extends ResultLoader<List<MapArea>> {
 		                .setSign(App.getUserSession().sign)
 		                .build().toByteArray()));
 			InputStream is = netController.getValidatedInputStream();
-			ProtoMessages.ObjectListResponse answer = 
+			answer = 
 				ProtoMessages.ObjectListResponse.PARSER.parseFrom(is);
-			// The connection is reset as soon as the response is parsed, before the error code is
-			// checked.
+			} finally {
+			// The connection is reset once the response is parsed or the load fails, before the
+			// error code is checked.
 			netController.reconnect();
+			}
 			// objects are only read when the response reports no error
 			if(answer.getErrorCode() == 0) {
 				for(ProtoMessages.ObjectItem item : answer.getObjectsList()) {
@@ -78,6 +83,7 @@ public class ObjectListLoader extends ResultLoader<List<MapArea>> {
 			}
 		} catch (IOException e) {
 			Log.e(ObjectListLoader.class.getSimpleName(), e.toString());
+		}
 		}
 		
 		return ret;

@@ -458,7 +458,7 @@ public class OrientationSensor implements SensorEventListener {
      * @param evt a sensorEvent occured
      */
     @Override
-    public void onSensorChanged(SensorEvent evt) {
+    public synchronized void onSensorChanged(SensorEvent evt) {
     // Access data from the sensor's event object.
         switch (evt.sensor.getType()) {
             case Sensor.TYPE_ACCELEROMETER:
@@ -616,6 +616,7 @@ public class OrientationSensor implements SensorEventListener {
     private class calculateFusedOrientationTask extends TimerTask {
         @Override
         public void run() {
+            synchronized (OrientationSensor.this) {
             // coeff is 0.02, so each 30 ms tick keeps 98% of the gyro orientation and moves 2%
             // toward the accelerometer/magnetometer one. A constant gap shrinks to about 51% after
             // 1 s (0.98^33).
@@ -671,6 +672,7 @@ public class OrientationSensor implements SensorEventListener {
 
             // report the fused orientation
             checkOrientation(currentOrientation);
+            }
         }
     }
 }

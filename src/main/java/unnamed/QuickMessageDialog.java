@@ -74,6 +74,7 @@ public class QuickMessageDialog implements OnClickListener {
 
     @Override
     public void onClick(View v) {
+        editing = false;
         adapter = new QuickMessageAdapter(activity, 0, new ArrayList<String>(store.getMessages()));
         final Dialog dlg = new Dialog(activity);
         dlg.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -102,7 +103,7 @@ public class QuickMessageDialog implements OnClickListener {
                 inputField.setText(s);
                 inputField.setSelection(s.length());
                 dlg.dismiss();
-                return false;
+                return true;
             }
         });
         listView.setOnItemClickListener(new OnItemClickListener() {

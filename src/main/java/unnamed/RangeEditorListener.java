@@ -22,7 +22,7 @@ public class RangeEditorListener implements TextView.OnEditorActionListener {
 		try {
 			value = Integer.parseInt(v.getText().toString().trim());
 		} catch (NumberFormatException e) {
-			value = min;
+			value = v.getText().toString().trim().matches("\\+?\\d+") ? max : min;
 		}
 		int clamped = Math.max(min, Math.min(max, value));
 		if (!String.valueOf(clamped).equals(v.getText().toString())) v.setText(String.valueOf(clamped));

@@ -72,8 +72,7 @@ public final class RequestAndroidErrorProto {
 
         @Override
         public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
-            // Read from the file descriptor: the accessor table needs builder getters these
-            // hand-kept classes leave out; callers of this method need only the descriptor.
+            // Read from the file descriptor; callers of this method need only the descriptor.
             return RequestAndroidErrorProto.getDescriptor().getMessageTypes().get(0);
         }
 
@@ -211,6 +210,15 @@ public final class RequestAndroidErrorProto {
 
         private java.lang.Object sign_;
 
+        private static java.lang.String toStringValue(java.lang.Object ref) {
+            return ref instanceof java.lang.String ? (java.lang.String) ref
+                    : ((com.google.protobuf.ByteString) ref).toStringUtf8();
+        }
+
+        public java.lang.String getSign() {
+            return toStringValue(sign_);
+        }
+
         public boolean hasSign() {
             return ((bitField0_ & 0x00000004) == 0x00000004);
         }
@@ -235,6 +243,10 @@ public final class RequestAndroidErrorProto {
 
         private java.lang.Object deviceInfo_;
 
+        public java.lang.String getDeviceInfo() {
+            return toStringValue(deviceInfo_);
+        }
+
         public boolean hasDeviceInfo() {
             return ((bitField0_ & 0x00000008) == 0x00000008);
         }
@@ -254,6 +266,10 @@ public final class RequestAndroidErrorProto {
         }
 
         private java.lang.Object dump_;
+
+        public java.lang.String getDump() {
+            return toStringValue(dump_);
+        }
 
         public boolean hasDump() {
             return ((bitField0_ & 0x00000010) == 0x00000010);
@@ -620,6 +636,17 @@ public final class RequestAndroidErrorProto {
 
             private int ver_ ;
 
+            public int getVer() {
+                return ver_;
+            }
+
+            public Builder clearVer() {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                ver_ = 0;
+                onChanged();
+                return this;
+            }
+
             public boolean hasVer() {
                 return ((bitField0_ & 0x00000001) == 0x00000001);
             }
@@ -636,6 +663,17 @@ public final class RequestAndroidErrorProto {
 
             private long user_ ;
 
+            public long getUser() {
+                return user_;
+            }
+
+            public Builder clearUser() {
+                bitField0_ = (bitField0_ & ~0x00000002);
+                user_ = 0L;
+                onChanged();
+                return this;
+            }
+
             public boolean hasUser() {
                 return ((bitField0_ & 0x00000002) == 0x00000002);
             }
@@ -648,6 +686,17 @@ public final class RequestAndroidErrorProto {
             }
 
             private java.lang.Object sign_ = "";
+
+            public java.lang.String getSign() {
+                return toStringValue(sign_);
+            }
+
+            public Builder clearSign() {
+                bitField0_ = (bitField0_ & ~0x00000004);
+                sign_ = "";
+                onChanged();
+                return this;
+            }
 
             public boolean hasSign() {
                 return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -669,6 +718,21 @@ public final class RequestAndroidErrorProto {
 
             private java.lang.Object deviceInfo_ = "";
 
+            public boolean hasDeviceInfo() {
+                return ((bitField0_ & 0x00000008) == 0x00000008);
+            }
+
+            public java.lang.String getDeviceInfo() {
+                return toStringValue(deviceInfo_);
+            }
+
+            public Builder clearDeviceInfo() {
+                bitField0_ = (bitField0_ & ~0x00000008);
+                deviceInfo_ = "";
+                onChanged();
+                return this;
+            }
+
             public Builder setDeviceInfo(
                     java.lang.String value) {
                 if (value == null) {
@@ -681,6 +745,21 @@ public final class RequestAndroidErrorProto {
             }
 
             private java.lang.Object dump_ = "";
+
+            public boolean hasDump() {
+                return ((bitField0_ & 0x00000010) == 0x00000010);
+            }
+
+            public java.lang.String getDump() {
+                return toStringValue(dump_);
+            }
+
+            public Builder clearDump() {
+                bitField0_ = (bitField0_ & ~0x00000010);
+                dump_ = "";
+                onChanged();
+                return this;
+            }
 
             public Builder setDump(
                     java.lang.String value) {

@@ -209,6 +209,20 @@ public final class RequestGetAttachmentProto {
             return ((bitField0 & 4) == 4);
         }
 
+        public String getSign() {
+            Object ref = sign;
+            if (ref instanceof String) {
+                return (String) ref;
+            } else {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
+                    sign = s;
+                }
+                return s;
+            }
+        }
+
         public ByteString
         getSignBytes() {
             Object ref = sign;
@@ -644,6 +658,17 @@ public final class RequestGetAttachmentProto {
                 return ((bitField0 & 1) == 1);
             }
 
+            public int getVer() {
+                return ver;
+            }
+
+            public RequestGetAttachmentBuilder clearVer() {
+                bitField0 = (bitField0 & ~1);
+                ver = 0;
+                onChanged();
+                return this;
+            }
+
             public RequestGetAttachmentBuilder setVer(int value) {
                 bitField0 |= 1;
                 ver = value;
@@ -657,6 +682,17 @@ public final class RequestGetAttachmentProto {
                 return ((bitField0 & 2) == 2);
             }
 
+            public long getUser() {
+                return user;
+            }
+
+            public RequestGetAttachmentBuilder clearUser() {
+                bitField0 = (bitField0 & ~2);
+                user = 0L;
+                onChanged();
+                return this;
+            }
+
             public RequestGetAttachmentBuilder setUser(long value) {
                 bitField0 |= 2;
                 user = value;
@@ -668,6 +704,24 @@ public final class RequestGetAttachmentProto {
 
             public boolean hasSign() {
                 return ((bitField0 & 4) == 4);
+            }
+
+            public String getSign() {
+                Object ref = sign;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    sign = s;
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+
+            public RequestGetAttachmentBuilder clearSign() {
+                bitField0 = (bitField0 & ~4);
+                sign = "";
+                onChanged();
+                return this;
             }
 
             public RequestGetAttachmentBuilder setSign(
@@ -687,6 +741,17 @@ public final class RequestGetAttachmentProto {
                 return ((bitField0 & 8) == 8);
             }
 
+            public long getIdAttachment() {
+                return idAttachment;
+            }
+
+            public RequestGetAttachmentBuilder clearIdAttachment() {
+                bitField0 = (bitField0 & ~8);
+                idAttachment = 0L;
+                onChanged();
+                return this;
+            }
+
             public RequestGetAttachmentBuilder setIdAttachment(long value) {
                 bitField0 |= 8;
                 idAttachment = value;
@@ -695,6 +760,21 @@ public final class RequestGetAttachmentProto {
             }
 
             private int paramMaxWidth;
+
+            public boolean hasParamMaxWidth() {
+                return ((bitField0 & 16) == 16);
+            }
+
+            public int getParamMaxWidth() {
+                return paramMaxWidth;
+            }
+
+            public RequestGetAttachmentBuilder clearParamMaxWidth() {
+                bitField0 = (bitField0 & ~16);
+                paramMaxWidth = 0;
+                onChanged();
+                return this;
+            }
 
             public RequestGetAttachmentBuilder setParamMaxWidth(int value) {
                 bitField0 |= 16;
@@ -705,6 +785,21 @@ public final class RequestGetAttachmentProto {
 
             private int paramMaxHeight;
 
+            public boolean hasParamMaxHeight() {
+                return ((bitField0 & 32) == 32);
+            }
+
+            public int getParamMaxHeight() {
+                return paramMaxHeight;
+            }
+
+            public RequestGetAttachmentBuilder clearParamMaxHeight() {
+                bitField0 = (bitField0 & ~32);
+                paramMaxHeight = 0;
+                onChanged();
+                return this;
+            }
+
             public RequestGetAttachmentBuilder setParamMaxHeight(int value) {
                 bitField0 |= 32;
                 paramMaxHeight = value;
@@ -713,6 +808,21 @@ public final class RequestGetAttachmentProto {
             }
 
             private int paramQuality;
+
+            public boolean hasParamQuality() {
+                return ((bitField0 & 64) == 64);
+            }
+
+            public int getParamQuality() {
+                return paramQuality;
+            }
+
+            public RequestGetAttachmentBuilder clearParamQuality() {
+                bitField0 = (bitField0 & ~64);
+                paramQuality = 0;
+                onChanged();
+                return this;
+            }
 
             public RequestGetAttachmentBuilder setParamQuality(int value) {
                 bitField0 |= 64;
@@ -723,6 +833,21 @@ public final class RequestGetAttachmentProto {
 
             private int paramBitrate;
 
+            public boolean hasParamBitrate() {
+                return ((bitField0 & 128) == 128);
+            }
+
+            public int getParamBitrate() {
+                return paramBitrate;
+            }
+
+            public RequestGetAttachmentBuilder clearParamBitrate() {
+                bitField0 = (bitField0 & ~128);
+                paramBitrate = 0;
+                onChanged();
+                return this;
+            }
+
             public RequestGetAttachmentBuilder setParamBitrate(int value) {
                 bitField0 |= 128;
                 paramBitrate = value;
@@ -732,6 +857,21 @@ public final class RequestGetAttachmentProto {
 
             private int paramFramerate;
 
+            public boolean hasParamFramerate() {
+                return ((bitField0 & 256) == 256);
+            }
+
+            public int getParamFramerate() {
+                return paramFramerate;
+            }
+
+            public RequestGetAttachmentBuilder clearParamFramerate() {
+                bitField0 = (bitField0 & ~256);
+                paramFramerate = 0;
+                onChanged();
+                return this;
+            }
+
             public RequestGetAttachmentBuilder setParamFramerate(int value) {
                 bitField0 |= 256;
                 paramFramerate = value;
@@ -740,6 +880,21 @@ public final class RequestGetAttachmentProto {
             }
 
             private int paramMaxKilopix;
+
+            public boolean hasParamMaxKilopix() {
+                return ((bitField0 & 512) == 512);
+            }
+
+            public int getParamMaxKilopix() {
+                return paramMaxKilopix;
+            }
+
+            public RequestGetAttachmentBuilder clearParamMaxKilopix() {
+                bitField0 = (bitField0 & ~512);
+                paramMaxKilopix = 0;
+                onChanged();
+                return this;
+            }
 
             public RequestGetAttachmentBuilder setParamMaxKilopix(int value) {
                 bitField0 |= 512;

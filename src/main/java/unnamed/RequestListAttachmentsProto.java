@@ -16,7 +16,10 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.Map;
 import java.util.Objects;
+import java.util.TreeMap;
 
 public final class RequestListAttachmentsProto {
     private static Descriptors.Descriptor descriptor;
@@ -172,6 +175,41 @@ public final class RequestListAttachmentsProto {
         @Override
         protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
             return RequestListAttachmentsProto.fieldAccessorTable.ensureFieldAccessorsInitialized(RequestListAttachments.class, RequestListAttachmentsBuilder.class);
+        }
+
+        // Field reflection is served from the fields directly, as the accessor table
+        // needs builder methods these hand-kept classes leave out.
+        @Override
+        public Map<Descriptors.FieldDescriptor, Object> getAllFields() {
+            TreeMap<Descriptors.FieldDescriptor, Object> result = new TreeMap<Descriptors.FieldDescriptor, Object>();
+            for (Descriptors.FieldDescriptor field : getDescriptorForType().getFields()) {
+                if (hasField(field)) {
+                    result.put(field, getField(field));
+                }
+            }
+            return Collections.unmodifiableMap(result);
+        }
+
+        @Override
+        public boolean hasField(Descriptors.FieldDescriptor field) {
+            switch (field.getNumber()) {
+                case 1: return hasVer();
+                case 4: return hasUser();
+                case 5: return hasSign();
+                case 20: return hasIdObject();
+                default: return false;
+            }
+        }
+
+        @Override
+        public Object getField(Descriptors.FieldDescriptor field) {
+            switch (field.getNumber()) {
+                case 1: return this.ver;
+                case 4: return this.user;
+                case 5: return this.sign instanceof String ? this.sign : ((ByteString) this.sign).toStringUtf8();
+                case 20: return this.idObject;
+                default: return field.getDefaultValue();
+            }
         }
 
         @Override

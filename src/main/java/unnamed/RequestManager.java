@@ -257,6 +257,7 @@ public class RequestManager {
         if (item != null && requestsById.containsKey(item.getId())) {
             if (item.tryCancel()) {                        // cancel only if possible
                 pending.remove(item);
+                waiting.remove(item);
                 completed.add(item);
             }
             notifyObservers(item);

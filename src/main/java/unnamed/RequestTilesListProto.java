@@ -44,8 +44,7 @@ public final class RequestTilesListProto {
 
     @Override
     public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
-        // Read from the file descriptor: the accessor table needs builder getters these
-        // hand-kept classes leave out; callers of this method need only the descriptor.
+        // Read from the file descriptor; callers of this method need only the descriptor.
         return RequestTilesListProto.getDescriptor().getMessageTypes().get(0);
     }
 
@@ -188,6 +187,22 @@ public final class RequestTilesListProto {
      */
     public boolean hasSign() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>required string sign = 5;</code>
+     */
+    public String getSign() {
+      Object ref = sign_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sign_ = s;
+        }
+        return s;
+      }
     }
     /**
      * <code>required string sign = 5;</code>
@@ -602,6 +617,15 @@ public final class RequestTilesListProto {
       /**
        * <code>required int32 ver = 1;</code>
        */
+      public int getVer() {
+        return ver_;
+      }
+      public Builder clearVer() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        ver_ = 0;
+        onChanged();
+        return this;
+      }
       public Builder setVer(int value) {
         bitField0_ |= 0x00000001;
         ver_ = value;
@@ -619,6 +643,15 @@ public final class RequestTilesListProto {
       /**
        * <code>required int64 user = 4;</code>
        */
+      public long getUser() {
+        return user_;
+      }
+      public Builder clearUser() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        user_ = 0L;
+        onChanged();
+        return this;
+      }
       public Builder setUser(long value) {
         bitField0_ |= 0x00000002;
         user_ = value;
@@ -636,6 +669,42 @@ public final class RequestTilesListProto {
       /**
        * <code>required string sign = 5;</code>
        */
+      public String getSign() {
+        Object ref = sign_;
+        if (!(ref instanceof String)) {
+          String s = ((ByteString) ref).toStringUtf8();
+          sign_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public ByteString
+          getSignBytes() {
+        Object ref = sign_;
+        if (ref instanceof String) {
+          ByteString b = ByteString.copyFromUtf8((String) ref);
+          sign_ = b;
+          return b;
+        } else {
+          return (ByteString) ref;
+        }
+      }
+      public Builder setSignBytes(ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        sign_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearSign() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        sign_ = RequestTilesList.getDefaultInstance().getSign();
+        onChanged();
+        return this;
+      }
       public Builder setSign(
           String value) {
         if (value == null) {
@@ -657,6 +726,15 @@ public final class RequestTilesListProto {
       /**
        * <code>required int64 view = 13 [default = 0];</code>
        */
+      public long getView() {
+        return view_;
+      }
+      public Builder clearView() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        view_ = 0L;
+        onChanged();
+        return this;
+      }
       public Builder setView(long value) {
         bitField0_ |= 0x00000008;
         view_ = value;
@@ -668,6 +746,18 @@ public final class RequestTilesListProto {
       /**
        * <code>optional int32 zoom = 14;</code>
        */
+      public boolean hasZoom() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public int getZoom() {
+        return zoom_;
+      }
+      public Builder clearZoom() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        zoom_ = 0;
+        onChanged();
+        return this;
+      }
       public Builder setZoom(int value) {
         bitField0_ |= 0x00000010;
         zoom_ = value;
@@ -679,6 +769,18 @@ public final class RequestTilesListProto {
       /**
        * <code>optional int32 page = 30;</code>
        */
+      public boolean hasPage() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      public int getPage() {
+        return page_;
+      }
+      public Builder clearPage() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        page_ = 0;
+        onChanged();
+        return this;
+      }
       public Builder setPage(int value) {
         bitField0_ |= 0x00000020;
         page_ = value;
@@ -690,6 +792,18 @@ public final class RequestTilesListProto {
       /**
        * <code>optional int32 area = 32;</code>
        */
+      public boolean hasArea() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      public int getArea() {
+        return area_;
+      }
+      public Builder clearArea() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        area_ = 0;
+        onChanged();
+        return this;
+      }
       public Builder setArea(int value) {
         bitField0_ |= 0x00000040;
         area_ = value;

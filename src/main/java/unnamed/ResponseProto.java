@@ -54,8 +54,7 @@ public final class ResponseProto {
 
         @Override
         public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
-            // Read from the file descriptor: the accessor table needs builder getters these
-            // hand-kept classes leave out; callers of this method need only the descriptor.
+            // Read from the file descriptor; callers of this method need only the descriptor.
             return ResponseProto.getDescriptor().getMessageTypes().get(0);
         }
 
@@ -363,6 +362,19 @@ public final class ResponseProto {
             {
                 bitField0_ |= 0x00000001;
                 res_ = value;
+                onChanged();
+                return this;
+            }
+            /** required int32 res = 1; */
+            public int getRes()
+            {
+                return res_;
+            }
+            /** required int32 res = 1; */
+            public ResponseBuilder clearRes()
+            {
+                bitField0_ = (bitField0_ & ~0x00000001);
+                res_ = 0;
                 onChanged();
                 return this;
             }

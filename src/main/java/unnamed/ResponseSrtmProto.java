@@ -42,8 +42,7 @@ public final class ResponseSrtmProto {
 
     @Override
     public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
-        // Read from the file descriptor: the accessor table needs builder getters these
-        // hand-kept classes leave out; callers of this method need only the descriptor.
+        // Read from the file descriptor; callers of this method need only the descriptor.
         return ResponseSrtmProto.getDescriptor().getMessageTypes().get(0);
     }
 
@@ -711,6 +710,15 @@ public final class ResponseSrtmProto {
 
       // required int32 res = 1;
       private int res_ ;
+      public int getRes() {
+        return res_;
+      }
+      public Builder clearRes() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        res_ = 0;
+        onChanged();
+        return this;
+      }
       public boolean hasRes() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
@@ -723,6 +731,15 @@ public final class ResponseSrtmProto {
 
       // required bytes data = 37;
       private ByteString data_  = ByteString.EMPTY;
+      public ByteString getData() {
+        return data_;
+      }
+      public Builder clearData() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        data_ = ByteString.EMPTY;
+        onChanged();
+        return this;
+      }
       public boolean hasData() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
@@ -741,6 +758,15 @@ public final class ResponseSrtmProto {
 
       // required int32 rows = 38;
       private int rows_ ;
+      public int getRows() {
+        return rows_;
+      }
+      public Builder clearRows() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        rows_ = 0;
+        onChanged();
+        return this;
+      }
       public boolean hasRows() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
       }
@@ -753,6 +779,15 @@ public final class ResponseSrtmProto {
 
       // required int32 cols = 39;
       private int cols_ ;
+      public int getCols() {
+        return cols_;
+      }
+      public Builder clearCols() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        cols_ = 0;
+        onChanged();
+        return this;
+      }
       public boolean hasCols() {
         return ((bitField0_ & 0x00000008) == 0x00000008);
       }
@@ -765,6 +800,15 @@ public final class ResponseSrtmProto {
 
       // required double step_lat = 40;
       private double stepLat_ ;
+      public double getStepLat() {
+        return stepLat_;
+      }
+      public Builder clearStepLat() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        stepLat_ = 0D;
+        onChanged();
+        return this;
+      }
       public boolean hasStepLat() {
         return ((bitField0_ & 0x00000010) == 0x00000010);
       }
@@ -777,6 +821,15 @@ public final class ResponseSrtmProto {
 
       // required double step_lng = 41;
       private double stepLng_ ;
+      public double getStepLng() {
+        return stepLng_;
+      }
+      public Builder clearStepLng() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        stepLng_ = 0D;
+        onChanged();
+        return this;
+      }
       public boolean hasStepLng() {
         return ((bitField0_ & 0x00000020) == 0x00000020);
       }
@@ -789,6 +842,15 @@ public final class ResponseSrtmProto {
 
       // required double lat_min = 42;
       private double latMin_ ;
+      public double getLatMin() {
+        return latMin_;
+      }
+      public Builder clearLatMin() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        latMin_ = 0D;
+        onChanged();
+        return this;
+      }
       public boolean hasLatMin() {
         return ((bitField0_ & 0x00000040) == 0x00000040);
       }
@@ -801,6 +863,15 @@ public final class ResponseSrtmProto {
 
       // required double lng_min = 43;
       private double lngMin_ ;
+      public double getLngMin() {
+        return lngMin_;
+      }
+      public Builder clearLngMin() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        lngMin_ = 0D;
+        onChanged();
+        return this;
+      }
       public boolean hasLngMin() {
         return ((bitField0_ & 0x00000080) == 0x00000080);
       }
@@ -813,6 +884,15 @@ public final class ResponseSrtmProto {
 
       // required int32 base_height = 44;
       private int baseHeight_ ;
+      public int getBaseHeight() {
+        return baseHeight_;
+      }
+      public Builder clearBaseHeight() {
+        bitField0_ = (bitField0_ & ~0x00000100);
+        baseHeight_ = 0;
+        onChanged();
+        return this;
+      }
       public boolean hasBaseHeight() {
         return ((bitField0_ & 0x00000100) == 0x00000100);
       }
@@ -825,6 +905,15 @@ public final class ResponseSrtmProto {
 
       // required int32 bytes_per_point = 45;
       private int bytesPerPoint_ ;
+      public int getBytesPerPoint() {
+        return bytesPerPoint_;
+      }
+      public Builder clearBytesPerPoint() {
+        bitField0_ = (bitField0_ & ~0x00000200);
+        bytesPerPoint_ = 0;
+        onChanged();
+        return this;
+      }
       public boolean hasBytesPerPoint() {
         return ((bitField0_ & 0x00000200) == 0x00000200);
       }

@@ -18,6 +18,7 @@ public class RouteBuilderFactory extends LoaderTask {
 	protected Void doInBackground(Void... params) {
 		request.reset();
 		request.mark("l");
+		boolean notified = false;
 		try {
 			TileRecord record = CacheStore.find(Thread.currentThread().getId(), request);
 			if (record != null && !record.isEmpty()) {
@@ -34,11 +35,17 @@ public class RouteBuilderFactory extends LoaderTask {
 			} else {
 				request.setResult(null);
 			}
-			if (!isCancelled() && callback != null)
+			if (!isCancelled() && callback != null) {
+				notified = true;
 				callback.onComplete(this, request);
+			}
 		} catch (OutOfMemoryError | Exception err) {
 			Log.e(RouteBuilderFactory.class.getName(), err.toString());
 			request.mark("-err");
+			if (!notified && !isCancelled() && callback != null) {
+				request.setResult(null);
+				callback.onComplete(this, request);
+			}
 		}
 		return null;
 	}

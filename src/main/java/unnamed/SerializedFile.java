@@ -35,13 +35,14 @@ public abstract class SerializedFile<T> {
     }
 
     /**
-     * Returns null on any failure: missing file, failed decryption or bad serialized data. Streams
-     * are not closed when an exception is thrown.
+     * Returns null on any failure: missing file, failed decryption or bad serialized data. The
+     * input stream is closed on every path.
      */
     public T read() {
         T result = null;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(getPath());
+            fis = new FileInputStream(getPath());
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             this.codec.decrypt(fis, baos);
@@ -58,22 +59,27 @@ public abstract class SerializedFile<T> {
         } catch (Exception ex) {
             Log.e(this.getClass().getSimpleName(), ex.toString());
             result = null;
+        } finally {
+            if (fis != null) {
+                try { fis.close(); } catch (Exception ignored) { }
+            }
         }
         return result;
     }
 
     /**
-     * Opening the stream truncates an existing file before serialization runs, so a failure from
+     * Opening the stream truncates an existing file before encryption runs, so a failure from
      * there on leaves it empty or partial.
      */
     public boolean write(T obj) {
         boolean ret = false;
+        FileOutputStream fos = null;
         try {
+            byte[] bytes = this.serializer.serialize(obj);
+
             // FileOutputStream needs the parent directory to exist.
             FileUtils.ensureExists(FileUtils.getParentPath(getPath()));
-            FileOutputStream fos = new FileOutputStream(getPath());
-
-            byte[] bytes = this.serializer.serialize(obj);
+            fos = new FileOutputStream(getPath());
 
             ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
             this.codec.encrypt(bais, fos);
@@ -86,6 +92,10 @@ public abstract class SerializedFile<T> {
         } catch (Exception ex) {
             Log.e(this.getClass().getSimpleName(), ex.toString());
             ret = false;
+        } finally {
+            if (fos != null) {
+                try { fos.close(); } catch (Exception ignored) { }
+            }
         }
         return ret;
     }

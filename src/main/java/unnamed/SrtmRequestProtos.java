@@ -76,8 +76,7 @@ public final class SrtmRequestProtos
 
         @Override
         public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
-            // Read from the file descriptor: the accessor table needs builder getters these
-            // hand-kept classes leave out; callers of this method need only the descriptor.
+            // Read from the file descriptor; callers of this method need only the descriptor.
             return SrtmRequestProtos.getDescriptor().getMessageTypes().get(0);
         }
 
@@ -358,6 +357,17 @@ public final class SrtmRequestProtos
 
             private int ver_;
 
+            public int getVer() {
+                return ver_;
+            }
+
+            public RequestSrtmBuilder clearVer() {
+                bitField0_ = (bitField0_ & ~0x00001);
+                ver_ = 0;
+                onChanged();
+                return this;
+            }
+
             public boolean hasVer() {
                 return ((bitField0_ & 0x00001) == 0x00001);
             }
@@ -370,6 +380,17 @@ public final class SrtmRequestProtos
             }
 
             private long user_;
+
+            public long getUser() {
+                return user_;
+            }
+
+            public RequestSrtmBuilder clearUser() {
+                bitField0_ = (bitField0_ & ~0x00002);
+                user_ = 0L;
+                onChanged();
+                return this;
+            }
 
             public boolean hasUser() {
                 return ((bitField0_ & 0x00002) == 0x00002);
@@ -386,6 +407,41 @@ public final class SrtmRequestProtos
              * Holds either a String set by setSign or a ByteString taken from a merged message.
              */
             private Object sign_ = "";
+
+            public String getSign() {
+                Object ref = sign_;
+                if ( ref instanceof String ) {
+                    return (String) ref;
+                }
+                return ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            }
+
+            public com.google.protobuf.ByteString getSignBytes() {
+                Object ref = sign_;
+                if ( ref instanceof String ) {
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8( (String) ref );
+                    sign_ = b;
+                    return b;
+                }
+                return (com.google.protobuf.ByteString) ref;
+            }
+
+            public RequestSrtmBuilder setSignBytes( com.google.protobuf.ByteString value ) {
+                if ( value == null ) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00004;
+                sign_ = value;
+                onChanged();
+                return this;
+            }
+
+            public RequestSrtmBuilder clearSign() {
+                bitField0_ = (bitField0_ & ~0x00004);
+                sign_ = "";
+                onChanged();
+                return this;
+            }
 
             public boolean hasSign() {
                 return ((bitField0_ & 0x00004) == 0x00004);
@@ -406,6 +462,17 @@ public final class SrtmRequestProtos
 
             private int latX10_;
 
+            public int getLatX10() {
+                return latX10_;
+            }
+
+            public RequestSrtmBuilder clearLatX10() {
+                bitField0_ = (bitField0_ & ~0x00008);
+                latX10_ = 0;
+                onChanged();
+                return this;
+            }
+
             public boolean hasLatX10() {
                 return ((bitField0_ & 0x00008) == 0x00008);
             }
@@ -418,6 +485,17 @@ public final class SrtmRequestProtos
             }
 
             private int lngX10_;
+
+            public int getLngX10() {
+                return lngX10_;
+            }
+
+            public RequestSrtmBuilder clearLngX10() {
+                bitField0_ = (bitField0_ & ~0x00010);
+                lngX10_ = 0;
+                onChanged();
+                return this;
+            }
 
             public boolean hasLngX10() {
                 return ((bitField0_ & 0x00010) == 0x00010);
@@ -628,6 +706,14 @@ public final class SrtmRequestProtos
 
         public boolean hasUser() {
             return ((bitField0_ & 0x00002) == 0x00002);
+        }
+
+        public String getSign() {
+            Object ref = sign_;
+            if ( ref instanceof String ) {
+                return (String) ref;
+            }
+            return ((com.google.protobuf.ByteString) ref).toStringUtf8();
         }
 
         public com.google.protobuf.ByteString getSignBytes() {

@@ -22,7 +22,7 @@ public class TaskMarkerDrawer extends MapLabelPainter {
         int textColor = CanvasUtils.getTextColor();
         // Save and restore bracket the translation so that drawing done afterwards is not shifted.
         CanvasUtils.saveAndTranslate(canvas, point.x, point.y);
-        canvas.drawTextStyled(xPosition, yPosition, t.formatTime("hh:mm:ss"), (int) (CanvasUtils.getTextSize() * .8), textColor, Typeface.ITALIC, alpha);
+        canvas.drawTextStyled(xPosition, yPosition, t.formatTime("HH:mm:ss"), (int) (CanvasUtils.getTextSize() * .8), textColor, Typeface.ITALIC, alpha);
         CanvasUtils.restoreCanvas(canvas);
     }
 

@@ -73,7 +73,7 @@ public class TrackRecorder {
     }
 
     /**
-     * Synchronized because the background load in updateBounds calls it.
+     * Synchronized because the background load in updateBounds hands its result to it.
      */
     synchronized private void setSegments(SparseArray<TrackPath> segments) {
         this.segments = segments;
@@ -170,11 +170,19 @@ public class TrackRecorder {
         if (isEnabled()) {
             lastBounds = new BoundingBox(topLeft, bottomRight);
             if (!pendingBounds.containsBox(lastBounds)) {
-                new AsyncTask<Void, Void, Void>() {
+                final BoundingBox bounds = lastBounds;
+                final BoundingBox pending = new BoundingBox();
+                new AsyncTask<Void, Void, SparseArray<TrackPath>>() {
                     @Override
-                    protected Void doInBackground(Void... voids) {
-                        setSegments(newHelper().loadSegments(TrackRecorder.this, lastBounds, pendingBounds));
-                        return null;
+                    protected SparseArray<TrackPath> doInBackground(Void... voids) {
+                        return newHelper().loadSegments(TrackRecorder.this, bounds, pending);
+                    }
+
+                    @Override
+                    protected void onPostExecute(SparseArray<TrackPath> loaded) {
+                        pendingBounds = pending;
+                        setSegments(loaded);
+                        cachedBounds = null;
                     }
                 }.execute();
             }

@@ -119,10 +119,13 @@ public class TrackStore extends SQLiteOpenHelper {
         double w = (view.bottomRight.x - view.topLeft.x) * MARGIN, h = (view.topLeft.y - view.bottomRight.y) * MARGIN;
         PointD tl = new PointD(view.topLeft.x - w, view.topLeft.y + h), br = new PointD(view.bottomRight.x + w, view.bottomRight.y - h);
         SparseArray<TrackPath> paths = new SparseArray<>();
-        try (Cursor c = getReadableDatabase().rawQuery("SELECT track, run, time, lat, lon FROM points"
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT track, run, time, lat, lon,"
+                        + " (SELECT MAX(q.time) FROM points q WHERE q.track = p.track AND q.run = p.run AND q.time < p.time)"
+                        + " FROM points p"
                         + " WHERE lon >= ? AND lon <= ? AND lat >= ? AND lat <= ? ORDER BY track, run, time",
                 new String[]{String.valueOf(tl.x), String.valueOf(br.x), String.valueOf(br.y), String.valueOf(tl.y)})) {
             int lastRun = -1;
+            long lastTime = -1;
             while (c.moveToNext()) {
                 RouteSegment track = recorder.getTrack(c.getInt(0));
                 if (track == null || !track.enabled) continue;
@@ -130,10 +133,11 @@ public class TrackStore extends SQLiteOpenHelper {
                 if (path == null) {
                     path = new TrackPath(track);
                     paths.put(track.getId(), path);
-                } else if (c.getInt(1) != lastRun) {
+                } else if (c.getInt(1) != lastRun || c.isNull(5) || c.getLong(5) != lastTime) {
                     path.breakPath();
                 }
                 lastRun = c.getInt(1);
+                lastTime = c.getLong(2);
                 Location l = new Location("track");
                 l.setTime(c.getLong(2));
                 l.setLatitude(c.getDouble(3));

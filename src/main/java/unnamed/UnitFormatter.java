@@ -90,7 +90,7 @@ public class UnitFormatter
 
 	public static String formatAltitude(Context context, double altitudeMetres, UnitMode unitMode)
 	{
-		return GeoUtils.formatArea(context, altitudeMetres, unitSystem, unitMode);
+		return GeoUtils.formatDistance(context, altitudeMetres, unitSystem, unitMode);
 	}
 
 	public static String getDistanceUnitLabel(Context context, MeasurementSystem sys)

@@ -226,6 +226,21 @@ public final class WeaponProto {
       }
     }
 
+    /**
+     * <code>required string type = 2;</code>
+     */
+    public ByteString
+        getTypeBytes() {
+      Object ref = type;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        type = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
     private LazyStringList ammo;
     /**
      * <code>repeated string ammo = 3;</code>
@@ -239,6 +254,12 @@ public final class WeaponProto {
      */
     public int getAmmoCount() {
       return ammo.size();
+    }
+    /**
+     * <code>repeated string ammo = 3;</code>
+     */
+    public String getAmmo(int index) {
+      return ammo.get(index);
     }
 
     /**
@@ -372,8 +393,7 @@ public final class WeaponProto {
 
     @Override
     public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
-        // Read from the file descriptor: the accessor table needs builder getters these
-        // hand-kept classes leave out; callers of this method need only the descriptor.
+        // Read from the file descriptor; callers of this method need only the descriptor.
         return WeaponProto.getDescriptor().getMessageTypes().get(0);
     }
 
@@ -611,6 +631,15 @@ public final class WeaponProto {
         onChanged();
         return this;
       }
+      public int getId() {
+        return id;
+      }
+      public Builder clearId() {
+        bitField0 = (bitField0 & ~0x00000001);
+        id = 0;
+        onChanged();
+        return this;
+      }
 
       private Object type = "";
       /**
@@ -633,6 +662,43 @@ public final class WeaponProto {
       }
 
 
+      public String getType() {
+        Object ref = type;
+        if (ref instanceof String) {
+          return (String) ref;
+        }
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          type = s;
+        }
+        return s;
+      }
+      public ByteString getTypeBytes() {
+        Object ref = type;
+        if (ref instanceof String) {
+          ByteString b = ByteString.copyFromUtf8((String) ref);
+          type = b;
+          return b;
+        }
+        return (ByteString) ref;
+      }
+      public Builder setTypeBytes(ByteString value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0 |= 0x00000002;
+        type = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearType() {
+        bitField0 = (bitField0 & ~0x00000002);
+        type = "";
+        onChanged();
+        return this;
+      }
+
       private LazyStringList ammo = LazyStringArrayList.EMPTY;
       /**
        * Copy-on-write: bit 4 set means ammo is this builder's own mutable list.
@@ -651,6 +717,30 @@ public final class WeaponProto {
         }
         ensureAmmoIsMutable();
         ammo.add(value);
+        onChanged();
+        return this;
+      }
+      public ProtocolStringList getAmmoList() {
+        return ammo.getUnmodifiableView();
+      }
+      public int getAmmoCount() {
+        return ammo.size();
+      }
+      public String getAmmo(int index) {
+        return ammo.get(index);
+      }
+      public Builder setAmmo(int index, String value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureAmmoIsMutable();
+        ammo.set(index, value);
+        onChanged();
+        return this;
+      }
+      public Builder clearAmmo() {
+        ammo = LazyStringArrayList.EMPTY;
+        bitField0 = (bitField0 & ~0x00000004);
         onChanged();
         return this;
       }

@@ -314,8 +314,8 @@ public class ColorPickerDialog extends Dialog {
 
                     // Update selected color
                     int gradientX = selectedX - left;
-                    int gradientY = selectedY - 60;
-                    int gradientI = ((gradientY - 1) * INTERNAL_HEIGHT) + gradientX;
+                    int gradientY = selectedY - 50;
+                    int gradientI = (gradientY * INTERNAL_HEIGHT) + gradientX;
                     // Index 0 and out-of-range indexes leave the selected color unchanged.
                     if (gradientI > 0 && gradientI < gradientColors.length) {
                         selectedColor = gradientColors[gradientI];
@@ -336,10 +336,10 @@ public class ColorPickerDialog extends Dialog {
 
                     // Update selected color
                     int gradientX = selectedX - left;
-                    int gradientY = selectedY - 60;
-                    // Example: a touch at (20, 100) gives gradientX 10, gradientY 40 and index 39
-                    // * 256 + 10 = 9994.
-                    int gradientI = ((gradientY - 1) * INTERNAL_HEIGHT) + gradientX;
+                    int gradientY = selectedY - top;
+                    // Example: a touch at (20, 100) gives gradientX 10, gradientY 50 and index 50
+                    // * 256 + 10 = 12810.
+                    int gradientI = (gradientY * INTERNAL_HEIGHT) + gradientX;
                     if (gradientI > 0 && gradientI < gradientColors.length) {
                         selectedColor = gradientColors[gradientI];
                         invalidate();

@@ -83,6 +83,7 @@ public class MessageDialogFragment extends DialogFragment {
         messageDialogFragment.neutralListener = neutralListener;
         messageDialogFragment.neutralLabel = neutralLabel;
         messageDialogFragment.dismissListener = dismissListener;
+        messageDialogFragment.viewFactory = viewFactory;
 
         return messageDialogFragment;
     }

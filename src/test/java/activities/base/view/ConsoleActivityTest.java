@@ -63,6 +63,7 @@ public class ConsoleActivityTest {
 	public void expressionsAndVariables() throws Exception {
 		run("eval(2+3)", "</br>5</br>");
 		run("eval((2+3)*4)", "</br>20</br>");
+		run("eval(2-5+1)", "</br>-2</br>");
 		App.getStateManager().addStorage("vars");
 		run("vars~n = 7-2; log(n is [vars~n])", "n is 5");
 	}

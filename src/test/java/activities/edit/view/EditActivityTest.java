@@ -47,13 +47,16 @@ public class EditActivityTest {
 
 	@Test
 	public void saveWritesTheCaptionAndQueuesTheObject() {
+		point.setSpeed(5);
 		EditActivity editor = open();
 		((EditText) editor.findViewById(R.id.edtCapt)).setText("Bridge");
+		((EditText) editor.findViewById(R.id.edtSpeed)).setText("");
 		((EditText) editor.findViewById(R.id.edtInfo)).setText("Held by us");
 		editor.findViewById(R.id.btnSave).performClick();
 		assertTrue(editor.isFinishing());
 		assertEquals("Bridge", point.getLabel());
 		assertEquals("Held by us", point.getNote());
+		assertEquals(5, point.getSpeed(), 1e-6);
 		assertTrue(point.isUpdated());
 	}
 

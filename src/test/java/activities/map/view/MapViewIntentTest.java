@@ -41,7 +41,7 @@ public class MapViewIntentTest {
 		StandInServer server = SessionTestSupport.login("alice", "secret", 2, 12, 13, 16, 20, 21, 22, 23, 24, 25, 27);
 		try {
 			File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "trip.gpx");
-			Files.write(file.toPath(), ("<?xml version=\"1.0\"?><gpx version=\"1.1\" creator=\"t\"><metadata><name>Trip</name></metadata>"
+			Files.write(file.toPath(), ("<?xml version=\"1.0\"?><!-- exported --><gpx version=\"1.1\" creator=\"t\"><metadata><name>Trip</name></metadata>"
 					+ "<wpt lat=\"55.1\" lon=\"37.1\"><name>Camp</name></wpt>"
 					+ "<trk><name>Walk</name><trkseg><trkpt lat=\"55.2\" lon=\"37.2\"><time>2026-01-01T10:00:00Z</time></trkpt>"
 					+ "<trkpt lat=\"55.3\" lon=\"37.3\"><time>2026-01-01T10:01:00Z</time></trkpt></trkseg></trk></gpx>").getBytes(StandardCharsets.UTF_8));
@@ -66,6 +66,8 @@ public class MapViewIntentTest {
 			Robolectric.buildActivity(MapActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("geo:48.1,11.5;u=30"))).setup();
 			assertEquals(11.5, LinePointFlags.getSelectedPoint().x, 1e-9);
 			assertEquals(48.1, LinePointFlags.getSelectedPoint().y, 1e-9);
+			Robolectric.buildActivity(MapActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("geo:48.2,11.6?z=10"))).setup();
+			assertEquals(11.6, LinePointFlags.getSelectedPoint().x, 1e-9);
 		} finally {
 			server.stop();
 		}

@@ -17,7 +17,7 @@ import standin.StandInServer;
 import unnamed.MessageStatus;
 import unnamed.RefreshEvent;
 
-/** Jobs 7 and 8: a lock is sent to the server with its status; logging out syncs and ends the session. */
+/** A lock is sent to the server with its status; logging out syncs and ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 	private App app;

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** Job 50: an object's attachments are listed, shown in the gallery (filtered), downloaded and deleted. */
+/** An object's attachments are listed, shown in the gallery (filtered), downloaded and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AttachmentBrowseTest {
@@ -90,7 +90,7 @@ public class AttachmentBrowseTest {
 	}
 
 	/**
-	 * Jobs 17, 50: alice moves her unit away from bob's start in its editor, where she attaches a
+	 * Alice moves her unit away from bob's start in its editor, where she attaches a
 	 * photo, and syncs; bob taps her unit, opens the info panel, presses refresh, and the
 	 * attachments link opens the gallery with the photo.
 	 */

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** Job 51: transfers are started, stopped and removed from the manager screen and the notifications. */
+/** Transfers are started, stopped and removed from the manager screen and the notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentTransfersTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** Job 48: an attachment added to an object is uploaded to the stand-in, with its options and errors. */
+/** An attachment added to an object is uploaded to the stand-in, with its options and errors. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AttachmentUploadTest {

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: the route's encoded polyline becomes way points. */
+/** The route's encoded polyline becomes way points. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectionsParserTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Job 1: logging in against the stand-in server, and the ways it can fail. */
+/** Logging in against the stand-in server, and the ways it can fail. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginResultTest {
 	private StandInServer server;

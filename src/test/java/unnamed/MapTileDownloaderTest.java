@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** Job 47: map areas downloaded from the stand-in (tiles and terrain) and read back by the app's own readers. */
+/** Map areas downloaded from the stand-in (tiles and terrain) and read back by the app's own readers. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTileDownloaderTest {
 	private static final double WEST = 30.50, SOUTH = 50.40, EAST = 30.52, NORTH = 50.42;

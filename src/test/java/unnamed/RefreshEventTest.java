@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** Job 11: what one user syncs up, another user's sync brings down. */
+/** What one user syncs up, another user's sync brings down. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshEventTest {
 	private StandInServer server;

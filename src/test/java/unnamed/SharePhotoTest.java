@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Job 49: photos shared into the app become RF points at their EXIF position, with their upload. */
+/** Photos shared into the app become RF points at their EXIF position, with their upload. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SharePhotoTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-/** Job 9: a map layer reads its tiles from an MBTiles database made beside the app. */
+/** A map layer reads its tiles from an MBTiles database made beside the app. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TileLayerTest {

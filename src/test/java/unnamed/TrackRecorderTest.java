@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.Date;
 import java.util.List;
 
-/** Job 53: fixes recorded while tracking are stored, read back by a new recorder and written as GPX. */
+/** Fixes recorded while tracking are stored, read back by a new recorder and written as GPX. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackRecorderTest {
 

@@ -15,7 +15,7 @@ import java.io.File;
 
 import standin.StandInServer;
 
-/** Job 54: a crash writes a report; after the next login the 5-minute upload sends and deletes it. */
+/** A crash writes a report; after the next login the 5-minute upload sends and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BugReportSchedulerTest {
 

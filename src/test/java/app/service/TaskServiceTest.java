@@ -28,7 +28,7 @@ import unnamed.MapArea;
 import unnamed.ObjectListLoader;
 import unnamed.UnitTracker;
 
-/** Job 47 through App.sendMessages: the update's notifications, and the retry from the error one. */
+/** Through App.sendMessages: the update's notifications, and the retry from the error one. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskServiceTest {
 	private StandInServer server;
@@ -81,7 +81,7 @@ public class TaskServiceTest {
 		assertEquals(app.getString(R.string.task_update_map_success), Shadows.shadowOf(done).getContentText().toString());
 	}
 
-	/** Job 7 from the foreground notification: "show" brings up the map, "close" closes the app to the login screen, which finishes. */
+	/** From the foreground notification: "show" brings up the map, "close" closes the app to the login screen, which finishes. */
 	@Test
 	public void foregroundNotificationShowsAndClosesTheApp() throws Exception {
 		TaskService service = taskService();
@@ -99,7 +99,7 @@ public class TaskServiceTest {
 				org.robolectric.Robolectric.buildActivity(activities.map.view.MapActivity.class, shown).setup();
 		assertTrue(!map.get().isFinishing());
 
-		// Job 47: during a download the progress notice opens the map (singleTop: a new intent), which asks to cancel it.
+		// During a download the progress notice opens the map (singleTop: a new intent), which asks to cancel it.
 		server.setTileDelay(500);
 		App.getInstance().sendMessages(false, new ObjectListLoader(app).loadInBackground());
 		Notification progress = null;
@@ -123,7 +123,7 @@ public class TaskServiceTest {
 		assertEquals(null, App.getUserSession());
 	}
 
-	/** Job 26 on the downloaded terrain: the height profile's line carries the heights and is drawn. */
+	/** On the downloaded terrain, the height profile's line carries the heights and is drawn. */
 	@Test
 	public void heightProfileUsesTheTerrain() throws Exception {
 		new unnamed.MapTileDownloader().download(true, new ObjectListLoader(app).loadInBackground(), new unnamed.MapTileDownloaderTest.Sink(-1));

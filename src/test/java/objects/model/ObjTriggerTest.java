@@ -25,7 +25,7 @@ import app.SessionTestSupport;
 import standin.StandInServer;
 import unnamed.GeoPoint;
 
-/** Job 55: the app evaluates a trigger's condition and runs its scripts as it turns true and false; the log is in the console. */
+/** The app evaluates a trigger's condition and runs its scripts as it turns true and false; the log is in the console. */
 @RunWith(RobolectricTestRunner.class)
 public class ObjTriggerTest {
 	private StandInServer server;

@@ -26,7 +26,7 @@ import app.StandInSupport;
 import standin.StandInServer;
 import unnamed.SearchExecutor;
 
-/** Job 45: the briefing opened from the system menu, downloaded once, then shown from the stored copy. */
+/** The briefing opened from the system menu, downloaded once, then shown from the stored copy. */
 @RunWith(RobolectricTestRunner.class)
 public class BriefingActivityTest {
 	private StandInServer server;

@@ -26,7 +26,7 @@ import objects.model.ObjRFPoint;
 import standin.StandInServer;
 import unnamed.GeoPoint;
 
-/** Job 46: commands typed into the script console and the interpreter's rules. */
+/** Commands typed into the script console and the interpreter's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleActivityTest {
 	private StandInServer server;

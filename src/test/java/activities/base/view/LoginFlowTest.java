@@ -33,7 +33,7 @@ import objects.model.ObjTarget;
 import standin.StandInServer;
 import unnamed.GeoPoint;
 
-/** Job 1, 3, 4, 7, 11 from the program's start: the launcher's login screen, the map, a sync, logout. */
+/** From the program's start: the launcher's login screen, the map, a sync, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
 	private App app;
@@ -124,7 +124,7 @@ public class LoginFlowTest {
 		assertTrue(App.isSignedIn());
 	}
 
-	/** Job 3: the login screen's join, forgot-password and website buttons open the server's pages in the browser. */
+	/** The login screen's join, forgot-password and website buttons open the server's pages in the browser. */
 	@Test
 	public void joinForgotAndWebsiteOpenTheBrowser() {
 		LoginActivity screen = open(null);
@@ -139,7 +139,7 @@ public class LoginFlowTest {
 		}
 	}
 
-	/** Job 4: the server is set in the login screen's settings (gear button) and the login goes there. */
+	/** The server is set in the login screen's settings (gear button) and the login goes there. */
 	@Test
 	public void serverSetBeforeLoginIsUsed() throws Exception {
 		String url = server.getUrl();
@@ -160,7 +160,7 @@ public class LoginFlowTest {
 	}
 
 	/**
-	 * Job 2: the server ends the session of an outdated key; the next sign-in is told so, "yes" makes
+	 * The server ends the session of an outdated key; the next sign-in is told so, "yes" makes
 	 * a new key pair and the login goes on with it.
 	 */
 	@Test

@@ -24,7 +24,7 @@ import objects.model.ObjMessage;
 import standin.StandInServer;
 import unnamed.QuickMessageStore;
 
-/** Job 37: writing to the side, the empty message refused, quick messages kept and sent. */
+/** Writing to the side, the empty message refused, quick messages kept and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 	private StandInServer server;

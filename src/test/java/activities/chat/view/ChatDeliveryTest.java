@@ -44,7 +44,7 @@ import objects.model.ObjMessage;
 import objects.model.ObjMobileUnit;
 import standin.StandInServer;
 
-/** Job 37 delivered by sync: a message one user sends from the chat reaches another user's chat. */
+/** Delivered by sync: a message one user sends from the chat reaches another user's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatDeliveryTest {
 	private App app;
@@ -137,7 +137,7 @@ public class ChatDeliveryTest {
 		assertEquals(answer.getBody(), received.getBody());
 	}
 
-	/** Job 37's contacts picker: bob, ticked in demo's dialog, is the receiver; the message reaches his chat and not carol's. */
+	/** The chat's contacts picker: bob, ticked in demo's dialog, is the receiver; the message reaches his chat and not carol's. */
 	@Test
 	public void contactPickedInTheDialogGetsTheMessage() throws Exception {
 		// Bob has been online: his second sync brought his user to the server.

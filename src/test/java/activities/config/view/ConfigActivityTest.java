@@ -28,7 +28,7 @@ import objects.model.ObjPlayer;
 import standin.StandInServer;
 
 /**
- * Job 43: settings saved from the screen and read back by a new one; a range field is kept in range;
+ * Settings saved from the screen and read back by a new one; a range field is kept in range;
  * another side chosen goes to the server with the next sync; restore defaults; the own profile.
  */
 @RunWith(RobolectricTestRunner.class)

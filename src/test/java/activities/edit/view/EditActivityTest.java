@@ -21,7 +21,7 @@ import objects.model.ObjRFPoint;
 import standin.StandInServer;
 import unnamed.GeoPoint;
 
-/** Job 41: the editor opens on an object, saves its fields into the model, and cancel keeps it. */
+/** The editor opens on an object, saves its fields into the model, and cancel keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
 	private StandInServer server;

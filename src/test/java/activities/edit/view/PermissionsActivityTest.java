@@ -35,7 +35,7 @@ import objects.model.ObjUnitTeam;
 import standin.StandInServer;
 import unnamed.GeoPoint;
 
-/** Job 42: the access of an object edited from its editor, and the warning before locking yourself out. */
+/** The access of an object edited from its editor, and the warning before locking yourself out. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsActivityTest {
 	private StandInServer server;

@@ -33,7 +33,7 @@ import objects.model.ObjLayer;
 import objects.model.TrackedObject;
 import standin.StandInServer;
 
-/** Job 40: the layers screen from the map's layer menu: a layer added, hidden and deleted. */
+/** The layers screen from the map's layer menu: a layer added, hidden and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class LayersActivityTest {
 	private StandInServer server;

@@ -75,7 +75,7 @@ import unnamed.UnitCatalog;
 import unnamed.TimeFormatter;
 import unnamed.UnitFormatter;
 
-/** Jobs 18-22, 28, 30-32, 34 through the map screen's own menus, and the role gates. */
+/** Through the map screen's own menus, and the role gates. */
 @RunWith(RobolectricTestRunner.class)
 public class MapMenusTest {
 	private StandInServer server;

@@ -50,7 +50,7 @@ import unnamed.ObjProto;
 import unnamed.PointD;
 import unnamed.UnitCatalog;
 
-/** Job 20: an own object is moved by a long press and drag, the move undone, then deleted, unlinked, linked or given a status from its radial menu. */
+/** An own object is moved by a long press and drag, the move undone, then deleted, unlinked, linked or given a status from its radial menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MapObjectEditTest {
 	private StandInServer server;
@@ -216,7 +216,7 @@ public class MapObjectEditTest {
 		assertEquals(ObjTask.Status.CMP.ordinal(), ObjProto.Obj.PARSER.parseFrom(server.getObject(task.getId())).getTask().getStatus());
 	}
 
-	/** Job 19: a unit placed from the add menu is edited by a long press on it; the add menu does not open again at the pressed spot. */
+	/** A unit placed from the add menu is edited by a long press on it; the add menu does not open again at the pressed spot. */
 	@Test
 	public void unitMadeFromTheAddMenuIsEditedByALongPress() {
 		PointD c = map.getCenter();
@@ -230,7 +230,7 @@ public class MapObjectEditTest {
 		assertFalse(list.isShown());
 	}
 
-	/** Job 19: two line points linked by dragging the link sector from one onto the other make one line, which another user gets. */
+	/** Two line points linked by dragging the link sector from one onto the other make one line, which another user gets. */
 	@Test
 	public void linkedLinePointsReachAnotherUserAsOneLine() throws Exception {
 		PointD c = map.getCenter();

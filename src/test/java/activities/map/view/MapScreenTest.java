@@ -75,7 +75,7 @@ import unnamed.UnitTracker;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9, 10, 12, 13, 14, 17 and 35 on the map screen, opened with the session a login leaves. */
+/** On the map screen, opened with the session a login leaves. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 @Config(shadows = GpsStatusLocationManager.class)

@@ -53,7 +53,7 @@ import unnamed.LinePointFlags;
 import unnamed.MapPlace;
 import unnamed.PointD;
 
-/** Jobs 15, 16, 23-27 and 29 from the map screen: find a position, shift the map, build a route, what is here, heat map, height chart, export. */
+/** From the map screen: find a position, shift the map, build a route, what is here, heat map, height chart, export. */
 @RunWith(RobolectricTestRunner.class)
 public class MapToolsTest {
 	private StandInServer server;

@@ -26,7 +26,7 @@ import unnamed.LinePointFlags;
 import unnamed.RouteSegment;
 import unnamed.TrackRecorder;
 
-/** Job 52: a .gpx opened with ACTION_VIEW becomes a layer; a geo: link selects and pans. */
+/** A .gpx opened with ACTION_VIEW becomes a layer; a geo: link selects and pans. */
 @RunWith(RobolectricTestRunner.class)
 public class MapViewIntentTest {
 

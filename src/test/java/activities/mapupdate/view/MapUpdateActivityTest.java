@@ -36,7 +36,7 @@ import unnamed.MapLayer;
 import unnamed.PointD;
 import unnamed.TileMath;
 
-/** Job 47 from the start: the maps menu's update entry, an area picked from the server's list, its tiles downloaded and drawn on the map. */
+/** From the start: the maps menu's update entry, an area picked from the server's list, its tiles downloaded and drawn on the map. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapUpdateActivityTest {

@@ -26,7 +26,7 @@ import objects.model.ObjTask;
 import standin.StandInServer;
 import unnamed.GeoPoint;
 
-/** Job 38: the tasks list, and a status change behind the task's password. */
+/** The tasks list, and a status change behind the task's password. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksActivityTest {
 	private StandInServer server;

@@ -29,7 +29,7 @@ import standin.StandInServer;
 import unnamed.GeoPoint;
 import unnamed.MessageStatus;
 
-/** Job 39: the teams screen from the command panel: browse the hierarchy, put the player into a team. */
+/** The teams screen from the command panel: browse the hierarchy, put the player into a team. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamsActivityTest {
 	private StandInServer server;

@@ -30,7 +30,7 @@ import objects.model.UnitState;
 import standin.HeartRateSensor;
 import standin.StandInServer;
 
-/** Jobs 44 and 36: a sensor paired in the settings; its readings go through the thresholds to the player's status. */
+/** A sensor paired in the settings; its readings go through the thresholds to the player's status. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateMonitorTest {
 	private HeartRateSensor sensor;

@@ -23,7 +23,7 @@ public class AffiliationMenu extends MapMenu {
                     @Override
                     public void performClick() {
                         mapActivity.getCanvasContext().addUnit(mapActivity.getSettings(), facing, unitType, true);
-                        mapActivity.hidePanels2();
+                        mapActivity.hideMenus();
                     }
                 });
             }

@@ -162,7 +162,7 @@ public class CommandPanel extends Observable implements Observer {
 
 			@Override
 			public void onClick(View v) {
-				mapActivity.hidePanels2();
+				mapActivity.hideMenus();
 				mapActivity.startActivity(new Intent(mapActivity,TeamsActivity.class));
 			}
 		});

@@ -42,6 +42,6 @@ public class EquipmentMenu extends MapMenu {
         ObjUnit unit = activity.getCanvasContext().createUnit(activity.getSettings(), facing, unitType, true);
         unit.setUnitCount(id);
         unit.setLevel(mobility);
-        activity.hidePanels2();
+        activity.hideMenus();
     }
 }

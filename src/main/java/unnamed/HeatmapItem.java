@@ -31,7 +31,7 @@ class HeatmapItem extends MapMenu.MenuItem2 {
 
         // NaN means no elevation data here, so only a toast appears and no dialog opens.
         if (!Double.isNaN(elevation)) {
-            activity.hidePanels2();
+            activity.hideMenus();
 
             EditText threshold = new EditText(activity);
             threshold.setInputType(InputType.TYPE_CLASS_NUMBER);

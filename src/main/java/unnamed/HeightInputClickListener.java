@@ -25,6 +25,6 @@ class HeightInputClickListener implements DialogInterface.OnClickListener {
 		HeatMapGenerator.getInstance().setThreshold(threshold);
 		HeatMapGenerator.getInstance().setEnabled(true);
 		HeatMapGenerator.getInstance().generate(this.listener.viewport);
-		this.listener.activity.hidePanels2();
+		this.listener.activity.hideMenus();
 	}
 }

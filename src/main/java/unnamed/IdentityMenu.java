@@ -40,7 +40,7 @@ public class IdentityMenu extends MapMenu {
 								mapActivity.getCanvasContext()
 										.getOrCreateUnit(mapActivity.getSettings(), facing, unitType, true)
 										.setUnitCount(i);
-								mapActivity.hidePanels2();
+								mapActivity.hideMenus();
 							}
 						});
 					}
@@ -58,7 +58,7 @@ public class IdentityMenu extends MapMenu {
 								mapActivity.getCanvasContext()
 										.getOrCreateUnit(mapActivity.getSettings(), facing, unitType, true)
 										.setUnitCount(i);
-								mapActivity.hidePanels2();
+								mapActivity.hideMenus();
 							}
 						});
 					}
@@ -73,7 +73,7 @@ public class IdentityMenu extends MapMenu {
 								mapActivity.getCanvasContext()
 										.getOrCreateUnit(mapActivity.getSettings(), facing, unitType, true)
 										.setUnitCount(i);
-								mapActivity.hidePanels2();
+								mapActivity.hideMenus();
 							}
 						});
 					}
@@ -86,7 +86,7 @@ public class IdentityMenu extends MapMenu {
 								mapActivity.getCanvasContext()
 										.getOrCreateUnit(mapActivity.getSettings(), facing, unitType, true)
 										.setUnitCount(i);
-								mapActivity.hidePanels2();
+								mapActivity.hideMenus();
 							}
 						});
 					}
@@ -110,7 +110,7 @@ public class IdentityMenu extends MapMenu {
 							unit.setLevel(UnitCatalog.getDefaultMobility(unitType));
 							break;
 					}
-					mapActivity.hidePanels2();
+					mapActivity.hideMenus();
 				}
 			});
 			setupItemWithTextRes(btnAddItem, mapActivity, R.string.add, MarkerIcons.unitIconByType(facing, unitType));

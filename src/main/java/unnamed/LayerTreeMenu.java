@@ -57,7 +57,7 @@ public class LayerTreeMenu extends MapMenu {
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.hidePanels2();
+                activity.hideMenus();
                 activity.openActivity(LayersActivity.class);
             }
         });

@@ -20,7 +20,7 @@ public class LinePointTypeMenu extends MapMenu {
                         SelectionMenu.getInstance().selectObject(LinePointFlags.getCurrent());
                         activity.refreshAll();
                     }
-                    activity.hidePanels2();
+                    activity.hideMenus();
                 }
             });
         }

@@ -81,7 +81,7 @@ public class MapMenu2 extends MapMenu
 			btnUpdate.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					mapActivity.hidePanels2();
+					mapActivity.hideMenus();
 					mapActivity.startActivity(MapUpdateActivity.createIntent(mapActivity));
 				}
 			});

@@ -26,7 +26,7 @@ public class MapPointMenu extends MapMenu {
                         // The location is read when the item is clicked, not when the
                         // menu is built.
                         activity.getCanvasContext().addLinePoint(activity.getSettings(), null, false, true).setIndex(id);
-                        activity.hidePanels2();
+                        activity.hideMenus();
                     }
                 });
             }
@@ -41,7 +41,7 @@ public class MapPointMenu extends MapMenu {
                     PointD end = activity.getSettings();
                     SrtmDownloadTask request = new SrtmDownloadTask(start, end);
                     Navigator.buildRoute(request, activity);
-                    activity.hidePanels2();
+                    activity.hideMenus();
                 }
             });
 

@@ -69,7 +69,7 @@ public class MenuCommands {
 		item.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				activity.hidePanels2();
+				activity.hideMenus();
 				activity.startActivity(screen);
 			}
 		});
@@ -92,7 +92,7 @@ public class MenuCommands {
 					@Override
 					public void onClick2() {
 						activity.getCanvasContext().createTeam(activity.getSettings(), true);
-						activity.hidePanels2();
+						activity.hideMenus();
 					}
 				});
 			if (RoleChecker.hasRole23())
@@ -114,28 +114,28 @@ public class MenuCommands {
 					@Override
 					public void onClick2() {
 						activity.getCanvasContext().addShape(activity.getSettings(), UnitCatalog.getShapes().get(0), true);
-						activity.hidePanels2();
+						activity.hideMenus();
 					}
 				});
 			addItem(new MenuItem2(activity.getString(R.string.way), false, MarkerIcons.waypointIconByType(0)) {
 				@Override
 				public void onClick2() {
 					activity.getCanvasContext().addWayPoint(activity.getSettings(), null, 0, true);
-					activity.hidePanels2();
+					activity.hideMenus();
 				}
 			});
 			addItem(new MenuItem2(activity.getString(R.string.target), false, MarkerIcons.targetIcon()) {
 				@Override
 				public void onClick2() {
 					activity.getCanvasContext().addTarget(activity.getSettings(), true);
-					activity.hidePanels2();
+					activity.hideMenus();
 				}
 			});
 			addItem(new MenuItem2(activity.getString(R.string.medevac), false, MarkerIcons.medevacIcon()) {
 				@Override
 				public void onClick2() {
 					activity.getCanvasContext().addMedEvac(activity.getSettings(), true);
-					activity.hidePanels2();
+					activity.hideMenus();
 				}
 			});
 			if (RoleChecker.hasRole2())
@@ -143,7 +143,7 @@ public class MenuCommands {
 					@Override
 					public void onClick2() {
 						activity.getCanvasContext().addTrigger(activity.getSettings(), true);
-						activity.hidePanels2();
+						activity.hideMenus();
 					}
 				});
 			addLayersItem(activity);
@@ -158,7 +158,7 @@ public class MenuCommands {
 				addItem(new MenuItem2(task.getLabel(), false, MarkerIcons.taskIconFor(task)) {
 					@Override
 					public void onClick2() {
-						activity.hidePanels2();
+						activity.hideMenus();
 						activity.selectAndShow(task, true);
 					}
 				});
@@ -167,7 +167,7 @@ public class MenuCommands {
 			item.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					activity.hidePanels2();
+					activity.hideMenus();
 					activity.openActivity(TasksActivity.class);
 				}
 			});

@@ -51,7 +51,7 @@ public class OrderMenu extends MapMenu {
             public void onClick2() {
                 LinePointFlags.addOrder(fTarget);
                 mapActivity.refreshAll();
-                mapActivity.hidePanels2();
+                mapActivity.hideMenus();
             }
         });
 
@@ -60,7 +60,7 @@ public class OrderMenu extends MapMenu {
             public void onClick2() {
                 LinePointFlags.removeOrder(fTarget);
                 mapActivity.refreshAll();
-                mapActivity.hidePanels2();
+                mapActivity.hideMenus();
             }
         });
 
@@ -93,7 +93,7 @@ public class OrderMenu extends MapMenu {
                     if (LinePointFlags.isGroupMode()) {
                         mapActivity.showMenuAt(new OrderMenu(mapActivity, LinePointFlags.getCurrentTarget()), true);
                     } else {
-                        mapActivity.hidePanels2();
+                        mapActivity.hideMenus();
                     }
                 }
             });
@@ -203,7 +203,7 @@ public class OrderMenu extends MapMenu {
                 // Without a target, the route ends at the current map position.
                 PointD end = target != null ? target.getLocation() : mapActivity.getSettings();
                 SearchExecutor.execute(new SrtmDownloadTask(start, end), mapActivity);
-                mapActivity.hidePanels2();
+                mapActivity.hideMenus();
             }
         });
 
@@ -212,7 +212,7 @@ public class OrderMenu extends MapMenu {
             public void onClick2() {
                 PointD point = target != null ? target.getLocation() : mapActivity.getSettings();
                 SearchExecutor.execute(new SearchRequest(point, App.getUserSession().getSearchRadius()), mapActivity);
-                mapActivity.hidePanels2();
+                mapActivity.hideMenus();
             }
         });
 
@@ -224,7 +224,7 @@ public class OrderMenu extends MapMenu {
             addItem(new MenuItem2(mapActivity.getString(R.string.height_chart), false) {
                 @Override
                 public void onClick2() {
-                    mapActivity.hidePanels2();
+                    mapActivity.hideMenus();
                     ArrayList<PointD> points = new ArrayList<PointD>();
                     // An active route wins and gives two points, start and current position.
                     // Otherwise there is one point per group child, in child order.
@@ -251,7 +251,7 @@ public class OrderMenu extends MapMenu {
                     App.getPlayer().setLocationEk(mapActivity.getSettings());
                     App.getPlayer().markModified();
                     mapActivity.selectAndShow(App.getPlayer().self(), false);
-                    mapActivity.hidePanels2();
+                    mapActivity.hideMenus();
                 }
             });
         }

@@ -26,7 +26,7 @@ public class PointCaptureList extends MapMenu {
                         activity.refreshAll();
                     }
 
-                    activity.hidePanels2();
+                    activity.hideMenus();
                 }
             });
         }

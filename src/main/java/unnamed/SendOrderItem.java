@@ -43,6 +43,6 @@ class SendOrderItem extends MapMenu.MenuItem2 {
         MessageDialogFragment.showDialog(this.mapActivity, this.mapActivity.getString(R.string.confirm), message, new UnitCollector(this), this.mapActivity.getString(R.string.dialog_yes), null, this.mapActivity.getString( R.string.dialog_no), null, null, null);
 
         // Panels close right after the dialog is shown, before the user answers.
-        this.mapActivity.hidePanels2();
+        this.mapActivity.hideMenus();
     }
 }

@@ -31,7 +31,7 @@ public class ShapeCatalog extends MapMenu {
                         activity.refreshAll();
                     }
                     // Panels are reset whether or not anything changed.
-                    activity.hidePanels2();
+                    activity.hideMenus();
                 }
             });
         }

@@ -25,7 +25,7 @@ public class TaskMenu extends MapMenu {
                 public void onClick2() {
                     g.getCanvasContext().createObject(g.getSettings(), g.getString(R.string.tocapture), true);
 
-                    g.hidePanels2();
+                    g.hideMenus();
                 }
             });
 
@@ -34,7 +34,7 @@ public class TaskMenu extends MapMenu {
                 public void onClick2() {
                     g.getCanvasContext().createObject(g.getSettings(), g.getString(R.string.todestroy), true);
 
-                    g.hidePanels2();
+                    g.hideMenus();
                 }
             });
 
@@ -43,7 +43,7 @@ public class TaskMenu extends MapMenu {
                 public void onClick2() {
                     g.getCanvasContext().createObject(g.getSettings(), g.getString(R.string.tohold), true);
 
-                    g.hidePanels2();
+                    g.hideMenus();
                 }
             });
 
@@ -52,7 +52,7 @@ public class TaskMenu extends MapMenu {
                 public void onClick2() {
                     g.getCanvasContext().createObject(g.getSettings(), g.getString(R.string.tospy), true);
 
-                    g.hidePanels2();
+                    g.hideMenus();
                 }
             });
 
@@ -61,7 +61,7 @@ public class TaskMenu extends MapMenu {
             addItem(new MenuItem2(g.getString(R.string.other), false, bitmap) {
                 @Override
                 public void onClick2() {
-                    g.hidePanels2();
+                    g.hideMenus();
 
                     EditActivity.launch(g, g.getCanvasContext().createObject(g.getSettings(), "", true));
                 }

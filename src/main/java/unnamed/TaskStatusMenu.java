@@ -32,7 +32,7 @@ public class TaskStatusMenu extends MapMenu {
                     @Override
                     public void onClick2() {
                         TaskStatusMenu.this.updateTaskStatus(activity, status);
-                        activity.hidePanels2();
+                        activity.hideMenus();
                     }
                 });
             }

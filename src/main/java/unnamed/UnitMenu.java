@@ -26,7 +26,7 @@ public class UnitMenu extends MapMenu {
                     public void performClick() {
                         // Places an EQUI unit with this affiliation at the placement point.
                         mapActivity.getCanvasContext().addUnit(mapActivity.getSettings(), facing, ObjUnit.UnitType.EQUI, true);
-                        mapActivity.hidePanels2();
+                        mapActivity.hideMenus();
                     }
                 });
             }

@@ -33,7 +33,7 @@ public class UnitSizeMenu extends MapMenu {
                         // take them.
                         newUnit.setUnitCount(baseCount);
                         newUnit.setUnitModel(model);
-                        activity.hidePanels2();
+                        activity.hideMenus();
                     }
                 });
             }
@@ -47,7 +47,7 @@ public class UnitSizeMenu extends MapMenu {
                             baseFacing, baseType, true);
                     newUnit.setUnitCount(baseCount);
                     newUnit.setUnitModel(UnitCatalog.getDefaultSize(baseType));
-                    activity.hidePanels2();
+                    activity.hideMenus();
                 }
             });
             setupItemWithTextRes(unitWarningButton, activity, R.string.add, MarkerIcons.unitIconByIdentity(baseFacing, baseType, baseCount));

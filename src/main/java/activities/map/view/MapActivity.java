@@ -289,7 +289,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
                     break;
                 case 310:
                     if (mapsSelected) {
-                        hidePanels2();
+                        hideMenus();
                     }
                     break;
                 case 390:
@@ -2258,7 +2258,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
         return showCompass;
     }
 
-    public void hidePanels2() {
+    public void hideMenus() {
         menuLayout.setVisibility(View.GONE);
 
         layersSelected = false;
@@ -2284,7 +2284,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
      */
     public void hidePanels(boolean shouldPushPin, boolean infoPanel) {
         // Hide any opened menus
-        hidePanels2();
+        hideMenus();
         hideChangelog();
 
         if (shouldPushPin) {

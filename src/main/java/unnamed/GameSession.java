@@ -47,7 +47,7 @@ public interface GameSession extends GameContext {
     boolean canMove(ObjOwnable object);
     TrackedObject getActionById(long id);
     List<TrackedObject> getRelated(TrackedObject who);
-    boolean isExpired(long time);
+    boolean hasObject(long id);
     ArrayList<ObjPlaceable> getSlots(ObjOwnable object);
     void assignTask(ObjOwnable currentObj, ObjTask.ChangeType actionType);
 }

@@ -239,7 +239,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 	 * @return <code>true</code> if the given object exists in the map
 	 */
 	private boolean containsObject(TrackedObject closeness) {
-		return isExpired(closeness.getId());
+		return hasObject(closeness.getId());
 	}
 
 	/**
@@ -1203,7 +1203,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 
 		// The current layer is dropped if it is no longer in the object map or is no longer
 		// visible.
-		if (getCurrentLayer() != null && (!isExpired(getCurrentLayer().getId()) || !getCurrentLayer().isVisible())) {
+		if (getCurrentLayer() != null && (!hasObject(getCurrentLayer().getId()) || !getCurrentLayer().isVisible())) {
 			selectedLayer = true;
 		}
 
@@ -2222,7 +2222,7 @@ public class MapModel extends Observable implements GameSession, RequestManager.
 	 * @return <code>true</code> if an object with the given ID exists in the map
 	 */
 	@Override
-	public synchronized boolean isExpired(long id) {
+	public synchronized boolean hasObject(long id) {
 		return getObjects().containsKey(id);
 	}
 

@@ -197,7 +197,7 @@ public abstract class ObjMobileUnit extends ObjUnit implements
 		// drop orders that were deleted or are no longer known to the session
 		for (ObjOrderNav order : getOrders()) {
 			if (!order.isDeleted()
-					&& getSession().isExpired(order.getId())) {
+					&& getSession().hasObject(order.getId())) {
 				continue;
 			}
 			removeOrder(order);

@@ -326,12 +326,12 @@ public class ObjPlayer extends ObjUnitUser
 		}
 		if(correct)
 		{
-			if(oldOrder != null && getSession().isExpired(oldOrder.getId()))
+			if(oldOrder != null && getSession().hasObject(oldOrder.getId()))
 				listener.onOrderRemoved(oldOrder);
 		}
 		else
 			order.markRejected();
-		if(getSession().isExpired(order.getId()))
+		if(getSession().hasObject(order.getId()))
 			listener.onOrderUpdated(order);
 		MessageBus.post(222);
 		return listener;

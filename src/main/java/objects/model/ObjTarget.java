@@ -111,12 +111,12 @@ public class ObjTarget extends ObjTask implements ObjOwnable {
         super.refresh();
         // Removes entries through the iterator, because removing from the set directly while
         // looping would throw ConcurrentModificationException. A burst is kept only if it is not
-        // deleted, still names this target, and the session reports isExpired for its id. Every
+        // deleted, still names this target, and the session reports hasObject for its id. Every
         // other burst is dropped.
         for (Iterator<ObjBurst> iterator = getBursts().iterator(); iterator.hasNext(); ) {
             ObjBurst burst = iterator.next();
             if (!burst.isDeleted() && equals(burst.getTarget())
-                    && getSession().isExpired(burst.getId())) continue;
+                    && getSession().hasObject(burst.getId())) continue;
             iterator.remove();
         }
     }

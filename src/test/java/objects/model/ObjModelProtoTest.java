@@ -51,7 +51,7 @@ public class ObjModelProtoTest {
 						case "getGrid": return grid;
 						case "getBoard": return board;
 						case "getActionById": return objects.get((Long) args[0]);
-						case "isExpired": return objects.containsKey((Long) args[0]);
+						case "hasObject": return objects.containsKey((Long) args[0]);
 						case "canMove": return true;
 						case "hashCode": return System.identityHashCode(proxy);
 						case "equals": return proxy == args[0];

@@ -113,11 +113,11 @@ public class ObjPlayer extends ObjUnitUser
 		Pair<Double, Float> pair = getDistanceAndBearing();
 		ObjWayPoint objWayPoint;
 		int proximity;
-		// A waypoint with a positive getIndex2 uses that value as its radius. Other targets use
+		// A waypoint with a positive getProximity uses that value as its radius. Other targets use
 		// the default proximity preference.
 		boolean atTarget = targetObject instanceof ObjWayPoint;
-		if(atTarget && (objWayPoint = (ObjWayPoint)targetObject).getIndex2() > 0)
-			proximity = objWayPoint.getIndex2();
+		if(atTarget && (objWayPoint = (ObjWayPoint)targetObject).getProximity() > 0)
+			proximity = objWayPoint.getProximity();
 		else
 			proximity = App.getPreferences().defaultProximity;
 		boolean reached = pair.first <= proximity;

@@ -119,12 +119,12 @@ public class ObjWayPoint extends GroupedObject {
         return UnitCatalog.getWeaponName(getIndex()) + bearing;
     }
 
-    public int getIndex2() {
+    public int getProximity() {
         return index2;
     }
 
-    public void setIndex2(int index2) {
-        this.index2 = index2;
+    public void setProximity(int proximity) {
+        this.index2 = proximity;
     }
 
     /**

@@ -155,8 +155,8 @@ public class ObjModelProtoTest {
 		way.setSize(0xFF0000FF);
 		roundTrip(way, new ObjWay());
 		ObjWayPoint wayPoint = common(new ObjWayPoint(), 6);
-		wayPoint.setIndex2(250);
-		assertEquals(250, roundTrip(wayPoint, new ObjWayPoint()).getIndex2());
+		wayPoint.setProximity(250);
+		assertEquals(250, roundTrip(wayPoint, new ObjWayPoint()).getProximity());
 		roundTrip(common(new ObjShape(), 7), new ObjShape());
 		roundTrip(common(new ObjTrigger(), 9), new ObjTrigger());
 		ObjUnit unit = common(new ObjUnit(), 10);

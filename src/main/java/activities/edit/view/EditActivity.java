@@ -409,12 +409,12 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	
 	private void loadWayPointFields() {
 		pointTypeSpinner.setSelection(UnitCatalog.indexOfWeapon(((ObjWayPoint) editedObject).getIndex()));
-		proximitySpinner.setSelection(MarchProximity.fromMeters(((ObjWayPoint) editedObject).getIndex2()).ordinal());
+		proximitySpinner.setSelection(MarchProximity.fromMeters(((ObjWayPoint) editedObject).getProximity()).ordinal());
 	}
 	
 	private void saveWayPointFields() {
 		((ObjWayPoint) editedObject).setIndex(UnitCatalog.getWeaponId(pointTypeSpinner.getSelectedItemPosition()));
-		((ObjWayPoint) editedObject).setIndex2(((MarchProximity) proximitySpinner.getSelectedItem()).getMeters());
+		((ObjWayPoint) editedObject).setProximity(((MarchProximity) proximitySpinner.getSelectedItem()).getMeters());
 	}
 	
 	/**

@@ -256,12 +256,12 @@ public class OrderMenu extends MapMenu {
             });
         }
 
-        // Offered only when getLabel2 is non-empty; that value goes to the dialer as a tel: URI.
-        if (target instanceof ObjUnit && !((ObjUnit) target).getLabel2().isEmpty())
+        // Offered only when getPhone is non-empty; that value goes to the dialer as a tel: URI.
+        if (target instanceof ObjUnit && !((ObjUnit) target).getPhone().isEmpty())
             addItem(new MenuItem2(mapActivity.getString(R.string.menu_order_dial), false) {
                 @Override
                 public void onClick2() {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", ((ObjUnit) target).getLabel2(), null));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", ((ObjUnit) target).getPhone(), null));
                     mapActivity.startActivity(intent);
                 }
             });

@@ -174,7 +174,7 @@ public class ObjUnit extends LocatedObject
         return unitDetails;
     }
 
-    public String getLabel2() {
+    public String getPhone() {
         return label2;
     }
 
@@ -221,8 +221,8 @@ public class ObjUnit extends LocatedObject
         this.level = level;
     }
 
-    public void setLabel2(String label2) {
-        this.label2 = label2;
+    public void setPhone(String phone) {
+        this.label2 = phone;
     }
 
     public void setSpeed(float speed) {

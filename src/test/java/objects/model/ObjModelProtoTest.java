@@ -163,10 +163,10 @@ public class ObjModelProtoTest {
 		unit.setUnitType(ObjUnit.UnitType.UNIT);
 		unit.setUnitModel(ObjUnit.UnitModel.C);
 		unit.setStance(ObjUnit.Stance.NEUT);
-		unit.setLabel2("555-01");
+		unit.setPhone("555-01");
 		ObjUnit unit2 = roundTrip(unit, new ObjUnit());
 		assertEquals(ObjUnit.UnitModel.C, unit2.getUnitModel());
-		assertEquals("555-01", unit2.getLabel2());
+		assertEquals("555-01", unit2.getPhone());
 		ObjUnitUser user = common(new ObjUnitUser(), 11);
 		user.addStatus(UnitState.INJURED);
 		user.setAccuracy(9);

@@ -358,7 +358,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 		}
 		damageSpinner.setSelection(UnitCatalog.indexOfDamage(obj.getStance().ordinal()));
 		speed.setText("" + GeoUtils.speedFromMetresPerSecond(obj.getSpeed(), App.getProfileStore().getUnitSystem()));
-		phone.setText(obj.getLabel2());
+		phone.setText(obj.getPhone());
 	}
 	
 	/**
@@ -404,7 +404,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 			obj.setSpeed(GeoUtils.speedToMetresPerSecond(Float.parseFloat(speed.getText().toString().trim()),
 					App.getProfileStore().getUnitSystem()));
 		} catch (NumberFormatException e) {}
-		obj.setLabel2(phone.getText().toString().trim());
+		obj.setPhone(phone.getText().toString().trim());
 	}
 	
 	private void loadWayPointFields() {

@@ -87,7 +87,7 @@ public class ConfigActivityTest {
 		editor.findViewById(R.id.btnSave).performClick();
 		ObjPlayer player = App.getPlayer();
 		assertEquals("Alice", player.getLabel());
-		assertEquals("555-0100", player.getLabel2());
+		assertEquals("555-0100", player.getPhone());
 		assertTrue(App.getStateManager().pendingObjectSet().contains(player));
 
 		config.findViewById(R.id.activity_config_restore_default_button).performClick();

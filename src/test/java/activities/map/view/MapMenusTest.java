@@ -224,7 +224,7 @@ public class MapMenusTest {
 	@Test
 	public void dialsUnitPhone() {
 		ObjUnit unit = App.getStateManager().addUnit(nearCentre(), ObjUnit.Facing.values()[0], ObjUnit.UnitType.UNIT, false);
-		unit.setLabel2("+100200");
+		unit.setPhone("+100200");
 		tap(unit, 2);
 		click(activity.getString(R.string.menu_order_dial));
 		Intent dial = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -3,19 +3,19 @@ package unnamed;
 import android.util.Pair;
 
 /**
- * onTilesProgress carries a start/end span and pairs; onTerrainProgress carries only four ints and
- * one flag.
+ * onTilesProgress carries the tiles done and to download, the expected times and the space needed;
+ * onTerrainProgress carries only four ints and one flag.
  */
 public interface EventSink {
 	boolean isEnabled();
 
 	boolean isReady();
 
-	void onTilesProgress(int first, int second, int third, int fourth, int fifth, int sixth,
-			long start, long end, Pair<Integer, Integer> intPair,
-			Pair<Long, Long> longPair, boolean firstFlag, boolean secondFlag);
+	void onTilesProgress(int current, int total, int groupId, int numGroups, int subGroupId, int numSubGroups,
+			long tilesDone, long tilesToDownload, Pair<Integer, Integer> expectedTimes,
+			Pair<Long, Long> spaceNeeded, boolean indefinite, boolean erase);
 
-	void onTerrainProgress(int first, int second, int third, int fourth, boolean flag);
+	void onTerrainProgress(int current, int total, int terrainDone, int terrainTotal, boolean indefinite);
 
 	void onSkipHandled();
 }

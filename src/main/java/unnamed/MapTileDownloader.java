@@ -47,7 +47,7 @@ public class MapTileDownloader {
 
     private static int tileIndex;
 
-    private static long downloadedBytes;
+    private static long tilesToDownload;
 
     private static AtomicInteger progressCounter;
 
@@ -144,7 +144,7 @@ public class MapTileDownloader {
         tileIndex = 0;
         queueIndex = 0;
         tileInGroupIndex = 0;
-        downloadedBytes = 0;
+        tilesToDownload = 0;
         totalBytesNeeded = 0;
         pendingTasks.clear();
         remainingEstimate = null;
@@ -234,7 +234,7 @@ public class MapTileDownloader {
                             pendingTasks.add(tInfo);
                             // getSizeBytes holds the tile count set in fetchTileInfo. For example,
                             // 40 tiles with 15 up to date adds 25.
-                            downloadedBytes += tInfo.getSizeBytes() - upToDateCount;
+                            tilesToDownload += tInfo.getSizeBytes() - upToDateCount;
                             if (hasBytes(tInfo)) {
                                 // Only batches with a positive end time add to this total. The
                                 // same test gates the speed estimate below.
@@ -269,7 +269,7 @@ public class MapTileDownloader {
                             return;
                         }
                         sink.onTilesProgress(batch.getTileX(), tasks.size(), batch.getTileY() + 1, batch.getTileCount(),
-                                batch.getMapType(), progressCounter.get(), tilesDone, downloadedBytes,
+                                batch.getMapType(), progressCounter.get(), tilesDone, tilesToDownload,
                                 remainingEstimate, storageSizes, false, false);
                         SimpleTile t = simpleTiles.get((int) tileInGroupIndex);
                         Pair<Integer, Integer> result = downloadTile(new CachedTile(t.getX(), t.getY(), batch.getMapType(),
@@ -511,7 +511,7 @@ public class MapTileDownloader {
      */
     private void start(List<MapArea> tasks) {
         MapTileDownloader.tasks = tasks;
-        downloadedBytes = 0;
+        tilesToDownload = 0;
         totalBytesNeeded = 0;
         taskIndex = 0;
         tileGroups = null;

@@ -327,8 +327,8 @@ public class TaskService extends Service
 								  final int numGroups,
 								  final int subGroupId,
 								  final int numSubGroups,
-								  long length,
-								  long removed,
+								  long tilesDone,
+								  long tilesToDownload,
 								  Pair<Integer,Integer> expectedTimes,
 								  Pair<Long,Long> spaceNeeded,
 								  boolean indefinite,
@@ -370,7 +370,7 @@ public class TaskService extends Service
 									R.string.task_update_map_title_preparation :
 									R.string.task_update_map_title));
 							progressBuilder.setContentText(contentText.toString());
-							progressBuilder.setProgress((int)removed, (int)length, indefinite);
+							progressBuilder.setProgress((int)tilesToDownload, (int)tilesDone, indefinite);
 							new NotificationCompat.BigTextStyle(progressBuilder).bigText(contentText.toString());
 							notificationManager.notify(progressNotificationId, progressBuilder.build());
 						}
@@ -379,8 +379,8 @@ public class TaskService extends Service
 					@Override
 					public void onTerrainProgress(int current,
 								  final int total,
-								  final int removed,
-								  final int length,
+								  final int terrainDone,
+								  final int terrainTotal,
 								  boolean indefinite)
 					{
 						if(!Thread.currentThread().isInterrupted() && !stopRequested && !updateCancelled)
@@ -388,10 +388,10 @@ public class TaskService extends Service
 							String contentText = getString(R.string.task_update_map_downloading_terrain)
 									.replace("{0}", String.valueOf(current + 1))
 									.replace("{1}", String.valueOf(total))
-									.replace("{2}", String.format("%.2f", removed * 100f / length));
+									.replace("{2}", String.format("%.2f", terrainDone * 100f / terrainTotal));
 							progressBuilder.setContentTitle(getString(R.string.task_update_map_title_terrain));
 							progressBuilder.setContentText(contentText);
-							progressBuilder.setProgress(length, removed, indefinite);
+							progressBuilder.setProgress(terrainTotal, terrainDone, indefinite);
 							new NotificationCompat.BigTextStyle(progressBuilder).bigText(contentText);
 							notificationManager.notify(progressNotificationId, progressBuilder.build());
 						}

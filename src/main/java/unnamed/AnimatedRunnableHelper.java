@@ -7,7 +7,7 @@ public class AnimatedRunnableHelper extends HandlerTask {
 	 * duration milliseconds.
 	 */
 	public void postWithDelay(final Runnable task, final int duration,
-			boolean immediatily) {
+			boolean delayFirstRun) {
 		cancelTask();
 		pendingTask = new Runnable() {
 
@@ -19,7 +19,7 @@ public class AnimatedRunnableHelper extends HandlerTask {
 				handler.postDelayed(pendingTask, duration);
 			}
 		};
-		handler.postDelayed(pendingTask, immediatily ? duration : 0);
+		handler.postDelayed(pendingTask, delayFirstRun ? duration : 0);
 	}
 
 }

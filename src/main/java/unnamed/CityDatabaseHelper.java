@@ -19,12 +19,12 @@ public class CityDatabaseHelper extends SQLiteOpenHelper {
      * The asset is copied to files/db/Cities.sqlite only when that file is absent. An existing
      * copy is never replaced.
      */
-    public CityDatabaseHelper(Context context2) throws IOException {
-        super(context2, "Cities.sqlite", null, 1);
-        this.context = context2;
+    public CityDatabaseHelper(Context context) throws IOException {
+        super(context, "Cities.sqlite", null, 1);
+        this.context = context;
         // Copy the bundled database out of the assets on first use
         if (!new File(getDatabasePath()).exists()) {
-            InputStream is = context2.getAssets().open("Cities.sqlite");
+            InputStream is = context.getAssets().open("Cities.sqlite");
             String filename = getDatabasePath();
             OutputStream os = null;
             try {

@@ -71,7 +71,7 @@ public class AttachmentsGalleryActivity extends BaseActivity implements ServiceC
     private final Set<AttachmentThumbnail> pendingItems = new HashSet<>();
 
     @SuppressLint("HandlerLeak")
-    private Handler handler2 = new Handler() {
+    private Handler eventHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -395,12 +395,12 @@ public class AttachmentsGalleryActivity extends BaseActivity implements ServiceC
     @Override
     protected void onStart() {
         super.onStart();
-        HandlerRegistry.register(handler2);
+        HandlerRegistry.register(eventHandler);
     }
 
     @Override
     protected void onStop() {
-        HandlerRegistry.unregister(handler2);
+        HandlerRegistry.unregister(eventHandler);
         super.onStop();
     }
 }

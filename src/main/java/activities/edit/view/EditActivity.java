@@ -210,8 +210,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 	}
 	
 	private void loadRangeFinderFields() {
-		ObjRFPoint editedObject2 = ((ObjRFPoint) editedObject);
-		speed.setText("" + GeoUtils.speedFromMetresPerSecond(editedObject2.getSpeed(), App.getProfileStore().getUnitSystem()));
+		speed.setText("" + GeoUtils.speedFromMetresPerSecond(((ObjRFPoint) editedObject).getSpeed(), App.getProfileStore().getUnitSystem()));
 	}
 	
 	/**

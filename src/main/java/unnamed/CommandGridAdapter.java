@@ -155,7 +155,7 @@ public abstract class CommandGridAdapter extends ArrayAdapter<ObjMobileUnit> imp
 
     public abstract void onDataEvent(ModelPair change);
 
-    public abstract void onSelectionEvent(TypedValue2<LocatedObject> change);
+    public abstract void onSelectionEvent(CollectionChange<LocatedObject> change);
 
     /**
      * Reapplies the current expanded state, so an overriding setExpanded runs on every settings
@@ -203,10 +203,10 @@ public abstract class CommandGridAdapter extends ArrayAdapter<ObjMobileUnit> imp
     @Override
     public void update(Observable observable, Object o)
     {
-        if (o instanceof TypedValue2)
+        if (o instanceof CollectionChange)
         {
             //noinspection unchecked
-            TypedValue2<LocatedObject> change = (TypedValue2<LocatedObject>) o;
+            CollectionChange<LocatedObject> change = (CollectionChange<LocatedObject>) o;
             onSelectionEvent(change);
         }
         else if (o instanceof ModelPair)

@@ -117,7 +117,7 @@ public class FavoritesAdapter extends ListAdapterBase {
     }
 
     @Override
-    public void onSelectionEvent(TypedValue2<LocatedObject> change) {
+    public void onSelectionEvent(CollectionChange<LocatedObject> change) {
         // Only items passing the filter change count, and they need not be in this list. CLEAR
         // resets count.
         switch (change.getSource()) {

@@ -17,7 +17,7 @@ import objects.model.ObjMobileUnit;
  * The static state of map selection and editing: the selected object and point, the touched
  * object and point of the gesture under way, the start of a measurement, the object being edited
  * and the selected units (the units an order goes to). Renderers ask it how to draw an object.
- * Selection listeners get a TypedValue2 (ADD, REMOVE or CLEAR) for each change of the units.
+ * Selection listeners get a CollectionChange (ADD, REMOVE or CLEAR) for each change of the units.
  */
 public class LinePointFlags {
 
@@ -51,7 +51,7 @@ public class LinePointFlags {
     }
 
     private static void fire(CollectionOperation operation, LocatedObject unit) {
-        listeners.notifyObservers(new TypedValue2<LocatedObject>(operation, unit));
+        listeners.notifyObservers(new CollectionChange<LocatedObject>(operation, unit));
     }
 
     /** Clears the whole state (a new session or a script run). */

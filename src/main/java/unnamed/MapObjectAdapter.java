@@ -58,7 +58,7 @@ public class MapObjectAdapter extends CommandGridAdapter {
     }
 
     @Override
-    public void onSelectionEvent(TypedValue2<LocatedObject> val) {
+    public void onSelectionEvent(CollectionChange<LocatedObject> val) {
         // Selection changes outside the current filter leave the grid unchanged; CLEAR empties it
         // regardless.
         switch (val.getSource()) {

@@ -109,7 +109,7 @@ public class MapObjectListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public void onSelectionEvent(TypedValue2<LocatedObject> change) {
+    public void onSelectionEvent(CollectionChange<LocatedObject> change) {
         // Only selections matching the filter change the count. CLEAR resets it.
         switch (change.getSource()) {
         case ADD:

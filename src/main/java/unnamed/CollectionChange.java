@@ -5,13 +5,13 @@ import java.util.Collection;
 /**
  * Only one of value and values is set, depending on the constructor. The other stays null.
  */
-public class TypedValue2<E> {
-	public TypedValue2(CollectionOperation o, E val)
+public class CollectionChange<E> {
+	public CollectionChange(CollectionOperation o, E val)
 	{
 		source = o;
 		value = val;
 	}
-	public TypedValue2(CollectionOperation o, Collection<? extends E> val)
+	public CollectionChange(CollectionOperation o, Collection<? extends E> val)
 	{
 		source = o;
 		values = val;

@@ -38,7 +38,7 @@ public class SelectionMenu
 {
     private int color = Color.BLACK;
     private LocatedObject selected;
-    private Menu2 menu;
+    private SelectionMenuItems menu;
     private MapActivity activity;
     private float middleRadius;
     private float textSize;
@@ -208,11 +208,11 @@ public class SelectionMenu
         synchronized (lock)
         {
             // Reattaching the same activity keeps the existing menu. A different activity gets a
-            // new Menu2 with no items, and the click listener captures that activity.
+            // new SelectionMenuItems with no items, and the click listener captures that activity.
             if (this.activity == activity)
                 return;
             this.activity = activity;
-            menu = new Menu2(activity.getBaseContext());
+            menu = new SelectionMenuItems(activity.getBaseContext());
             menu.setItemClickListener(new MenuItem.OnMenuItemClickListener()
             {
                 @Override

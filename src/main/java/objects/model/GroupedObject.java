@@ -10,7 +10,7 @@ import java.util.Set;
 
 import unnamed.GameSession;
 import unnamed.GeoPoint;
-import unnamed.Menu2;
+import unnamed.SelectionMenuItems;
 
 /**
  * The group link is transient. It is restored by the group's refresh or insertChild.
@@ -111,7 +111,7 @@ public abstract class GroupedObject extends LocatedObject {
 	}
 
 	@Override
-	public void prepareMenu(Menu2 menu2) {
+	public void prepareMenu(SelectionMenuItems menu2) {
 		super.prepareMenu(menu2);
 		menu2.findItem(R.id.sec_link).setVisible(this.isActionable());
 	}

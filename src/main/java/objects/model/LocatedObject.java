@@ -14,7 +14,7 @@ import unnamed.Distance;
 import unnamed.GameSession;
 import unnamed.GeoPoint;
 import unnamed.LinePointFlags;
-import unnamed.Menu2;
+import unnamed.SelectionMenuItems;
 import unnamed.PointD;
 import unnamed.PointDOuterClass;
 import unnamed.UnitFormatter;
@@ -53,7 +53,7 @@ abstract public class LocatedObject extends ObjPlaceable {
 		setLocation(location);
 	}
 
-	public void prepareMenu(Menu2 menu) {
+	public void prepareMenu(SelectionMenuItems menu) {
 		menu.findItem(R.id.sec_edit_object).setVisible(isEditable2());
 		menu.findItem(R.id.sec_delete_object).setVisible(isSelected());
 	}

@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageV3;
 import unnamed.GameSession;
 import unnamed.GeoPoint;
 import unnamed.LinePointRenderer;
-import unnamed.Menu2;
+import unnamed.SelectionMenuItems;
 import unnamed.ObjLinePointProto;
 import unnamed.ObjProto;
 import unnamed.UnitCatalog;
@@ -49,7 +49,7 @@ public class ObjLinePoint extends GroupedObject {
 	}
 
 	@Override
-	public void prepareMenu(Menu2 menu) {
+	public void prepareMenu(SelectionMenuItems menu) {
 		super.prepareMenu(menu);
 		boolean group1 = isActionable();
 		menu.findItem(R.id.sec_type).setVisible(group1);

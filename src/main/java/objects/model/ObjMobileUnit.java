@@ -29,7 +29,7 @@ import unnamed.Distance;
 import unnamed.GameSession;
 import unnamed.GeoPoint;
 import unnamed.GeoUtils;
-import unnamed.Menu2;
+import unnamed.SelectionMenuItems;
 import unnamed.MilitaryBranch;
 import unnamed.Orders;
 import unnamed.ResourceProto;
@@ -414,7 +414,7 @@ public abstract class ObjMobileUnit extends ObjUnit implements
 
 
 	@Override
-	public void prepareMenu(Menu2 menu) {
+	public void prepareMenu(SelectionMenuItems menu) {
 		super.prepareMenu(menu);
 		menu.findItem(R.id.sec_delete_object).setVisible(false);
 		menu.findItem(R.id.sec_send_message).setVisible(

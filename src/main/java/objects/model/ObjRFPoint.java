@@ -11,7 +11,7 @@ import com.combat.vision.R;
 
 import unnamed.GameSession;
 import unnamed.GeoPoint;
-import unnamed.Menu2;
+import unnamed.SelectionMenuItems;
 import unnamed.ObjProto;
 import unnamed.PointRenderer;
 import unnamed.UnitFormatter;
@@ -105,7 +105,7 @@ public class ObjRFPoint extends LocatedObject
 	}
 
 	@Override
-	public void prepareMenu(Menu2 menu)
+	public void prepareMenu(SelectionMenuItems menu)
 	{
 		super.prepareMenu(menu);
 		boolean active = isEditable();

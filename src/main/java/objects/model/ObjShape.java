@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.GameSession;
 import unnamed.GeodesicMath;
 import unnamed.GeoPoint;
-import unnamed.Menu2;
+import unnamed.SelectionMenuItems;
 import unnamed.ObjProto;
 import unnamed.ObjShapeProto;
 import unnamed.PointD;
@@ -185,7 +185,7 @@ public class ObjShape extends LocatedObject
 	}
 
 	@Override
-	public void prepareMenu(Menu2 menu)
+	public void prepareMenu(SelectionMenuItems menu)
 	{
 		super.prepareMenu(menu);
 		boolean active = isEditable();

@@ -12,7 +12,7 @@ import com.google.protobuf.GeneratedMessageV3;
 import unnamed.AesKeyGenerator;
 import unnamed.GameSession;
 import unnamed.GeoPoint;
-import unnamed.Menu2;
+import unnamed.SelectionMenuItems;
 import unnamed.ObjProto;
 import unnamed.ObjTaskProto.ObjTask2;
 import unnamed.TaskMarkerDrawer;
@@ -140,7 +140,7 @@ public class ObjTask extends LocatedObject {
 	}
 
 	@Override
-	public void prepareMenu(Menu2 menu) {
+	public void prepareMenu(SelectionMenuItems menu) {
 		super.prepareMenu(menu);
 		menu.findItem(R.id.sec_task_status).setVisible(isEditable() && canChangeStatus());
 	}

@@ -12,7 +12,7 @@ import app.RoleChecker;
 import unnamed.ExpressionEvaluator;
 import unnamed.GameSession;
 import unnamed.GeoPoint;
-import unnamed.Menu2;
+import unnamed.SelectionMenuItems;
 import unnamed.MessageBus;
 import unnamed.ObjProto;
 import unnamed.ObjTriggerProto.ObjTrigger2;
@@ -330,7 +330,7 @@ public class ObjTrigger extends LocatedObject {
 	}
 
     @Override
-    public void prepareMenu(Menu2 menu) {
+    public void prepareMenu(SelectionMenuItems menu) {
         super.prepareMenu(menu);
 
         final boolean editable = isEditable2();

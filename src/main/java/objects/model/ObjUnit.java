@@ -13,7 +13,7 @@ import com.google.protobuf.GeneratedMessageV3;
 
 import unnamed.GameSession;
 import unnamed.GeoPoint;
-import unnamed.Menu2;
+import unnamed.SelectionMenuItems;
 import unnamed.ObjProto;
 import unnamed.ObjUnitOuterClass;
 import unnamed.PointD;
@@ -283,7 +283,7 @@ public class ObjUnit extends LocatedObject
     }
 
     @Override
-    public void prepareMenu(Menu2 menu) {
+    public void prepareMenu(SelectionMenuItems menu) {
         super.prepareMenu(menu);
 
         boolean more = isEditable();

@@ -14,7 +14,7 @@ import com.google.protobuf.GeneratedMessageV3;
 
 import unnamed.GameSession;
 import unnamed.GeoPoint;
-import unnamed.Menu2;
+import unnamed.SelectionMenuItems;
 import unnamed.ObjProto;
 import unnamed.ObjWayPointProto;
 import unnamed.UnitCatalog;
@@ -46,7 +46,7 @@ public class ObjWayPoint extends GroupedObject {
     }
 
     @Override
-    public void prepareMenu(Menu2 menu) {
+    public void prepareMenu(SelectionMenuItems menu) {
         super.prepareMenu(menu);
         boolean allowStandardActions = isEditable();
         // The type item needs edit rights. The move item also needs a type that carries a bearing.

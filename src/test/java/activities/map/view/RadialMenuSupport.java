@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import java.util.List;
 
 import objects.model.LocatedObject;
-import unnamed.Menu2;
+import unnamed.SelectionMenuItems;
 import unnamed.SelectionMenu;
 
 /** Test helper: the radial menu around the object being edited on the map. */
@@ -16,7 +16,7 @@ public class RadialMenuSupport {
 
 	/** A point in the radial menu's sector of the given item, found with the menu's own hit test. */
 	public static PointF sectorOf(MapActivity activity, LocatedObject object, int itemId) {
-		Menu2 items = new Menu2(activity);
+		SelectionMenuItems items = new SelectionMenuItems(activity);
 		object.prepareMenu(items);
 		List<MenuItem> visible = items.getVisibleItems();
 		int index = visible.indexOf(items.findItem(itemId));

@@ -20,11 +20,11 @@ import java.util.List;
  * The items of the radial menu of a selected map object (R.menu.menu_selection). Every item starts
  * hidden; the object's prepareMenu shows those that apply. Indexes count the visible items.
  */
-public class Menu2 {
+public class SelectionMenuItems {
     private final MenuBuilder menu;
     private MenuItem.OnMenuItemClickListener listener;
 
-    public Menu2(Context context) {
+    public SelectionMenuItems(Context context) {
         menu = new MenuBuilder(context);
         new MenuInflater(context).inflate(R.menu.menu_selection, menu);
         for (int i = 0; i < menu.size(); i++)

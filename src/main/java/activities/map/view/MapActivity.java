@@ -99,7 +99,7 @@ import unnamed.LayerTreeMenu;
 import unnamed.LinePointFlags;
 import unnamed.MapLayer;
 import unnamed.MapMenu;
-import unnamed.MapMenu2;
+import unnamed.MapsMenu;
 import unnamed.MapModel;
 import unnamed.GeoPoint;
 import unnamed.MapPlace;
@@ -931,7 +931,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, V
             hidePanels(false, true);
 
             if (attachmentsLayer.hasMaps()) {
-                showMenuAt(new MapMenu2(this, mapCanvasHolder, attachmentsLayer.getMaps()), false);
+                showMenuAt(new MapsMenu(this, mapCanvasHolder, attachmentsLayer.getMaps()), false);
                 mapsSelected = true;
 
                 updateButtonStates();

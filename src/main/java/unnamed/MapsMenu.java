@@ -14,9 +14,9 @@ import com.combat.vision.R;
 
 import java.util.List;
 
-public class MapMenu2 extends MapMenu
+public class MapsMenu extends MapMenu
 {
-	public MapMenu2(final MapActivity mapActivity, MapViewport viewport, List<MapLayer> items)
+	public MapsMenu(final MapActivity mapActivity, MapViewport viewport, List<MapLayer> items)
 	{
 		title = mapActivity.getString(R.string.maps_menu_caption);
 		for(final MapLayer layer : items)

@@ -20,7 +20,7 @@ import objects.model.ObjMobileUnit;
  * Adds per-unit actions to team rows. Layouts with btnMore use a popup menu, others use separate
  * buttons. The listener decides, by id, which actions are visible and enabled.
  */
-public class TeamListAdapter extends TeamListAdapter2 {
+public class TeamListAdapter extends TeamListAdapterBase {
 
     /**
      * Id is either a popup menu item id or a button view id, and onItemAction receives the same

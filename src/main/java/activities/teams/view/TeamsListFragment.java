@@ -55,7 +55,7 @@ import unnamed.GeoPoint;
 import unnamed.LinePointFlags;
 import unnamed.StringUtils;
 import unnamed.TeamListAdapter;
-import unnamed.TeamListAdapter2;
+import unnamed.TeamListAdapterBase;
 import unnamed.UnitCatalog;
 
 import utils.dialog.ClickAction;
@@ -71,7 +71,7 @@ public class TeamsListFragment extends DialogFragment {
         void onCancel();
     }
 
-    private TeamListAdapter2 adapter;
+    private TeamListAdapterBase adapter;
     private ListView listView;
     private TextView selectedUnitsText;
     private CheckBox selectAllCheckBox;
@@ -105,7 +105,7 @@ public class TeamsListFragment extends DialogFragment {
      */
     private boolean ignoreCheckChange;
 
-    private class TeamSelectionListener implements TeamListAdapter2.SelectionListener {
+    private class TeamSelectionListener implements TeamListAdapterBase.SelectionListener {
         @Override
         public boolean isSelected(ObjMobileUnit mobileUnit) {
             return selectedUnits.contains(mobileUnit);
@@ -497,7 +497,7 @@ public class TeamsListFragment extends DialogFragment {
         selectedUnitsText = (TextView) view.findViewById(R.id.selected_units_text_view);
         selectAllCheckBox = (CheckBox) view.findViewById(R.id.team_list_select_unselect_check_box);
         selectedUnits = new SelectedUnitSet();
-        adapter = getShowsDialog() ? new TeamListAdapter2(getActivity(), getSelectableMembers(),
+        adapter = getShowsDialog() ? new TeamListAdapterBase(getActivity(), getSelectableMembers(),
                 new TeamSelectionListener()) : new TeamListAdapter(getActivity(),
                 getSelectableMembers(), new TeamActionHandler());
         listView = (ListView) view.findViewById(R.id.lstPlayers);

@@ -29,7 +29,7 @@ import objects.model.ObjUnitUser;
  * Адаптер списка групп
  *
  */
-public class TeamListAdapter2 extends ArrayAdapter<ObjMobileUnit> implements CompoundButton.OnCheckedChangeListener{
+public class TeamListAdapterBase extends ArrayAdapter<ObjMobileUnit> implements CompoundButton.OnCheckedChangeListener{
 
     private SelectionListener selectionListener;
 	/**
@@ -44,7 +44,7 @@ public class TeamListAdapter2 extends ArrayAdapter<ObjMobileUnit> implements Com
 	}
 
 
-	public TeamListAdapter2(Context context, ArrayList<ObjMobileUnit> objects, SelectionListener selectionListener)
+	public TeamListAdapterBase(Context context, ArrayList<ObjMobileUnit> objects, SelectionListener selectionListener)
 	{
 		// ArrayAdapter fills txtObjCaption with each item's toString().
 		super(context, R.layout.teams_item, R.id.txtObjCaption, objects);

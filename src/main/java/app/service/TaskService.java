@@ -40,7 +40,7 @@ import unnamed.FileUtils;
 import unnamed.MapArea;
 import unnamed.IdGenerator;
 import unnamed.TimeFormatter;
-import unnamed.IdGenerator2;
+import unnamed.RequestCodeGenerator;
 import unnamed.StateFlags;
 
 /**
@@ -52,7 +52,7 @@ public class TaskService extends Service
 	/**
 	 * Static, so these ids stay the same for the whole process.
 	 */
-	private static final int mapUpdateRequestCode = IdGenerator2.nextId();
+	private static final int mapUpdateRequestCode = RequestCodeGenerator.nextId();
 	private static final int foregroundNotificationId = IdGenerator.nextId();
 	private static final int progressNotificationId = IdGenerator.nextId();
 	private static final int errorNotificationId = IdGenerator.nextId();

@@ -18,7 +18,7 @@ import com.combat.vision.R;
 
 import unnamed.DownloadAllCommand;
 import unnamed.HandlerRegistry;
-import unnamed.IdGenerator2;
+import unnamed.RequestCodeGenerator;
 import unnamed.TaskManager;
 
 import utils.dialog.ClickAction;
@@ -27,12 +27,12 @@ import utils.dialog.MessageDialogFragment;
 public class AttachmentsManagerActivity extends BaseActivity {
 
     /**
-     * Codes come from IdGenerator2 at class load. CANCEL_REQUEST_CODE makes onResume offer to
+     * Codes come from RequestCodeGenerator at class load. CANCEL_REQUEST_CODE makes onResume offer to
      * cancel the download-all job.
      */
-    public static final int DEFAULT_REQUEST_CODE = IdGenerator2.nextId();
+    public static final int DEFAULT_REQUEST_CODE = RequestCodeGenerator.nextId();
 
-    public static final int CANCEL_REQUEST_CODE = IdGenerator2.nextId();
+    public static final int CANCEL_REQUEST_CODE = RequestCodeGenerator.nextId();
 
     private AttachmentTasksFragment tasksFragment;
 

@@ -64,7 +64,7 @@ import unnamed.CoordinateFormat;
 import unnamed.CoordinatePair;
 import unnamed.CoordinateSystem;
 import unnamed.GeoUtils;
-import unnamed.IdGenerator2;
+import unnamed.RequestCodeGenerator;
 import unnamed.LinePointFlags;
 import unnamed.PointD;
 import unnamed.UnitCatalog;
@@ -77,7 +77,7 @@ import unnamed.UnitFormatter;
  */
 public class EditActivity extends BaseActivity implements View.OnClickListener {
 	
-	public static final int REQUEST_EDIT = IdGenerator2.nextId();
+	public static final int REQUEST_EDIT = RequestCodeGenerator.nextId();
 	
 	/**
 	 * Access rules and parent layer as they were when editing began, restored by onBackPressed.

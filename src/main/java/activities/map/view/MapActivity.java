@@ -93,7 +93,7 @@ import unnamed.DeviceInfo;
 import unnamed.Distance;
 import unnamed.GpxData;
 import unnamed.GpxParser;
-import unnamed.IdGenerator2;
+import unnamed.RequestCodeGenerator;
 import unnamed.ImageUtils;
 import unnamed.LayerTreeMenu;
 import unnamed.LinePointFlags;
@@ -141,13 +141,13 @@ import unnamed.Waypoint;
 public class MapActivity extends BaseActivity implements View.OnClickListener, View.OnLongClickListener, Observer,
         MapCanvasHost, OrientationSensor.Listener {
     /**
-     * These values come from IdGenerator2 when the class loads, so request codes are compared only
+     * These values come from RequestCodeGenerator when the class loads, so request codes are compared only
      * against these fields, never against fixed numbers.
      */
-    public static final int DEFAULT_REQUEST_CODE = IdGenerator2.nextId();
-    public static final int REQUEST_PHOTO = IdGenerator2.nextId();
-    public static final int REQUEST_SYNC = IdGenerator2.nextId();
-    public static final int REQUEST_RECREATE = IdGenerator2.nextId();
+    public static final int DEFAULT_REQUEST_CODE = RequestCodeGenerator.nextId();
+    public static final int REQUEST_PHOTO = RequestCodeGenerator.nextId();
+    public static final int REQUEST_SYNC = RequestCodeGenerator.nextId();
+    public static final int REQUEST_RECREATE = RequestCodeGenerator.nextId();
 
     private ImageButton syncButton;
     private ImageButton gpsButton;

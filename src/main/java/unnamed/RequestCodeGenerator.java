@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class IdGenerator2
+public class RequestCodeGenerator
 {
 	private static AtomicInteger nextIdCounter = new AtomicInteger(0);
 

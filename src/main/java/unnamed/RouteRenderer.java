@@ -16,7 +16,7 @@ public class RouteRenderer extends CanvasUtils {
      * its last point to the current position.
      */
     public static void drawRoutes(AbstractCanvas ctx, MapViewport view) {
-        List<RouteSegment2> lines = TrackRecorder.getInstance().getRenderedSegments(view.getBoundsMin(), view.getBoundsMax());
+        List<RenderedSegment> lines = TrackRecorder.getInstance().getRenderedSegments(view.getBoundsMin(), view.getBoundsMax());
 
         if (lines == null)
             return;

@@ -37,8 +37,8 @@ public class TrackPath {
      * The parts of the path to draw in the box: each run cut into pieces that have a point in the
      * box, with the neighbouring points kept so that lines leave the view. A null box keeps all.
      */
-    public RouteSegment2 toRenderedSegment(BoundingBox box) {
-        RouteSegment2 rendered = new RouteSegment2(segment);
+    public RenderedSegment toRenderedSegment(BoundingBox box) {
+        RenderedSegment rendered = new RenderedSegment(segment);
         for (List<PointD> run : runs) {
             List<PointD> piece = null;
             for (int i = 0; i < run.size(); i++) {

@@ -21,7 +21,7 @@ public class TrackRecorder {
 
     private BoundingBox lastBounds;
 
-    private SparseArray<RouteSegment2> renderedSegments;
+    private SparseArray<RenderedSegment> renderedSegments;
     private SparseArray<RouteSegment> tracks = new SparseArray<>();
     private SparseArray<TrackPath> segments;
     private BoundingBox cachedBounds;
@@ -118,8 +118,8 @@ public class TrackRecorder {
         return result;
     }
 
-    public List<RouteSegment2> getRenderedSegments(PointD topLeft, PointD bottomRight) {
-        List<RouteSegment2> result = null;
+    public List<RenderedSegment> getRenderedSegments(PointD topLeft, PointD bottomRight) {
+        List<RenderedSegment> result = null;
 
         // Returns null, not an empty list, when disabled or before any paths are loaded.
         if (!isEnabled() || segments == null) return result;

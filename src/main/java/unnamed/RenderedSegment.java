@@ -6,11 +6,11 @@ import java.util.List;
 /**
  * Pairs a route with its position paths. paths starts empty.
  */
-public class RouteSegment2 {
+public class RenderedSegment {
     public RouteSegment route;
     public List<List<PointD>> paths = new ArrayList<>();
 
-    RouteSegment2(RouteSegment route) {
+    RenderedSegment(RouteSegment route) {
         this.route = route;
     }
 }

@@ -162,7 +162,7 @@ public class ActionMenuBuilder {
 					// and is registered for getView; items without one become list entries.
 					TextView layout = (TextView) item.getActionView();
 					if (layout == null) {
-						addItem(new MenuItem2(title.toString(), item.isCheckable(), icon, getTagFor(id)) {
+						addItem(new MapMenuItem(title.toString(), item.isCheckable(), icon, getTagFor(id)) {
 							@Override
 							public boolean isCheckable() {
 								return MenuItemsInflater.this.isChecked(id);

@@ -14,7 +14,7 @@ public class AffiliationMenu extends MapMenu {
         title = mapActivity.getString(R.string.affiliation_title) + " (" + UnitCatalog.getAffiliationName(facing) + ")";
         if (RoleChecker.hasRole22()) {
             for (final ObjUnit.UnitType unitType : UnitCatalog.getUnitTypes()) {
-                addItem(new MenuItem2(UnitCatalog.getUnitTypeName(unitType), false, MarkerIcons.unitIconByType(facing, unitType)) {
+                addItem(new MapMenuItem(UnitCatalog.getUnitTypeName(unitType), false, MarkerIcons.unitIconByType(facing, unitType)) {
                     @Override
                     public void onClick2() {
                         mapActivity.showMenuOnMap(new IdentityMenu(mapActivity, facing, unitType), false);

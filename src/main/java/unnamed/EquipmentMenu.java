@@ -17,7 +17,7 @@ public class EquipmentMenu extends MapMenu {
         title = activity.getString(R.string.mobility_title) + (RoleChecker.hasRole3() ? " (" + activity.getSyncStatusText() + ")" : "");
         if (RoleChecker.hasRole22()) {
             for (final ObjUnit.Level mobility : UnitCatalog.getMobilities()) {
-                addItem(new MenuItem2(UnitCatalog.getMobilityName(mobility), false, MarkerIcons.unitIconMobility(facing, unitType, id, mobility)) {
+                addItem(new MapMenuItem(UnitCatalog.getMobilityName(mobility), false, MarkerIcons.unitIconMobility(facing, unitType, id, mobility)) {
                     @Override
                     public void onClick2() {
                         create(activity, facing, unitType, id, mobility);

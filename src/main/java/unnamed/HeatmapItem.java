@@ -17,7 +17,7 @@ import utils.dialog.MessageDialogFragment;
  * Asks for a height relative to the terrain at the current position and starts the heatmap from
  * it.
  */
-class HeatmapItem extends MapMenu.MenuItem2 {
+class HeatmapItem extends MapMenu.MapMenuItem {
     final MapActivity activity;
 
     HeatmapItem(OrderMenu orderMenu, String label, boolean checked, MapActivity mapActivity) {

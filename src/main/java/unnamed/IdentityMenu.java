@@ -25,7 +25,7 @@ public class IdentityMenu extends MapMenu {
 			switch (unitType) {
 				case UNIT:
 					for (final int i: UnitCatalog.getUnitIds()) {
-						addItem(new MenuItem2(UnitCatalog.getUnitName(i), false, MarkerIcons.unitIconByIdentity(facing, unitType, i)) {
+						addItem(new MapMenuItem(UnitCatalog.getUnitName(i), false, MarkerIcons.unitIconByIdentity(facing, unitType, i)) {
 							@Override
 							public void onClick2() {
 								// For UNIT and EQUI, onClick2 opens a submenu for further choices,
@@ -47,7 +47,7 @@ public class IdentityMenu extends MapMenu {
 					break;
 				case EQUI:
 					for (final int i: UnitCatalog.getEquipmentIds()) {
-						addItem(new MenuItem2(UnitCatalog.getEquipmentName(i), false, MarkerIcons.unitIconByIdentity(facing, unitType, i)) {
+						addItem(new MapMenuItem(UnitCatalog.getEquipmentName(i), false, MarkerIcons.unitIconByIdentity(facing, unitType, i)) {
 							@Override
 							public void onClick2() {
 								mapActivity.showMenuOnMap(new EquipmentMenu(mapActivity, facing, unitType, i), false);
@@ -65,7 +65,7 @@ public class IdentityMenu extends MapMenu {
 					break;
 				case AVIA:
 					for (final int i: UnitCatalog.getAviationIds()) {
-						addItem(new MenuItem2(UnitCatalog.getAviationName(i), false, MarkerIcons.unitIconByIdentity(facing, unitType, i)) {
+						addItem(new MapMenuItem(UnitCatalog.getAviationName(i), false, MarkerIcons.unitIconByIdentity(facing, unitType, i)) {
 							@Override
 							public void onClick2() {
 								// AVIA and INST have no submenu, so onClick2 applies the id at
@@ -80,7 +80,7 @@ public class IdentityMenu extends MapMenu {
 					break;
 				case INST:
 					for (final int i: UnitCatalog.getInstallationIds()) {
-						addItem(new MenuItem2(UnitCatalog.getInstallationName(i), false, MarkerIcons.unitIconByIdentity(facing, unitType, i)) {
+						addItem(new MapMenuItem(UnitCatalog.getInstallationName(i), false, MarkerIcons.unitIconByIdentity(facing, unitType, i)) {
 							@Override
 							public void onClick2() {
 								mapActivity.getCanvasContext()

@@ -38,7 +38,7 @@ public class LayerTreeMenu extends MapMenu {
         // The entry under key null holds the top-level items; each item's children are stored
         // under that item as key.
         Map<ObjOwnable, Set<ObjOwnable>> layerTree = App.getStateManager().getLayerTree(false, 0);
-        addItem(new MenuItem2(activity.getString(R.string.root_layer), false, true, null) {
+        addItem(new MapMenuItem(activity.getString(R.string.root_layer), false, true, null) {
             @Override
             public boolean isSelected() {
                 // The root counts as selected when nothing is selected, and choosing it clears the
@@ -99,7 +99,7 @@ public class LayerTreeMenu extends MapMenu {
                     (layer instanceof ObjMobileUnit && attachedToTeam && ((ObjMobileUnit) layer).isInTeam(locusTeam, false)))
             ) continue;
 
-            addItem(new MenuItem2(indent + layer.getLabel(), true, true, layer) {
+            addItem(new MapMenuItem(indent + layer.getLabel(), true, true, layer) {
                 @Override
                 public boolean isCheckable() {
                     // Check state mirrors the layer's visibility, and only active layers are

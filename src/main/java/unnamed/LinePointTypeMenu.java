@@ -11,7 +11,7 @@ public class LinePointTypeMenu extends MapMenu {
     public LinePointTypeMenu(final MapActivity activity) {
         title = activity.getString(R.string.point_capt);
         for (final Integer id : UnitCatalog.getPointIds()) {
-            addItem(new MenuItem2(UnitCatalog.getPointName(id), false, MarkerIcons.lineIcon(id)) {
+            addItem(new MapMenuItem(UnitCatalog.getPointName(id), false, MarkerIcons.lineIcon(id)) {
                 @Override
                 public void onClick2() {
                     if (LinePointFlags.getCurrent() instanceof ObjLinePoint) {

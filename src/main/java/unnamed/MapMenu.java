@@ -28,13 +28,13 @@ import java.util.List;
 /** Представляет меню на карте */
 public class MapMenu {
 	public String title = "";
-	private List<MenuItem2> items = new ArrayList<MenuItem2>();
+	private List<MapMenuItem> items = new ArrayList<MapMenuItem>();
 	private List<TextView> views = new ArrayList<TextView>();
 	private ItemView mode = ItemView.CURSOR;
 
 	public MapMenu() { }
 
-	public void addItem(MenuItem2 item) {
+	public void addItem(MapMenuItem item) {
 		items.add(item);
 	}
 
@@ -150,7 +150,7 @@ public class MapMenu {
 		return mode;
 	}
 
-	public List<MenuItem2> getItems() {
+	public List<MapMenuItem> getItems() {
 		return items;
 	}
 
@@ -167,7 +167,7 @@ public class MapMenu {
 	/**
 	 * Inner, not static: each item needs an enclosing MapMenu instance.
 	 */
-	public class MenuItem2 {
+	public class MapMenuItem {
 		public String title = "";
 		public boolean checked;
 		public CheckBox checkBox;
@@ -176,27 +176,27 @@ public class MapMenu {
 		protected Object tag;
 
 
-		public MenuItem2(String title, boolean checked) {
+		public MapMenuItem(String title, boolean checked) {
 			super();
 			this.title = title;
 			this.checked = checked;
 		}
 
-		public MenuItem2(String title, boolean checked, boolean highlighted, Object tag) {
+		public MapMenuItem(String title, boolean checked, boolean highlighted, Object tag) {
 			this.title = title;
 			this.checked = checked;
 			this.highlighted = highlighted;
 			this.tag = tag;
 		}
 
-		public MenuItem2(String title, boolean checked, Bitmap icon) {
+		public MapMenuItem(String title, boolean checked, Bitmap icon) {
 			super();
 			this.title = title;
 			this.checked = checked;
 			this.icon = icon;
 		}
 
-		public MenuItem2(String title, boolean checked, Bitmap icon, Object tag) {
+		public MapMenuItem(String title, boolean checked, Bitmap icon, Object tag) {
 			super();
 			this.title = title;
 			this.checked = checked;

@@ -20,7 +20,7 @@ public class MapPointMenu extends MapMenu {
         if (RoleChecker.hasRole24()) {
             for (Integer pointId : UnitCatalog.getPointIds()) {
                 int id = pointId;
-                addItem(new MapMenu.MenuItem2(UnitCatalog.getPointName(id), false, Icons.getIcon(id)) {
+                addItem(new MapMenu.MapMenuItem(UnitCatalog.getPointName(id), false, Icons.getIcon(id)) {
                     @Override
                     public void onClick2() {
                         // The location is read when the item is clicked, not when the

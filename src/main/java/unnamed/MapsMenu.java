@@ -24,7 +24,7 @@ public class MapsMenu extends MapMenu
 			// Overlays get a checkable item and base maps a highlight-selectable one.
 			if(layer.isOverlay())
 			{
-				addItem(new MenuItem2(
+				addItem(new MapMenuItem(
 						layer.getName2(), true, false, layer)
 				{
 					@Override
@@ -42,7 +42,7 @@ public class MapsMenu extends MapMenu
 			}
 			else
 			{
-				addItem(new MenuItem2(
+				addItem(new MapMenuItem(
 						layer.getName2(), false, true, layer)
 				{
 					@Override

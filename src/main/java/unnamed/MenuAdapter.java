@@ -37,7 +37,7 @@ public class MenuAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public MapMenu.MenuItem2 getItem(int position) {
+	public MapMenu.MapMenuItem getItem(int position) {
 		return menu.getItems().get(position);
 	}
 
@@ -48,7 +48,7 @@ public class MenuAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		final MapMenu.MenuItem2 item = getItem(position);
+		final MapMenu.MapMenuItem item = getItem(position);
 		int height = (int) activity.getResources().getDimension(R.dimen.menu_item_height);
 		LinearLayout row = new LinearLayout(activity);
 		row.setOrientation(LinearLayout.HORIZONTAL);

@@ -81,14 +81,14 @@ public class MenuCommands {
 		public AddMenu(final MapActivity activity) {
 			title = activity.getString(R.string.add) + (RoleChecker.hasRole3() ? " (" + activity.getSyncStatusText() + ")" : "");
 			if (RoleChecker.hasRole22())
-				addItem(new MenuItem2(activity.getString(R.string.unit), false, MarkerIcons.unitIcon(UnitCatalog.getPrimaryAffiliation())) {
+				addItem(new MapMenuItem(activity.getString(R.string.unit), false, MarkerIcons.unitIcon(UnitCatalog.getPrimaryAffiliation())) {
 					@Override
 					public void onClick2() {
 						activity.showMenuOnMap(new UnitMenu(activity), false);
 					}
 				});
 			if (RoleChecker.hasRole21())
-				addItem(new MenuItem2(activity.getString(R.string.group), false, MarkerIcons.defaultUnitIcon()) {
+				addItem(new MapMenuItem(activity.getString(R.string.group), false, MarkerIcons.defaultUnitIcon()) {
 					@Override
 					public void onClick2() {
 						activity.getCanvasContext().createTeam(activity.getSettings(), true);
@@ -96,42 +96,42 @@ public class MenuCommands {
 					}
 				});
 			if (RoleChecker.hasRole23())
-				addItem(new MenuItem2(activity.getString(R.string.task), false, MarkerIcons.taskIcon()) {
+				addItem(new MapMenuItem(activity.getString(R.string.task), false, MarkerIcons.taskIcon()) {
 					@Override
 					public void onClick2() {
 						activity.showMenuOnMap(new TaskMenu(activity), false);
 					}
 				});
 			if (RoleChecker.hasRole24())
-				addItem(new MenuItem2(activity.getString(R.string.point), false, null) {
+				addItem(new MapMenuItem(activity.getString(R.string.point), false, null) {
 					@Override
 					public void onClick2() {
 						activity.showMenuOnMap(new MapPointMenu(activity), false);
 					}
 				});
 			if (RoleChecker.hasRole25())
-				addItem(new MenuItem2(activity.getString(R.string.figure), false, null) {
+				addItem(new MapMenuItem(activity.getString(R.string.figure), false, null) {
 					@Override
 					public void onClick2() {
 						activity.getCanvasContext().addShape(activity.getSettings(), UnitCatalog.getShapes().get(0), true);
 						activity.hideMenus();
 					}
 				});
-			addItem(new MenuItem2(activity.getString(R.string.way), false, MarkerIcons.waypointIconByType(0)) {
+			addItem(new MapMenuItem(activity.getString(R.string.way), false, MarkerIcons.waypointIconByType(0)) {
 				@Override
 				public void onClick2() {
 					activity.getCanvasContext().addWayPoint(activity.getSettings(), null, 0, true);
 					activity.hideMenus();
 				}
 			});
-			addItem(new MenuItem2(activity.getString(R.string.target), false, MarkerIcons.targetIcon()) {
+			addItem(new MapMenuItem(activity.getString(R.string.target), false, MarkerIcons.targetIcon()) {
 				@Override
 				public void onClick2() {
 					activity.getCanvasContext().addTarget(activity.getSettings(), true);
 					activity.hideMenus();
 				}
 			});
-			addItem(new MenuItem2(activity.getString(R.string.medevac), false, MarkerIcons.medevacIcon()) {
+			addItem(new MapMenuItem(activity.getString(R.string.medevac), false, MarkerIcons.medevacIcon()) {
 				@Override
 				public void onClick2() {
 					activity.getCanvasContext().addMedEvac(activity.getSettings(), true);
@@ -139,7 +139,7 @@ public class MenuCommands {
 				}
 			});
 			if (RoleChecker.hasRole2())
-				addItem(new MenuItem2(activity.getString(R.string.trigger), false, MarkerIcons.triggerIcon()) {
+				addItem(new MapMenuItem(activity.getString(R.string.trigger), false, MarkerIcons.triggerIcon()) {
 					@Override
 					public void onClick2() {
 						activity.getCanvasContext().addTrigger(activity.getSettings(), true);
@@ -155,7 +155,7 @@ public class MenuCommands {
 		public MissionMenu(final MapActivity activity) {
 			title = activity.getString(R.string.action_tasks);
 			for (final ObjTask task : activity.getCanvasContext().tasksList()) {
-				addItem(new MenuItem2(task.getLabel(), false, MarkerIcons.taskIconFor(task)) {
+				addItem(new MapMenuItem(task.getLabel(), false, MarkerIcons.taskIconFor(task)) {
 					@Override
 					public void onClick2() {
 						activity.hideMenus();

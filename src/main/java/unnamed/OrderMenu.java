@@ -46,7 +46,7 @@ public class OrderMenu extends MapMenu {
         boolean isUnit = target instanceof ObjMobileUnit;
 
         // Select and Unselect exclude each other, since both test isOrdered on the same target.
-        if (isUnit && !LinePointFlags.isOrdered(target)) addItem(new MenuItem2(mapActivity.getString(R.string.select), false) {
+        if (isUnit && !LinePointFlags.isOrdered(target)) addItem(new MapMenuItem(mapActivity.getString(R.string.select), false) {
             @Override
             public void onClick2() {
                 LinePointFlags.addOrder(fTarget);
@@ -55,7 +55,7 @@ public class OrderMenu extends MapMenu {
             }
         });
 
-        if (isUnit && LinePointFlags.isOrdered(target)) addItem(new MenuItem2(mapActivity.getString(R.string.unselect), false) {
+        if (isUnit && LinePointFlags.isOrdered(target)) addItem(new MapMenuItem(mapActivity.getString(R.string.unselect), false) {
             @Override
             public void onClick2() {
                 LinePointFlags.removeOrder(fTarget);
@@ -65,7 +65,7 @@ public class OrderMenu extends MapMenu {
         });
 
         if (LinePointFlags.getOrders().size() > 0) {
-            addItem(new MenuItem2(mapActivity.getString(R.string.unselect_all), false) {
+            addItem(new MapMenuItem(mapActivity.getString(R.string.unselect_all), false) {
                 @Override
                 public void onClick2() {
                     LinePointFlags.clearOrders();
@@ -78,7 +78,7 @@ public class OrderMenu extends MapMenu {
         }
 
         if (!LinePointFlags.isGroupMode() && App.getPlayer().getTeam() != null && App.getPlayer().isLeader()) {
-            addItem(new MenuItem2(mapActivity.getString(R.string.order_to_all), false) {
+            addItem(new MapMenuItem(mapActivity.getString(R.string.order_to_all), false) {
                 @Override
                 public void onClick2() {
                     // Clearing first makes the selection exactly the team roster, without units
@@ -99,7 +99,7 @@ public class OrderMenu extends MapMenu {
             });
         }
 
-        if (!LinePointFlags.isGroupMode()) addItem(new MenuItem2(mapActivity.getString(R.string.order_to_me), false) {
+        if (!LinePointFlags.isGroupMode()) addItem(new MapMenuItem(mapActivity.getString(R.string.order_to_me), false) {
             @Override
             public void onClick2() {
                 LinePointFlags.clearOrders();
@@ -153,7 +153,7 @@ public class OrderMenu extends MapMenu {
         }
 
         if (target != null && ImportChecker.canImportTargets(mapActivity)) {
-            addItem(new MenuItem2(mapActivity.getString(R.string.menu_order_export_target), false) {
+            addItem(new MapMenuItem(mapActivity.getString(R.string.menu_order_export_target), false) {
                 @Override
                 public void onClick2() {
                     ImportIntentBuilder intentBuilder = ImportIntentBuilder.create();
@@ -166,7 +166,7 @@ public class OrderMenu extends MapMenu {
         }
 
         if (target instanceof ObjTarget && ImportChecker.canImportImpacts(mapActivity)) {
-            addItem(new MenuItem2(mapActivity.getString(R.string.menu_order_export_impact), false) {
+            addItem(new MapMenuItem(mapActivity.getString(R.string.menu_order_export_impact), false) {
                 @Override
                 public void onClick2() {
                     ImportIntentBuilder intentBuilder = ImportIntentBuilder.create();
@@ -182,7 +182,7 @@ public class OrderMenu extends MapMenu {
         }
 
         if (target instanceof ObjBurst && ImportChecker.canImportImpacts(mapActivity)) {
-            addItem(new MenuItem2(mapActivity.getString(R.string.menu_order_export_impact), false) {
+            addItem(new MapMenuItem(mapActivity.getString(R.string.menu_order_export_impact), false) {
                 @Override
                 public void onClick2() {
                     ImportIntentBuilder intentBuilder = ImportIntentBuilder.create();
@@ -196,7 +196,7 @@ public class OrderMenu extends MapMenu {
             });
         }
 
-        addItem(new MenuItem2(mapActivity.getString(R.string.build_route), false) {
+        addItem(new MapMenuItem(mapActivity.getString(R.string.build_route), false) {
             @Override
             public void onClick2() {
                 PointD start = mapActivity.getTileProvider();
@@ -207,7 +207,7 @@ public class OrderMenu extends MapMenu {
             }
         });
 
-        addItem(new MenuItem2(mapActivity.getString(R.string.what_is_here), false) {
+        addItem(new MapMenuItem(mapActivity.getString(R.string.what_is_here), false) {
             @Override
             public void onClick2() {
                 PointD point = target != null ? target.getLocation() : mapActivity.getSettings();
@@ -221,7 +221,7 @@ public class OrderMenu extends MapMenu {
         // Offered for an active route or for a grouped object. The click handler checks the group
         // for null again before reading it.
         if (mapActivity.isNightMode() || target instanceof GroupedObject && ((GroupedObject) target).getGroup() != null) {
-            addItem(new MenuItem2(mapActivity.getString(R.string.height_chart), false) {
+            addItem(new MapMenuItem(mapActivity.getString(R.string.height_chart), false) {
                 @Override
                 public void onClick2() {
                     mapActivity.hideMenus();
@@ -245,7 +245,7 @@ public class OrderMenu extends MapMenu {
         // Only on an empty spot: moves the player to the current map position, publishes it and
         // selects the player's own unit.
         if (target == null) {
-            addItem(new MenuItem2(mapActivity.getString(R.string.menu_order_i_am_here), false) {
+            addItem(new MapMenuItem(mapActivity.getString(R.string.menu_order_i_am_here), false) {
                 @Override
                 public void onClick2() {
                     App.getPlayer().setLocationEk(mapActivity.getSettings());
@@ -258,7 +258,7 @@ public class OrderMenu extends MapMenu {
 
         // Offered only when getPhone is non-empty; that value goes to the dialer as a tel: URI.
         if (target instanceof ObjUnit && !((ObjUnit) target).getPhone().isEmpty())
-            addItem(new MenuItem2(mapActivity.getString(R.string.menu_order_dial), false) {
+            addItem(new MapMenuItem(mapActivity.getString(R.string.menu_order_dial), false) {
                 @Override
                 public void onClick2() {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", ((ObjUnit) target).getPhone(), null));

@@ -13,7 +13,7 @@ public class PointCaptureList extends MapMenu {
 
         // One entry per point type.
         for (final int pointId : UnitCatalog.getWeaponIds()) {
-            addItem(new MenuItem2(UnitCatalog.getWeaponName(pointId), false, MarkerIcons.waypointIconByType(pointId)) {
+            addItem(new MapMenuItem(UnitCatalog.getWeaponName(pointId), false, MarkerIcons.waypointIconByType(pointId)) {
 
                 @Override
                 public void onClick2() {

@@ -13,7 +13,7 @@ import utils.dialog.MessageDialogFragment;
  * Asks for confirmation before sending action against target to the selected units. The order
  * itself is sent by UnitCollector on yes.
  */
-class SendOrderItem extends MapMenu.MenuItem2 {
+class SendOrderItem extends MapMenu.MapMenuItem {
     final UnitAction action;
     final LocatedObject target;
     final MapActivity mapActivity;

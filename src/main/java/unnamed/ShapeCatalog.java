@@ -16,7 +16,7 @@ public class ShapeCatalog extends MapMenu {
     public ShapeCatalog(final MapActivity activity) {
         title = activity.getString(R.string.shape_capt);
         for (final ObjShape.ShapeType shape : UnitCatalog.getShapes()) {
-            addItem(new MenuItem2(UnitCatalog.getShapeName(shape),
+            addItem(new MapMenuItem(UnitCatalog.getShapeName(shape),
                                   false, BitmapFactory.decodeResource(activity.getResources(),
                             UnitCatalog.getShapeValue(shape))) {
                 @Override

@@ -20,7 +20,7 @@ public class TaskMenu extends MapMenu {
 
             // Each item creates an object at the current position, named with the item's own
             // label, then closes the panels.
-            addItem(new MenuItem2(g.getString(R.string.tocapture), false, bitmap) {
+            addItem(new MapMenuItem(g.getString(R.string.tocapture), false, bitmap) {
                 @Override
                 public void onClick2() {
                     g.getCanvasContext().createObject(g.getSettings(), g.getString(R.string.tocapture), true);
@@ -29,7 +29,7 @@ public class TaskMenu extends MapMenu {
                 }
             });
 
-            addItem(new MenuItem2(g.getString(R.string.todestroy), false, bitmap) {
+            addItem(new MapMenuItem(g.getString(R.string.todestroy), false, bitmap) {
                 @Override
                 public void onClick2() {
                     g.getCanvasContext().createObject(g.getSettings(), g.getString(R.string.todestroy), true);
@@ -38,7 +38,7 @@ public class TaskMenu extends MapMenu {
                 }
             });
 
-            addItem(new MenuItem2(g.getString(R.string.tohold), false, bitmap) {
+            addItem(new MapMenuItem(g.getString(R.string.tohold), false, bitmap) {
                 @Override
                 public void onClick2() {
                     g.getCanvasContext().createObject(g.getSettings(), g.getString(R.string.tohold), true);
@@ -47,7 +47,7 @@ public class TaskMenu extends MapMenu {
                 }
             });
 
-            addItem(new MenuItem2(g.getString(R.string.tospy), false, bitmap) {
+            addItem(new MapMenuItem(g.getString(R.string.tospy), false, bitmap) {
                 @Override
                 public void onClick2() {
                     g.getCanvasContext().createObject(g.getSettings(), g.getString(R.string.tospy), true);
@@ -58,7 +58,7 @@ public class TaskMenu extends MapMenu {
 
             // Creates an unnamed object and opens it in the editor, with panels reset before the
             // launch.
-            addItem(new MenuItem2(g.getString(R.string.other), false, bitmap) {
+            addItem(new MapMenuItem(g.getString(R.string.other), false, bitmap) {
                 @Override
                 public void onClick2() {
                     g.hideMenus();

@@ -28,7 +28,7 @@ public class TaskStatusMenu extends MapMenu {
         for (int i = 0; i < count; ++i) {
             final ObjTask.Status status = statuses[i];
             if (LinePointFlags.getCurrent() instanceof ObjTask && !status.equals(((ObjTask) LinePointFlags.getCurrent()).getStatus())) {
-                this.addItem(new MapMenu.MenuItem2(UnitCatalog.getTaskStatusName(status), false, this.createIcon(status)) {
+                this.addItem(new MapMenu.MapMenuItem(UnitCatalog.getTaskStatusName(status), false, this.createIcon(status)) {
                     @Override
                     public void onClick2() {
                         TaskStatusMenu.this.updateTaskStatus(activity, status);

@@ -15,7 +15,7 @@ public class UnitMenu extends MapMenu {
         if (RoleChecker.hasRole22()) {
             // Affiliation items are offered only for role 22.
             for (final ObjUnit.Facing facing : UnitCatalog.getAffiliations()) {
-                addItem(new MenuItem2(UnitCatalog.getAffiliationName(facing), false, MarkerIcons.unitIcon(facing)) {
+                addItem(new MapMenuItem(UnitCatalog.getAffiliationName(facing), false, MarkerIcons.unitIcon(facing)) {
                     @Override
                     public void onClick2() {
                         // Opens the submenu for this affiliation.

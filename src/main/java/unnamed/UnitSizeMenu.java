@@ -22,7 +22,7 @@ public class UnitSizeMenu extends MapMenu {
         if (RoleChecker.hasRole22()) {
             // One entry per catalog size; each creates a unit at the cursor with that size.
             for (final ObjUnit.UnitModel model : UnitCatalog.getSizes()) {
-                addItem(new MenuItem2(UnitCatalog.getSizeLabel(model), false,
+                addItem(new MapMenuItem(UnitCatalog.getSizeLabel(model), false,
                         MarkerIcons.unitIconSized(baseFacing,
                                 baseType, baseCount, model)) {
                     @Override

@@ -111,9 +111,9 @@ public abstract class GroupedObject extends LocatedObject {
 	}
 
 	@Override
-	public void prepareMenu(SelectionMenuItems menu2) {
-		super.prepareMenu(menu2);
-		menu2.findItem(R.id.sec_link).setVisible(this.isActionable());
+	public void prepareMenu(SelectionMenuItems menu) {
+		super.prepareMenu(menu);
+		menu.findItem(R.id.sec_link).setVisible(this.isActionable());
 	}
 
 	@Override

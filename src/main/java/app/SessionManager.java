@@ -513,7 +513,7 @@ public class SessionManager {
 		if (session != null && session.getServerMaps() != null) {
 			for (MapLayer layer : session.getServerMaps()) {
 				if (layer.getId() == id) {
-					return layer.getName2();
+					return layer.getName();
 				}
 			}
 		}

@@ -85,7 +85,7 @@ public class MapLayer implements Serializable
 		return zoomMin;
 	}
 
-	public String getName2()
+	public String getName()
 	{
 		return name;
 	}

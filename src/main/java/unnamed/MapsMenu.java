@@ -25,7 +25,7 @@ public class MapsMenu extends MapMenu
 			if(layer.isOverlay())
 			{
 				addItem(new MapMenuItem(
-						layer.getName2(), true, false, layer)
+						layer.getName(), true, false, layer)
 				{
 					@Override
 					public boolean isCheckable() {
@@ -43,7 +43,7 @@ public class MapsMenu extends MapMenu
 			else
 			{
 				addItem(new MapMenuItem(
-						layer.getName2(), false, true, layer)
+						layer.getName(), false, true, layer)
 				{
 					@Override
 					public boolean isSelected() {

@@ -258,7 +258,7 @@ public class MapScreenTest {
 		layer.setName("base" + System.nanoTime());
 		layer.setZoomMin(1);
 		layer.setZoomMax(18);
-		File file = new File(App.getProfileStore().getMapsDirFor(7), layer.getName2() + ".mbtiles");
+		File file = new File(App.getProfileStore().getMapsDirFor(7), layer.getName() + ".mbtiles");
 		file.getAbsoluteFile().getParentFile().mkdirs();
 		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file.getAbsolutePath(), null);
 		db.execSQL("CREATE TABLE tiles( zoom_level INTEGER, tile_column INTEGER, tile_row INTEGER, tile_data BLOB, cmbt_tile_last_modified INTEGER, cmbt_tile_last_check_for_updates INTEGER, cmbt_tile_data_length INTEGER)");

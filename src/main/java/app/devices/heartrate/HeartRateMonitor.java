@@ -222,7 +222,8 @@ public class HeartRateMonitor {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				context.registerReceiver(gattReceiver, createIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
 			} else {
-				context.registerReceiver(gattReceiver, createIntentFilter());
+				// Before Android 13 only senders holding this signature permission (this app) get through.
+				context.registerReceiver(gattReceiver, createIntentFilter(), "com.combat.vision.permission.HEART_RATE_DATA", null);
 			}
 			receiverRegistered = true;
 			return true;

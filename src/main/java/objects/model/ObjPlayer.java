@@ -312,7 +312,10 @@ public class ObjPlayer extends ObjUnitUser
 				order.markReceived();
 		}
 		else
+		{
 			correct = false;
+			order.markRejected();
+		}
 		// The order's status is reported back to its owner only when someone else issued the
 		// order.
 		if(!order.isOwnedByCurrentUser())
@@ -329,8 +332,6 @@ public class ObjPlayer extends ObjUnitUser
 			if(oldOrder != null && getSession().hasObject(oldOrder.getId()))
 				listener.onOrderRemoved(oldOrder);
 		}
-		else
-			order.markRejected();
 		if(getSession().hasObject(order.getId()))
 			listener.onOrderUpdated(order);
 		MessageBus.post(222);

@@ -359,21 +359,19 @@ public class GpxWriter extends BaseGpxParser
 	}
 	
 	/**
-	 * Numeric fields equal to zero are left out, lat and lon included. A point at latitude 0, for
-	 * example, gets no lat attribute.
+	 * Lat and lon are always written, as GPX requires; other numeric fields equal to zero are
+	 * left out.
 	 */
 	private void writePoint (String tagName, Waypoint source, Node containerNode, Document xmlDoc)
 	{
 		Node wptNode = xmlDoc.createElement (tagName);
 		NamedNodeMap atts = wptNode.getAttributes();
-		if (source.getLatitude() != 0)
 		{
 			Node a = xmlDoc.createAttribute ("lat");
 			a.setNodeValue (String.valueOf (source.getLatitude()));
 			atts.setNamedItem (a);
 		}
 		
-		if (source.getLongitude() != 0)
 		{
 			Node a = xmlDoc.createAttribute ("lon");
 			a.setNodeValue (String.valueOf (source.getLongitude()));

@@ -21,7 +21,7 @@ public class GpxParserTest {
         GpxData gpx = parse("<gpx version=\"1.1\" creator=\"t\"><metadata><name>Walk</name><time>2024-05-01T10:20:30.250Z</time></metadata>"
                 + "<wpt lat=\"55.5\" lon=\"37.25\"><ele>120.5</ele><name>Camp</name><fix>3d</fix><extensions><x>1</x></extensions></wpt>"
                 + "<rte><name>R</name><number>2</number><rtept lat=\"1\" lon=\"2\"/><rtept lat=\"3\" lon=\"4\"/></rte>"
-                + "<trk><trkseg><trkpt lat=\"5\" lon=\"6\"><time>2024-05-01T10:20:31+02:00</time></trkpt></trkseg></trk></gpx>");
+                + "<trk><trkseg><trkpt lat=\"0\" lon=\"6\"><time>2024-05-01T10:20:31+02:00</time></trkpt></trkseg></trk></gpx>");
         assertEquals("Walk", gpx.getMetadata().getName());
         assertEquals(1714558830250L, gpx.getMetadata().getDate().getTime());
         Waypoint camp = gpx.getWaypoints().get(0);
@@ -41,6 +41,7 @@ public class GpxParserTest {
         assertEquals(FixType.THREE_D, back.getWaypoints().get(0).getFix());
         assertEquals(4.0, back.getRoutes().get(0).getPoints().get(1).getLongitude(), 0);
         assertEquals(trkpt.getTime(), back.getTracks().get(0).getSegments().get(0).getPoints().get(0).getTime());
+        assertEquals(6.0, back.getTracks().get(0).getSegments().get(0).getPoints().get(0).getLongitude(), 0);
     }
 
     @Test

@@ -57,12 +57,8 @@ public class ProjectionConverter {
         this.projection.initialize(this.semiMajorAxis, this.eccentricitySq, this.hemisphereAngle, this.centralMeridian, this.originLatitude, this.referenceLongitude);
         this.projection.project(latitude, longitude);
         this.projectedX = this.falseEasting + this.projection.getX();
+        // The projection already turns y for the South pole, so both hemispheres add it the same way.
         this.projectedY = this.falseNorthing + this.projection.getY();
-        // South mirrors y about the false northing. For a projected y of 100000, North gives
-        // 2100000 and South gives 1900000.
-        if ("vision.combat.c4.unitconverter.controller.converter.South".equals(this.hemisphere)) {
-            this.projectedY = this.falseNorthing - this.projection.getY();
-        }
 
         // Only successful calls update the values returned by getX and getFlags.
         this.lastX = this.projectedX;

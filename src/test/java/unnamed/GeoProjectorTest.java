@@ -27,4 +27,13 @@ public class GeoProjectorTest {
         assertEquals(6350000.11, petersburg.second, 0.05);
         assertEquals("61-81918, 74-13310", GeoUtils.formatPosition(55.7520, 37.6175, CoordinateFormat.SK42_RECTANGULAR));
     }
+
+    @Test
+    public void southPolarStereographicComesBack() {
+        ProjectionConverter converter = new ProjectionConverter();
+        assertEquals(0L, converter.projectForward(Math.toRadians(-80), Math.toRadians(30)));
+        assertEquals(0L, converter.convertInput(converter.getHemisphere(), converter.getX(), converter.getFlags()));
+        assertEquals(-80, Math.toDegrees(converter.getEasting()), 1e-6);
+        assertEquals(30, Math.toDegrees(converter.getNorthing()), 1e-6);
+    }
 }

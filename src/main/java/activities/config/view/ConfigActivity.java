@@ -255,10 +255,11 @@ public class ConfigActivity extends BaseActivity implements View.OnClickListener
         preferences.useTTS = ((CheckBox) findViewById(R.id.chkUseTTS)).isChecked();
         preferences.checkCourse = ((CheckBox) findViewById(R.id.chkCourse)).isChecked();
         preferences.nightLevel = ((SeekBar) findViewById(R.id.sbNigntLevel)).getProgress();
-        // Both fields must hold integer text here, because Integer.valueOf throws on anything
-        // else.
-        preferences.courseDeviation = Distance.fromInt(Integer.valueOf(((EditText) findViewById(R.id.edtCourseDeviation)).getText().toString()));
-        preferences.posDeviation = Integer.valueOf(((EditText) findViewById(R.id.edtPosDeviation)).getText().toString());
+        // The fields take digits only; a cleared field keeps the value it showed.
+        String courseDeviation = ((EditText) findViewById(R.id.edtCourseDeviation)).getText().toString();
+        if (!courseDeviation.isEmpty()) preferences.courseDeviation = Distance.fromInt(Integer.valueOf(courseDeviation));
+        String posDeviation = ((EditText) findViewById(R.id.edtPosDeviation)).getText().toString();
+        if (!posDeviation.isEmpty()) preferences.posDeviation = Integer.valueOf(posDeviation);
 
         preferences.WindowMode = orientSpinner.getSelectedItemPosition();
         preferences.compassMode = compassSpinner.getSelectedItemPosition();

@@ -55,8 +55,11 @@ public class ConfigActivityTest {
 		course.setText("90");
 		course.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		assertEquals("45", course.getText().toString());
+		int posDeviation = App.getPreferences().posDeviation;
+		((EditText) config.findViewById(R.id.edtPosDeviation)).setText("");
 		config.findViewById(R.id.btnSaveConfig).performClick();
 		assertEquals(wanted, App.getPreferences().screenAlwaysOn);
+		assertEquals(posDeviation, App.getPreferences().posDeviation);
 
 		ConfigActivity again = Robolectric.buildActivity(ConfigActivity.class).setup().get();
 		assertEquals(wanted, ((CheckBox) again.findViewById(R.id.chkAlwaysOn)).isChecked());

@@ -6,7 +6,10 @@ import android.annotation.SuppressLint;
 import android.app.DialogFragment;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,6 +32,8 @@ public class BleDeviceDialogFragment extends DialogFragment {
 
     private IntentCallback listener;
 
+    private boolean stateRegistered;
+
     /**
      * Scan results arrive off the UI thread, so adapter updates are posted to it. A device already
      * listed is not added again.
@@ -44,6 +49,19 @@ public class BleDeviceDialogFragment extends DialogFragment {
                     }
                 }
             });
+        }
+    };
+
+    /**
+     * Switching the adapter on is asynchronous, so a scan asked for while it was off starts when
+     * it reports STATE_ON.
+     */
+    private BroadcastReceiver stateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                startScan();
+            }
         }
     };
 
@@ -89,13 +107,23 @@ public class BleDeviceDialogFragment extends DialogFragment {
     }
 
     /**
-     * Only called after initBluetooth succeeded, so bluetoothAdapter is set.
+     * Only called after initBluetooth succeeded, so bluetoothAdapter is set. An adapter still
+     * switching on is scanned once it is on.
      */
     private void startScan() {
-        bluetoothAdapter.startLeScan(scanCallback);
+        if (bluetoothAdapter.isEnabled()) {
+            bluetoothAdapter.startLeScan(scanCallback);
+        } else {
+            getActivity().registerReceiver(stateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+            stateRegistered = true;
+        }
     }
 
     private void stopScan() {
+        if (stateRegistered) {
+            stateRegistered = false;
+            getActivity().unregisterReceiver(stateReceiver);
+        }
         // No adapter when bluetooth LE is unsupported or missing
         if (bluetoothAdapter != null) {
             bluetoothAdapter.stopLeScan(scanCallback);

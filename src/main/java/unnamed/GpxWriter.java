@@ -20,7 +20,7 @@ import org.w3c.dom.Node;
 /**
  * Output data in GPS Exchange format.
  * <br>The main routine 'writeGpx' writes the metadata, each waypoint, route, and track as XML.
- * <br>Values that are null or zero are left out.
+ * <br>Values that are null or zero are left out, except a point's lat and lon and the bounds.
  */
 public class GpxWriter extends BaseGpxParser
 {
@@ -47,8 +47,7 @@ public class GpxWriter extends BaseGpxParser
 	}
 	
 	/**
-	 * All four attributes are always written, so zero bounds appear, unlike zero point
-	 * coordinates.
+	 * All four attributes are always written, so zero bounds appear, as zero point coordinates do.
 	 */
 	private void writeBounds (Bounds bounds, Node containerNode, Document xmlDoc)
 	{
